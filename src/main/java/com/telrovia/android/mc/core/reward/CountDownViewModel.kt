@@ -1,0 +1,77 @@
+package com.telrovia.android.mc.core.reward
+
+import androidx.annotation.RestrictTo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import unnamed.e20
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+class CountDownViewModel : ViewModel() {
+
+    private val remaining = MutableStateFlow(0)
+    /**
+     * Plain var read from the coroutine, not synchronized or volatile.
+     */
+    private var isRunningFlag = false
+
+    val countDown: StateFlow<Int> = run {
+        val flow = remaining
+        // Collectors see 0 until the first subscription; upstream stops 5 s after the last
+        // collector leaves.
+        flow.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = 0
+        )
+    }
+
+    init {
+        viewModelScope.launch(e20.a()) {
+            // The loop always ticks, so while stopped it spins without suspending; delay only runs
+            // while the flag is set.
+            for (i in 0 until Integer.MAX_VALUE) {
+                // skip this round while not running
+                if (!isRunningFlag) continue
+                // sleep 1 second
+                delay(1000)
+
+                // atomically decrement by 1
+                remaining.update { it - 1 }
+            }
+        }
+    }
+
+    fun getRemainingSeconds(): Int {
+        return remaining.value
+    }
+
+    fun isFinished(): Boolean {
+        // Remaining can go below zero since the loop never stops at 0, so finished is any
+        // non-positive value.
+        return getRemainingSeconds() <= 0
+    }
+
+    fun stop() {
+        isRunningFlag = false
+    }
+
+    fun start() {
+        isRunningFlag = true
+    }
+
+    fun restart(countDownSeconds: Int) {
+        // Setting the value before the flag means the first decrement comes one second after
+        // restart, e.g. restart(5) reaches 0 after five ticks.
+        remaining.value = countDownSeconds
+        isRunningFlag = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrovia.android.mc.repository.localcache
+
+import unnamed.KeyValueCache
+
+/**
+ * Supplies the shared AdLocalCache store for deviceStartTime.
+ */
+internal object DeviceStartTimeCacheSupplier : () -> KeyValueCache<String> {
+    override fun invoke(): KeyValueCache<String> = AdLocalCache.cache
+}

@@ -1,0 +1,35 @@
+package com.welveno.android.extrainfo
+
+import unnamed.ExtraInfoApi
+import unnamed.NetworkClient
+import unnamed.RequestExecutor
+import unnamed.RequestResult
+import unnamed.d
+import unnamed.zt
+
+class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
+
+  /**
+   * Created on first attach and reused by later calls.
+   */
+  private val service by lazy {
+    NetworkClient.getClient().create(ExtraInfoApi::class.java)
+  }
+
+  fun attach(scope: zt, projectId: String, appClient: String, onItemClicked: (ExtraInfoLayout.ExtraInfo) -> Unit) {
+    // The layout is only filled on success, so earlier rows stay on failure.
+    scope.d {
+      when (val result = RequestExecutor.execute({
+        service.getExtraInfo(projectId, appClient)
+      })) {
+        is RequestResult.Success -> {
+          extraInfoLayout.setItems(result.data.list, onItemClicked)
+        }
+
+        is RequestResult.Failure -> {
+          "error, code: ${result.error.code} , msg: ${result.error.msg}"
+        }
+      }
+    }
+  }
+}

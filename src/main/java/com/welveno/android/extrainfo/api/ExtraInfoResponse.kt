@@ -1,0 +1,11 @@
+package com.welveno.android.extrainfo.api
+
+import androidx.annotation.Keep
+import com.welveno.android.extrainfo.ExtraInfoLayout
+import unnamed.x42
+
+@Keep
+data class ExtraInfoResponse(
+    @x42("list")
+    val list: List<ExtraInfoLayout.ExtraInfo>
+)

@@ -1,0 +1,13 @@
+package com.welveno.play.teenage
+
+import unnamed.ColorUtils
+import unnamed.SpanBuilder
+
+/**
+ * Gray colour for the lead text of the hint message.
+ */
+internal object PasswordHintGraySpan : Function1<SpanBuilder, Unit> {
+    override fun invoke(span: SpanBuilder) {
+        span.setTextColor(ColorUtils.parseColor("#8C8C8C"))
+    }
+}

@@ -1,0 +1,14 @@
+package com.welveno.play.teenage
+
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import unnamed.ColorUtils
+import unnamed.SpanBuilder
+
+/**
+ * Resource colour for the lead text, following the theme values.
+ */
+internal object PasswordLeadTextSpan : Function1<SpanBuilder, Unit> {
+    override fun invoke(span: SpanBuilder) {
+        span.setTextColor(ColorUtils.getColor(R.color.common_content_text))
+    }
+}

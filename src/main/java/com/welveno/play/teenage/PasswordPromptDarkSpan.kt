@@ -1,0 +1,13 @@
+package com.welveno.play.teenage
+
+import unnamed.ColorUtils
+import unnamed.SpanBuilder
+
+/**
+ * Dark colour for the lead text of the prompt message.
+ */
+internal object PasswordPromptDarkSpan : Function1<SpanBuilder, Unit> {
+    override fun invoke(span: SpanBuilder) {
+        span.setTextColor(ColorUtils.parseColor("#131313"))
+    }
+}

@@ -1,0 +1,14 @@
+package com.welveno.play.teenage
+
+import unnamed.PageRouter
+
+/**
+ * Click handler passed to a span; opening the link page needs the owning activity as context.
+ */
+internal class PasswordSettingsClickAction(
+    private val activity: TeenagePasswordActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        PageRouter.openLinkPage(activity)
+    }
+}

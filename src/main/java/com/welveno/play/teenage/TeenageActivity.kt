@@ -1,0 +1,213 @@
+package com.welveno.play.teenage
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface.BOLD
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.ImageView
+import androidx.core.text.buildSpannedString
+import com.welveno.base.base.BaseViewModel
+import com.welveno.play.base.BusinessBaseActivity
+import com.welveno.play.databinding.ActivityTeenageBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import unnamed.DeviceCompat
+import unnamed.colorOf
+import unnamed.onSafeClick
+import unnamed.styledText
+
+class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>(),
+    TeenageModeListener {
+
+    private var teenageOpen = false
+
+    override fun getLayoutId() = R.layout.activity_teenage
+    override fun initDataObserver() {
+
+    }
+
+    override fun initView() {
+        // Only the first matching device check styles the bars, so order matters: a full-screen
+        // device never reaches the phone or dark-mode branches.
+        when {
+            DeviceCompat.isFullScreen() -> {
+                ImmersionBar.with(this)
+                    .o0(R.id.must_back_any)
+                    .E()
+            }
+
+            DeviceCompat.isPhone() || DeviceCompat.isPad() || DeviceCompat.isTablet() || DeviceCompat.isLandscape() -> {
+                ImmersionBar.with(this)
+                    .o0(com.welveno.base.R.id.title_bar)
+                    .i0(true)
+                    .E()
+            }
+
+            // Built with false and given a black bar color with light icons turned off, unlike the
+            // other branches.
+            DeviceCompat.isDarkMode() || DeviceCompat.isCustomStatusBar() || DeviceCompat.isMiui() -> {
+                ImmersionBar.with(this, false).apply {
+                    i0(false)
+                    N(Color.BLACK)
+                    E()
+                }
+            }
+
+            else -> {
+                //默认情况
+                ImmersionBar.with(this)
+                    .i0(true)
+                    .E()
+            }
+        }
+        val manager = TeenageModeFacade
+        // Read once here; every later branch and the click handler compare against this cached
+        // value.
+        teenageOpen = manager.isActive
+        if (teenageOpen) {
+            // The span style is checked before full-screen and pad, so a device matching several
+            // checks gets the spanned text and black shape.
+            if (DeviceCompat.isSpanStyle()) {
+                mDataBinding.stateText.text = buildSpannedString {
+                    append(styledText("青少年模式", ForegroundColorSpan(requireContext().getColor(com.kwad.sdk.R.color.black)), AbsoluteSizeSpan(16, true), StyleSpan(BOLD)))
+                    append(styledText("已开启", ForegroundColorSpan(requireContext().getColor(com.welveno.base.R.color.colorPrimary)), AbsoluteSizeSpan(16, true), StyleSpan(BOLD)))
+                }
+                mDataBinding.mustTeenageAny.let {
+                    it.shapeBuilder?.setBackgroundColor("#000000".colorOf())?.setStrokeColor("#000000".colorOf())?.into(it)
+                }
+            } else if (DeviceCompat.isFullScreen()) {
+                mDataBinding.stateText.text = "青少年模式已开启"
+                mDataBinding.stateText.setTextColor("#6243FF".colorOf())
+                mDataBinding.mustTeenageAny.let {
+                    it.shapeBuilder?.setSolidColor("#F4F4F4".colorOf())?.into(it)
+                }
+                mDataBinding.teenageText.setTextColor("#6243FF".colorOf())
+            } else if (DeviceCompat.isPad()) {
+                mDataBinding.stateText.text = "青少年模式已开启"
+                mDataBinding.stateText.setTextColor("#007EFF".colorOf())
+                mDataBinding.mustTeenageAny.let {
+                    it.shapeBuilder?.setSolidColor("#FFFFFF".colorOf())?.into(it)
+                }
+                mDataBinding.teenageText.setTextColor("#8B8F9B".colorOf())
+            } else if (DeviceCompat.isPhone2() || DeviceCompat.isTablet2() || DeviceCompat.hasStatusBarView() || DeviceCompat.isVivo() || DeviceCompat.isSamsung() || DeviceCompat.isTablet() || DeviceCompat.isMeizu() || DeviceCompat.isSmartisan()) {
+                mDataBinding.stateText.text = "青少年模式已开启"
+            } else if (DeviceCompat.isMiui()) {
+                mDataBinding.stateText.text = "已开启"
+            } else {
+                mDataBinding.stateText.text = "青少年模式开启中"
+            }
+            mDataBinding.teenageText.text = "关闭青少年模式"
+            // The lookup is null-safe because not every layout variant has this image.
+            mDataBinding.root.findViewById<ImageView>(R.id.img_teenage)?.setImageResource(R.drawable.ic_teenage_focus)
+        } else {
+            if (DeviceCompat.isSpanStyle()) {
+                mDataBinding.stateText.text = buildSpannedString {
+                    append(styledText("青少年模式", ForegroundColorSpan(requireContext().getColor(com.kwad.sdk.R.color.black)), AbsoluteSizeSpan(16, true), StyleSpan(BOLD)))
+                    append(styledText("未开启", ForegroundColorSpan(requireContext().getColor(com.welveno.base.R.color.colorPrimary)), AbsoluteSizeSpan(16, true), StyleSpan(BOLD)))
+                }
+            } else if (DeviceCompat.isFullScreen()) {
+                mDataBinding.stateText.text = "青少年模式未开启"
+                mDataBinding.stateText.setTextColor("#131313".colorOf())
+                mDataBinding.mustTeenageAny.let {
+                    it.shapeBuilder?.setSolidColor("#6243FF".colorOf())?.into(it)
+                }
+                mDataBinding.teenageText.setTextColor("#FFFFFF".colorOf())
+            } else if (DeviceCompat.isPad()) {
+                mDataBinding.stateText.text = "青少年模式未开启"
+                mDataBinding.stateText.setTextColor("#131313".colorOf())
+                mDataBinding.mustTeenageAny.let {
+                    it.shapeBuilder?.setSolidColor("#007EFF".colorOf())?.into(it)
+                }
+                mDataBinding.teenageText.setTextColor("#FFFFFF".colorOf())
+            } else if (DeviceCompat.isMiui()) {
+                mDataBinding.stateText.text = "未开启"
+            } else {
+                mDataBinding.stateText.text = "青少年模式未开启"
+            }
+            mDataBinding.teenageText.text = "开启青少年模式"
+            mDataBinding.root.findViewById<ImageView>(R.id.img_teenage)?.setImageResource(R.drawable.ic_teenage)
+        }
+
+        // Applied after the branches above so that on rounded devices this icon, background and
+        // text color replace whatever those branches set.
+        if (DeviceCompat.isRounded()) {
+            if (teenageOpen) {
+                mDataBinding.root.findViewById<ImageView>(R.id.img_teenage)?.setImageResource(R.drawable.ic_teenage_focus)
+                mDataBinding.mustTeenageAny.setBackgroundResource(R.drawable.btn_red_selector)
+                mDataBinding.teenageText.setTextColor(Color.WHITE)
+            } else {
+                mDataBinding.root.findViewById<ImageView>(R.id.img_teenage)?.setImageResource(R.drawable.ic_teenage)
+                mDataBinding.mustTeenageAny.setBackgroundResource(R.drawable.btn_default_selector)
+                mDataBinding.teenageText.setTextColor(Color.BLACK)
+            }
+        }
+
+        // Registered here and removed in onDestroy; a missed removal would leave the facade
+        // holding this finished activity.
+        manager.addListener(this)
+
+        mDataBinding.mustBackAny.onSafeClick {
+            finish()
+        }
+
+        mDataBinding.mustTeenageAny.onSafeClick {
+            // Password screen mode follows the current teenage mode state
+            val status = if (teenageOpen) {
+                2
+            } else if (TeenageModeFacade.isEnabled) {
+                1
+            } else {
+                0
+            }
+            TeenagePasswordActivity.start(this, status)
+
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val starter = Intent(context, TeenageActivity::class.java)
+            context.startActivity(starter)
+        }
+    }
+
+    /**
+     * Only layouts that report a status bar view supply their own; otherwise the base choice is
+     * kept.
+     */
+    override fun statusBarView(): View? {
+        return if (DeviceCompat.hasStatusBarView()) {
+            mDataBinding.root.findViewById(R.id.v_status_bar)
+        } else super.statusBarView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        TeenageModeFacade.removeListener(this);
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The screen is built once for the state read in initView, so if the mode changed while
+        // this screen was in the background it closes instead of showing a stale label and button.
+        if (TeenageModeFacade.isActive != teenageOpen) {
+            finish()
+        }
+    }
+
+    override fun onStatusChanged(open: Boolean) {
+        // Same rule as onResume: any change from the state this screen was built for closes it,
+        // because the text, colors and icon are not redrawn.
+        if (open != teenageOpen) {
+            finish()
+        }
+    }
+
+    override fun onLocked() {
+        super.onLocked()
+    }
+}

@@ -1,0 +1,68 @@
+package com.welveno.play.ui.article
+
+import com.welveno.base.base.BaseLazyFragment
+import com.welveno.base.base.BaseViewModel
+import com.welveno.play.databinding.FragmentArticleBinding
+import com.welveno.play.ui.StubActivity
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import unnamed.clickWithDelay
+import unnamed.hide
+import unnamed.show
+
+/**
+ * Article list page; each tile opens ArticleDetailFragment inside StubActivity, passing the
+ * matching "type" value.
+ */
+class ArticleFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticleBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_article
+    }
+
+    override fun initView() {
+        mDataBinding.ivSongsHeard.clickWithDelay {
+            // The fragment is named by its class name, so renaming or moving ArticleDetailFragment
+            // stays consistent only through this reference.
+            StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
+                it.putInt("type", 3)
+            }
+        }
+        mDataBinding.ivTraditionalMusicKind.clickWithDelay {
+            StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
+                it.putInt("type", 4)
+            }
+        }
+        mDataBinding.ivSomeCommonMusicPart1.clickWithDelay {
+            StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
+                it.putInt("type", 5)
+            }
+        }
+        mDataBinding.ivSomeCommonMusicPart2.clickWithDelay {
+            StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
+                it.putInt("type", 6)
+            }
+        }
+        mDataBinding.ivRingtoneFormat.clickWithDelay {
+            StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
+                it.putInt("type", 7)
+            }
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+
+    /**
+     * The feed ad is requested only on the lazy first load; the container is shown on the first
+     * callback, hidden on the third, and the second slot is left null.
+     */
+    override fun lazyLoadData() {
+        val adContainer = mDataBinding.adContainer
+        adStartFeed(
+            adContainer,
+            { mDataBinding.adContainer.show() },
+            null,
+            { mDataBinding.adContainer.hide() }
+        )
+    }
+}

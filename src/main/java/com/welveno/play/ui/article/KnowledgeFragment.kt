@@ -1,0 +1,43 @@
+package com.welveno.play.ui.article
+
+import com.welveno.base.base.BaseLazyFragment
+import com.welveno.base.base.BaseViewModel
+import com.welveno.play.databinding.FragmentKnowledgeBinding
+import com.gyf.immersionbar.h
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import unnamed.hide
+import unnamed.show
+
+class KnowledgeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowledgeBinding>() {
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_knowledge
+    }
+
+    override fun initView() {
+    }
+
+    override fun initDataObserver() {
+    }
+
+    override fun lazyLoadData() {
+        // Same ad flow as ArticleFragment: shown when the ad loads, hidden on the third callback.
+        val adContainer = mDataBinding.adContainer
+        adStartFeed(
+            adContainer,
+            { mDataBinding.adContainer.show() },
+            null,
+            { mDataBinding.adContainer.hide() }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplied on each resume, so this page's status bar style returns after another screen
+        // has changed it.
+        h.y0(this)
+            .i0(true)
+            .E()
+    }
+}

@@ -1,0 +1,223 @@
+package com.welveno.play.ui.home
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welveno.base.base.AdBaseActivity
+import com.welveno.base.base.AdBaseLazyFragment
+import com.welveno.play.databinding.FragmentHomeCsszyMusicBinding
+import com.welveno.play.ui.home.activity.HomeTypeActivity
+import com.welveno.play.ui.home.adapter.HomeRingtoneAdapter
+import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.play.fragment.BottomBarFragment
+import com.welveno.play.ui.search.SearchActivity
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.audio.MusicItem
+import snow.player.playlist.Playlist
+import unnamed.DividerOrientation
+import unnamed.PlayerInitializer
+import unnamed.click
+import unnamed.divider
+import unnamed.gone
+import unnamed.show
+
+/**
+ * Home screen listing ringtones, with category shortcuts, a play-all action, a feed ad slot and a
+ * bottom player bar that is shown only while the player reports a non-null value.
+ */
+class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeCsszyMusicBinding>() {
+    private var adapter: HomeRingtoneAdapter? = null
+
+    /**
+     * Scoped to this fragment, so each fragment instance gets its own PlayerViewModel rather than
+     * sharing one with the host activity.
+     */
+    private val playerViewModel: PlayerViewModel by lazy {
+        ViewModelProvider(this).get(PlayerViewModel::class.java)
+    }
+
+    companion object {
+        fun create(): CsszyMusicHomeFragment {
+            return CsszyMusicHomeFragment()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_csszy_music
+
+    override fun initVar() {
+        super.initVar()
+        // Runs in initVar so the player model is initialised before initView and initDataObserver
+        // use it.
+        PlayerInitializer.init(requireContext(), playerViewModel)
+    }
+
+    override fun initView() {
+        mDataBinding.apply {
+            ivSearch.setOnClickListener {
+                SearchActivity.startActivity(requireContext())
+            }
+            llItem1.click {
+                HomeTypeActivity.launch(requireActivity(), "main_popular")
+            }
+            llItem2.click {
+                HomeTypeActivity.launch(requireActivity(), "main_hot")
+            }
+            llItem3.click {
+                HomeTypeActivity.launch(requireActivity(), "main_new")
+            }
+
+            tvPlayAllAny.click {
+                // Always starts from the first item; with an empty list nothing plays and no
+                // activity opens.
+                playQueue(0)
+            }
+
+            recyclerView.apply {
+                // The property is assigned first because the inner apply scope shadows the name
+                // adapter with the RecyclerView's own property.
+                this@CsszyMusicHomeFragment.adapter = HomeRingtoneAdapter()
+                layoutManager = LinearLayoutManager(requireContext())
+                divider {
+                    setDivider(20, true)
+                    setOrientation(DividerOrientation.VERTICAL)
+                }
+                adapter = this@CsszyMusicHomeFragment.adapter
+            }
+            adapter?.setOnItemClickListener { _, _, position ->
+                val item = adapter?.data?.getOrNull(position)
+
+                // A missing item yields an empty ID, but the position is still passed to start the
+                // queue there.
+                openPlayerWithId(item?.id ?: "", position)
+            }
+            // replace rather than add, so re-running initView leaves one bottom bar in the
+            // container.
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragmentContainer, BottomBarFragment())
+                .commit()
+        }
+    }
+
+    // Builds a playlist from all adapter items and starts playing at the given index.
+    private fun playQueue(startIndex: Int) {
+        // The builder is created before the empty check, so an empty list just discards it.
+        val builder = Playlist.d()
+
+        val list = adapter?.data ?: listOf()
+        if (list.isEmpty()) {
+            return
+        }
+
+        list.forEach {
+            builder.a(
+                MusicItem.c()
+                    .i(it.id)
+                    .k(it.musicName)
+                    .d(it.singer)
+                    .c(it.desc)
+                    .f(it.duration.toIntOrNull() ?: 0)
+                    .a()
+                    .j(
+                        it.playCount.toIntOrNull() ?: 0
+                    )
+                    .l(it.url)
+                    .h(it.iconUrl)
+                    .b()
+            )
+        }
+
+        val playlist = builder.c()
+        // The whole list is queued with startIndex as the first track; the index is not
+        // range-checked here.
+        playerViewModel.t0(playlist, startIndex, true)
+        startActivity(
+            Intent(
+                requireContext(),
+                PlayMusicActivity::class.java,
+            ),
+        )
+    }
+
+    override fun initDataObserver() {
+        mViewModel.data.observe(this) {
+            // The empty view is toggled before setList so the adapter already knows which layout
+            // to show for an empty result.
+            if (it.isEmpty()) {
+                adapter?.setEmptyView(R.layout.common_empty_layout)
+            } else {
+                adapter?.removeEmptyView()
+            }
+            adapter?.setList(it)
+        }
+
+        // A null value hides the bottom bar container; any other value shows it.
+        playerViewModel.S()
+            .observe(this) {
+                if (it == null) {
+                    mDataBinding.fragmentContainer.gone()
+                } else {
+                    mDataBinding.fragmentContainer.show()
+                }
+            }
+    }
+
+    override fun lazyLoadData() {
+        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd, adSucAction = {
+            mDataBinding.flAd.show()
+        }, adFailAction = {
+            mDataBinding.flAd.gone()
+        })
+        mViewModel.loadData()
+    }
+
+    /**
+     * Same queue building as playQueue, but also passes musicId to PlayMusicActivity under the
+     * "ID" extra.
+     */
+    private fun openPlayerWithId(musicId: String, index: Int) {
+        val builder = Playlist.d()
+
+        val list = adapter?.data ?: listOf()
+        if (list.isEmpty()) {
+            return
+        }
+
+        for (i in list.indices) {
+            // getOrNull inside indices never returns null by index, so the null-safe calls only
+            // guard null elements.
+            val name = list.getOrNull(i)
+            builder.a(
+                MusicItem.c()
+                    .i(name?.id)
+                    .k(name?.musicName)
+                    .d(name?.singer)
+                    .c(name?.desc)
+                    .f(
+                        (name?.duration ?: "").toIntOrNull() ?: 0,
+                    )
+                    .a()
+                    .j(
+                        (name?.playCount ?: "").toIntOrNull() ?: 0,
+                    )
+                    .l(name?.url)
+                    .h(name?.iconUrl)
+                    .b(),
+            )
+        }
+
+        val playlist = builder.c()
+
+        playerViewModel.t0(playlist, index, true)
+        startActivity(
+            Intent(
+                requireContext(),
+                PlayMusicActivity::class.java,
+            ).apply {
+                this.putExtra("ID", musicId)
+            },
+        )
+    }
+}

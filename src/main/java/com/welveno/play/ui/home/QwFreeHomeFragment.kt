@@ -1,0 +1,126 @@
+package com.welveno.play.ui.home
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.welveno.base.base.AdBaseLazyFragment
+import com.welveno.play.databinding.FragmentHomeQwfreeBinding
+import com.welveno.play.ui.home.activity.SongDetailActivity
+import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
+import com.welveno.play.ui.play.fragment.BottomBarFragment
+import com.welveno.play.ui.search.SearchActivity
+import com.welveno.play.view.ViewPagerFragmentAdapter
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import unnamed.AdLoader
+import unnamed.FragmentCallbacks
+import unnamed.PlayerInitializer
+import unnamed.ViewVisibility
+import unnamed.setDebouncedClick
+
+class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeQwfreeBinding>(),
+    FragmentCallbacks {
+    private val binding: FragmentHomeQwfreeBinding
+        get() = mDataBinding
+
+    private val playerViewModel: PlayerViewModel by viewModels()
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_qwfree
+
+    override fun onFragmentReady() {}
+
+    override fun initDataObserver() {
+        // 有歌曲时才显示底部播放栏
+        playerViewModel.S().observe(this) { music: MusicItem? ->
+            if (music == null) {
+                ViewVisibility.hide(binding.d)
+            } else {
+                ViewVisibility.show(binding.d)
+            }
+        }
+    }
+
+    override fun initVar() {
+        super.initVar()
+        // Runs in initVar, before initView and initDataObserver, so the player is set up before
+        // the bottom bar or observers use playerViewModel.
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
+    }
+
+    override fun initView() {
+        binding.f.setOnClickListener { view -> onSearchClick(view) }
+
+        setupViewPager()
+
+        // tabs
+        setDebouncedClick(binding.i) { selectTab(0) }
+        setDebouncedClick(binding.o) { selectTab(1) }
+        setDebouncedClick(binding.l) { selectTab(2) }
+
+        // 歌单卡片点击
+        setDebouncedClick(binding.j) { SongDetailActivity.start(requireContext(), 0) }
+        setDebouncedClick(binding.k) { SongDetailActivity.start(requireContext(), 1) }
+        setDebouncedClick(binding.p) { SongDetailActivity.start(requireContext(), 2) }
+        setDebouncedClick(binding.n) { SongDetailActivity.start(requireContext(), 3) }
+        setDebouncedClick(binding.m) { SongDetailActivity.start(requireContext(), 4) }
+
+        // 初始选中第一个
+        selectTab(0)
+
+        // 加载底部播放栏
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, BottomBarFragment())
+            .commit()
+    }
+
+    override fun lazyLoadData() {
+        // Loaded in lazyLoadData so the ad is requested only when the fragment is first shown.
+        AdLoader.loadAd(requireActivity(), binding.a)
+    }
+
+    /**
+     * 设置ViewPager
+     */
+    private fun setupViewPager() {
+        // 设置ViewPager的适配器
+        binding.q.run {
+            val fragments = listOf(
+                SongListFragment.newInstance(5),
+                SongListFragment.newInstance(6),
+                SongListFragment.newInstance(7)
+            )
+            // 保留全部页面
+            offscreenPageLimit = fragments.size
+            // The adapter is bound to this fragment, so the pages live in its child fragment
+            // manager.
+            adapter = ViewPagerFragmentAdapter(this@QwFreeHomeFragment, fragments)
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // Keeps tab highlight in step when the user swipes instead of tapping a tab.
+                    selectTab(position)
+                }
+            })
+        }
+    }
+
+    /**
+     * Index 0, 1 and 2 match the pages built in setupViewPager; any other value clears every tab
+     * highlight.
+     */
+    private fun selectTab(index: Int) {
+        // tab 选中状态
+        binding.i.isSelected = index == 0
+        binding.o.isSelected = index == 1
+        binding.l.isSelected = index == 2
+        // 同步 ViewPager 当前页
+        if (binding.q.currentItem != index) {
+            binding.q.setCurrentItem(index)
+        }
+    }
+
+    private fun onSearchClick(view: View) {
+        SearchActivity.startActivity(requireContext())
+    }
+}

@@ -1,0 +1,195 @@
+package com.welveno.play.ui.home
+
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welveno.base.base.AdBaseActivity
+import com.welveno.base.base.AdBaseLazyFragment
+import com.welveno.play.databinding.FragmentHomeWhxmMusicBinding
+import com.welveno.play.ui.home.adapter.HomeRingtoneAdapter
+import com.welveno.play.ui.home.adapter.HomeSelectedAdapter
+import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.play.fragment.BottomBarFragment
+import com.welveno.play.ui.rank.activity.FeatureRankActivity
+import com.welveno.play.ui.search.SearchActivity
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.DensityUtil
+import unnamed.ListFactory
+import unnamed.LoadMoreListener
+import unnamed.PlayerInitializer
+import unnamed.RecyclerViewDivider
+import unnamed.RefreshLayout
+import unnamed.RefreshListener
+import unnamed.TextUtil
+import unnamed.ViewClickHelper
+import unnamed.ViewVisibility
+
+/**
+ * 主页
+ */
+class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHomeWhxmMusicBinding>(), RefreshListener, LoadMoreListener {
+    companion object{
+        fun newInstance(): WhxmMusicHomeFragment {
+            return WhxmMusicHomeFragment()
+        }
+    }
+    private var selectedAdapter:HomeSelectedAdapter? = null
+    private var ringtoneAdapter:HomeRingtoneAdapter? = null
+
+    private var refreshLayout: RefreshLayout? = null
+
+    private val player by lazy{
+        ViewModelProvider(this).get(PlayerViewModel::class.java)
+    }
+
+    //按列表播放并打开播放页
+    private fun playSongs(clickedId:String?, position: Int, list: List<RingtoneBean>) {
+        val playlist = Playlist.d().apply {
+            list.forEach{
+                a(MusicItem.c().i(it.id)
+                    .k(it.musicName)
+                    .d(it.singer)
+                    .c(it.desc)
+                    .f(TextUtil.toIntOrNull(it.duration)?:0)
+                    .a().j(TextUtil.toIntOrNull(it.playCount)?:0).l(it.url).h(it.iconUrl).b()
+                )
+            }
+        }.c()
+        // The clicked position is handed to the player as the start index, so it must index into
+        // the same list the playlist was built from, in the same order.
+        player.t0(playlist,position,true)
+        startActivity(Intent(requireContext(), PlayMusicActivity::class.java).also { mIntent-> mIntent.putExtra("ID", clickedId ?: "") })
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // The layout passed in is kept so the data observers can end the refresh or load-more
+        // animation when results arrive.
+        this.refreshLayout = refreshLayout
+        mViewModel.refresh()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_whxm_music
+
+    override fun initDataObserver() {
+        mViewModel.selectedData().observe(this@WhxmMusicHomeFragment) { result ->
+            selectedAdapter?.setList(result)
+        }
+        mViewModel.ringtoneData().observe(this@WhxmMusicHomeFragment) { result ->
+            if (result.isEmpty()){
+                // An empty first page shows the shared empty layout; any non-empty result removes
+                // it before the list is replaced.
+                ringtoneAdapter?.setEmptyView(R.layout.common_empty_layout)
+            }else{
+                ringtoneAdapter?.removeEmptyView()
+            }
+            ringtoneAdapter?.setList(result)
+            // The same refreshLayout serves refresh and load-more, so finishing here stops the
+            // pull-to-refresh spinner started by onRefresh; without it the header stays in its
+            // refreshing state.
+            refreshLayout?.finishRefresh()
+        }
+        mViewModel.moreRingtoneData().observe(this@WhxmMusicHomeFragment) { result ->
+            ringtoneAdapter?.addData(result)
+            refreshLayout?.finishLoadMore()
+        }
+
+        // The bottom player bar is shown only while the player has a current item and hidden when
+        // it is null.
+        player.S().observe(this@WhxmMusicHomeFragment) { item ->
+            mDataBinding.fragmentContainer.also { if(null==item) ViewVisibility.hide(it) else  ViewVisibility.show(it)}
+        }
+    }
+
+    override fun initVar() {
+        super.initVar()
+        // The player view model is initialized here, before initView and the observers use it.
+        PlayerInitializer.initialize(requireContext(), player)
+    }
+
+    override fun initView() {
+        mDataBinding.searchBtn.setOnClickListener {
+            SearchActivity.startActivity(requireContext())
+        }
+
+        ViewClickHelper.setOnClick(mDataBinding.flMusicChart1){FeatureRankActivity.Launcher.startActivity(requireContext(),"甄选榜",true)}
+        ViewClickHelper.setOnClick(mDataBinding.flMusicChart2){FeatureRankActivity.Launcher.startActivity(requireContext(),"热歌榜",true)}
+        ViewClickHelper.setOnClick(mDataBinding.flMusicChart3){FeatureRankActivity.Launcher.startActivity(requireContext(),"必听榜",true)}
+        ViewClickHelper.setOnClick(mDataBinding.flMusicChart4){FeatureRankActivity.Launcher.startActivity(requireContext(),"情歌榜",true)}
+
+        mDataBinding.rvSelected.also {rv->
+            selectedAdapter = HomeSelectedAdapter()
+            rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            // Guards against adding a second divider when initView runs again on an existing
+            // RecyclerView, which would double the 12 dp gap.
+            if (rv.itemDecorationCount<=0){
+                rv.addItemDecoration(
+                    VerticalDividerItemDecoration.Builder(requireContext())
+                        .j(0)
+                        .m(DensityUtil.dpToPx(12))
+                        .p()
+                )
+            }
+            rv.adapter = selectedAdapter
+            selectedAdapter?.I { _, _, position ->
+                val bean = selectedAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean
+                val id = bean?.id
+                val list = selectedAdapter?.data?: ListFactory.emptyList()
+                playSongs(id,position,list)
+            }
+        }
+
+
+
+        mDataBinding.rvRingtone.also { rv->
+            ringtoneAdapter = HomeRingtoneAdapter()
+            // Two columns, spaced by GridDividerConfig with a 12 px-unit divider on all sides of
+            // the grid.
+            rv.layoutManager = GridLayoutManager(requireContext(), 2)
+            RecyclerViewDivider.divider(rv, GridDividerConfig)
+            rv.adapter = ringtoneAdapter
+            ringtoneAdapter?.I { _, _, position ->
+                val bean = ringtoneAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean
+                val id = bean?.id
+                val list = ringtoneAdapter?.data?: ListFactory.emptyList()
+                playSongs(id,position,list)
+            }
+        }
+        // Inflated with a null parent, so the footer's root layout params come from the adapter
+        // rather than the XML.
+        LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null).also { foot ->
+            ringtoneAdapter?.g(foot)
+        }
+
+        mDataBinding.smartRefresh.C(true)
+        mDataBinding.smartRefresh.G(this)
+        mDataBinding.smartRefresh.F(this)
+
+        //音乐播放加载
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, BottomBarFragment())
+            .commit()
+    }
+
+
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        this.refreshLayout = refreshLayout
+        mViewModel.loadMore()
+    }
+
+    //懒加载：信息流广告并刷新列表
+    override fun lazyLoadData() {
+        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd, { ViewVisibility.show(mDataBinding.flAd) }) { ViewVisibility.hide(mDataBinding.flAd) }
+        // Triggers a refresh on first lazy load, which calls onRefresh and so loads the first page
+        // of data.
+        mDataBinding.smartRefresh.m()
+    }
+}

@@ -1,0 +1,185 @@
+package com.welveno.play.ui.home.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.welveno.play.base.BusinessBaseActivity
+import com.welveno.play.databinding.ActivityClassificationDetailBinding
+import com.welveno.play.ui.home.adapter.ClassificationDetailAdAdapter
+import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.view.EmptyView
+import com.gyf.immersionbar.ImmersionBar
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.ClickExt
+import unnamed.DeviceCompat
+import unnamed.LoadMoreListener
+import unnamed.PlayerInitializer
+import unnamed.RefreshLayoutHandle
+import unnamed.RefreshListener
+import unnamed.TextUtil
+
+/**
+ * 音乐分类详情页面
+ */
+class ClassificationDetailActivity :
+    BusinessBaseActivity<HomeFragmentViewModel, ActivityClassificationDetailBinding>(), RefreshListener, LoadMoreListener {
+    /**
+     * Scoped to this activity, so both the player setup and the playlist calls below act on this
+     * one instance.
+     */
+    private val playerViewModel by lazy {
+        ViewModelProvider(this)[PlayerViewModel::class.java]
+    }
+    private var adapter: ClassificationDetailAdAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_classification_detail
+    }
+
+    override fun initView() {
+        if (intent != null) {
+            val title = intent.getStringExtra("title")
+            mDataBinding.titleTv.text = title ?: ""
+
+            // A missing "id" extra falls back to 1, the same drawable the else branch picks for
+            // any id outside 1 to 5.
+            val id = intent.getIntExtra("id", 1)
+            // Looked up by id rather than through the binding, so a layout without this view skips
+            // the image instead of crashing.
+            mDataBinding.root.findViewById<ImageView>(R.id.must_top_bg_iv)?.setImageResource(
+                when (id) {
+                    1 -> R.drawable.ic_classification_rank_1
+                    2 -> R.drawable.ic_classification_rank_2
+                    3 -> R.drawable.ic_classification_rank_3
+                    4 -> R.drawable.ic_classification_rank_4
+                    5 -> R.drawable.ic_classification_rank_5
+
+                    else -> {
+                        R.drawable.ic_classification_rank_1
+                    }
+                }
+            )
+        }
+
+        ImmersionBar.with(this).i0(!DeviceCompat.isAdEnabled()).E()
+
+        PlayerInitializer.setup(requireContext(), playerViewModel)
+
+        adapter = ClassificationDetailAdAdapter(this).apply {
+            setEmptyLayout(EmptyView(this@ClassificationDetailActivity))
+        }
+        adapter?.setOnItemClick { data, position ->
+            val musicId = data.id
+            // The whole current list is passed, so tapping row 3 plays from that position and
+            // later rows follow in order.
+            val dataList = adapter?.getData() ?: arrayListOf()
+            playPlaylist(musicId, position, dataList)
+        }
+        adapter?.attachRecyclerView(mDataBinding.recyclerView)
+
+        ClickExt.singleClick(mDataBinding.mustBackAny) {
+            finish()
+        }
+
+        mDataBinding.root.findViewById<View>(R.id.must_play_all_any)?.let {
+            ClickExt.singleClick(it) {
+                adapter?.let {
+                    // With an empty list nothing plays and the player screen is not opened.
+                    if (it.data.isNotEmpty()) {
+                        playPlaylist(
+                            it.data[0].id,
+                            0,
+                            it.data
+                        )
+                    }
+                }
+            }
+        }
+
+        mDataBinding.smartRefreshLayout.C(true)
+        mDataBinding.smartRefreshLayout.G(this)
+        mDataBinding.smartRefreshLayout.F(this)
+
+        // First page is requested here; results arrive through the refresh observer registered in
+        // initDataObserver.
+        mViewModel.refreshList()
+    }
+
+
+    override fun initDataObserver() {
+        // 上拉加载
+        mViewModel.loadMoreListData().observe(this@ClassificationDetailActivity) {
+            // Load-more results are appended to the list; a refresh result replaces it.
+            adapter?.setListData(it, isLoadMore = true)
+            mDataBinding.smartRefreshLayout.a()
+        }
+
+        // 下拉刷新
+        mViewModel.refreshListData().observe(this@ClassificationDetailActivity) {
+            adapter?.setListData(it, true)
+            mDataBinding.smartRefreshLayout.d()
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+        mViewModel.refreshList()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+        mViewModel.loadMoreList()
+    }
+
+    /**
+     * index must point into list, because the player starts at that position of the playlist built
+     * from it.
+     */
+    private fun playPlaylist(musicId: String?, index: Int, list: List<RingtoneBean>) {
+        val playlistBuilder = Playlist.d()
+        for (ringtoneBean in list) {
+            val musicItem = MusicItem.c()
+                .i(ringtoneBean.getId())
+                .k(ringtoneBean.getMusicName())
+                .d(ringtoneBean.getSinger())
+                .c(ringtoneBean.desc)
+                .f(TextUtil.toIntOrNull(ringtoneBean.getDuration()) ?: 0).a()
+
+            playlistBuilder.a(
+                musicItem.j(TextUtil.toIntOrNull(ringtoneBean.getPlayCount()) ?: 0)
+                    .l(ringtoneBean.getUrl())
+                    .h(ringtoneBean.getIconUrl()).b()
+            )
+        }
+
+        val playlist = playlistBuilder.c()
+        playerViewModel.t0(playlist, index, true)
+        val intent = Intent(requireContext(), PlayMusicActivity::class.java)
+        // A null id is sent as an empty string, so the extra is always present for the player
+        // screen.
+        intent.putExtra("ID", musicId ?: "")
+        startActivity(intent)
+    }
+
+    companion object {
+        /**
+         * Both arguments are optional; an omitted extra makes initView fall back to an empty title
+         * and the id 1 background.
+         */
+        fun start(context: Context, title: String? = null, id: Int? = null) {
+            val starter = Intent(context, ClassificationDetailActivity::class.java)
+            title?.let { starter.putExtra("title", it) }
+            id?.let { starter.putExtra("id", it) }
+            context.startActivity(starter)
+        }
+    }
+
+    override fun enterLoadInterstitialAd(): Boolean {
+        return DeviceCompat.isAdEnabled()
+    }
+}

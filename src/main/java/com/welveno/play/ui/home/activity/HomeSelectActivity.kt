@@ -1,0 +1,166 @@
+package com.welveno.play.ui.home.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welveno.play.base.BusinessBaseActivity
+import com.welveno.play.databinding.ActivityHomeSelectBinding
+import com.welveno.play.ui.home.adapter.HomeCopyRingtoneAdapter
+import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.play.fragment.BottomBarFragment
+import com.welveno.play.view.EmptyView
+import com.gyf.immersionbar.ImmersionBar
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.DensityUtil
+import unnamed.PlayerInitializer
+import unnamed.ViewVisibility
+import unnamed.onSingleClick
+
+/**
+ * 合集页面
+ */
+class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityHomeSelectBinding>() {
+
+    /**
+     * Opens the collection page with no extras, so the page always shows the list loaded through
+     * the view model.
+     */
+    companion object {
+        fun launch(context: Context) {
+            val intent = Intent(context, HomeSelectActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * 音乐服务控制类
+     */
+    private val playerViewModel by lazy {
+        // Scoped to this activity, so every access after the first reuses one player view model,
+        // the same one that is handed to PlayerInitializer.
+        ViewModelProvider(this).get(PlayerViewModel::class.java)
+    }
+
+    private val adapter = HomeCopyRingtoneAdapter()
+
+    override fun getLayoutId(): Int = R.layout.activity_home_select
+
+    override fun initDataObserver() {
+        // The bottom bar stays hidden while nothing is playing and appears once a current music
+        // item is published.
+        playerViewModel.S()
+                .observe(this) { playingMusic ->
+                    if (playingMusic == null) ViewVisibility.hide(mDataBinding.mustContainerAny)
+                    else ViewVisibility.show(mDataBinding.mustContainerAny)
+                }
+
+        mViewModel.getRingtoneList()
+                .observe(this) { list ->
+                    if (list.isEmpty()) {
+                        ViewVisibility.show(mDataBinding.mustEmptyView)
+                        ViewVisibility.hide(mDataBinding.mustRecyclerView)
+                        // The count label sits inside the included layout, so it is found by id;
+                        // the safe call leaves things unchanged if the id is absent.
+                        mDataBinding.root.findViewById<TextView>(R.id.tv_nums_mf)?.text = "(0)"
+                    } else {
+                        ViewVisibility.hide(mDataBinding.mustEmptyView)
+                        ViewVisibility.show(mDataBinding.mustRecyclerView)
+                        mDataBinding.root.findViewById<TextView>(R.id.tv_nums_mf)?.text = "(${list.size})"
+                    }
+
+                    // The adapter receives the list even when it is empty, so stale rows from an
+                    // earlier load never remain.
+                    adapter.setList(list)
+                }
+    }
+
+    override fun enterLoadInterstitialAd(): Boolean = true
+
+    override fun initView() {
+
+        // 沉浸式状态栏
+        ImmersionBar.with(this).i0(true).E()
+
+        // 音乐服务控制类初始化
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
+
+        // 绑定播放控制页面
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.must_container_any, BottomBarFragment())
+            .commitAllowingStateLoss()
+
+        adapter.setEmptyView(EmptyView(this))
+
+        // This click listener is set again inside the RecyclerView block, and the later call is
+        // the one that remains in effect.
+        adapter.I { _, _, pos ->
+            startPlaylist(pos)
+        }
+
+        mDataBinding.apply {
+
+            mustBackAny.onSingleClick { finish() }
+            // Play-all starts from index 0; startPlaylist returns early when there are no rows.
+            mustPlayAllAny.onSingleClick { startPlaylist(0) }
+            mustRecyclerView.apply {
+                layoutManager = LinearLayoutManager(this@HomeSelectActivity)
+
+                addItemDecoration(
+                    HorizontalDividerItemDecoration.Builder(requireContext())
+                        .j(Color.TRANSPARENT)
+                        .m(DensityUtil.dp2px(10))
+                        .l()
+                        .build()
+                )
+
+                adapter = this@HomeSelectActivity.adapter
+
+                this@HomeSelectActivity.adapter.I { _, _, pos ->
+                    startPlaylist(pos)
+                }
+            }
+
+        }
+
+        // Loading starts only after the observers and adapter are in place, so the first result
+        // reaches a wired-up list.
+        mViewModel.loadRingtoneList()
+    }
+
+    private fun startPlaylist(pos: Int) {
+        val playlist = Playlist.Builder()
+        // A null adapter list is treated as empty, so nothing is started and no player page is
+        // opened.
+        val list = adapter.data ?: emptyList()
+        if (list.isEmpty()) return
+
+        list.forEach { bean ->
+            playlist.a(
+                MusicItem.Builder()
+                    .i(bean.id)
+                    .k(bean.musicName)
+                    .d(bean.singer)
+                    .c(bean.desc)
+                    .f(bean.duration.toIntOrNull() ?: 0)
+                    .a()
+                    .j(bean.playCount.toIntOrNull() ?: 0)
+                    .l(bean.url)
+                    .h(bean.iconUrl)
+                    .build()
+            )
+        }
+
+        // The whole visible list is queued and playback begins at the tapped position, so a tap on
+        // row 2 plays item 2 and then continues.
+        playerViewModel.t0(playlist.build(), pos, true)
+        startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
+    }
+}

@@ -1,0 +1,68 @@
+package com.welveno.play.ui.home.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import unnamed.HomeTypeItem
+import unnamed.gone
+import unnamed.visible
+
+/**
+ * Horizontal type tabs; the selected position shows the selected icon and the first/last items
+ * show edge spacer views.
+ */
+class HomeTypeAdapter : BaseQuickAdapter<HomeTypeItem, BaseViewHolder>(R.layout.item_home_type) {
+
+    /**
+     * 选中位置
+     */
+    private var selectedPosition: Int = 0
+
+    override fun convert(holder: BaseViewHolder, item: HomeTypeItem) {
+        val viewStart = holder.getViewOrNull<View>(R.id.viewStart)
+        val viewEnd = holder.getViewOrNull<View>(R.id.viewEnd)
+        val must_icon_iv = holder.getViewOrNull<ImageView>(R.id.must_icon_iv)
+
+        // 判断是否选中当前项
+        if (holder.layoutPosition == selectedPosition) {
+            must_icon_iv?.setImageResource(item.selectedIconRes())
+        } else {
+            must_icon_iv?.setImageResource(item.normalIconRes())
+        }
+
+        when (holder.layoutPosition) {
+            0 -> {
+                viewStart?.visible()
+                viewEnd?.gone()
+            }
+
+            // With a single item, position 0 matches the first branch, so only viewStart is shown.
+            data.size - 1 -> {
+                viewStart?.gone()
+                viewEnd?.visible()
+            }
+
+            else -> {
+                viewStart?.gone()
+                viewEnd?.gone()
+            }
+        }
+    }
+
+
+    /**
+     * Rebinds just the new and old selected rows; selecting the current position does nothing.
+     */
+    fun setSelectedPosition(position: Int) {
+        val _selectedPosition = selectedPosition
+        selectedPosition = position
+        if (_selectedPosition != position) {
+            notifyItemChanged(position)
+            notifyItemChanged(_selectedPosition)
+        }
+    }
+
+
+}

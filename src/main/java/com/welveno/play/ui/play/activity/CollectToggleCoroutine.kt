@@ -1,0 +1,68 @@
+package com.welveno.play.ui.play.activity
+
+import android.view.View
+import android.widget.TextView
+import com.welveno.base.util.ToastUtil
+import com.welveno.play.db.table.MusicCollectionEntity
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.DeviceCompat
+import unnamed.MusicCollectionRepository
+
+/**
+ * 处理收藏 / 取消收藏逻辑的协程
+ */
+internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
+    // The branch reads isSelected as the state after the tap: unselected means the song was just
+    // un-collected.
+    if (!v.isSelected) {
+        // 取消收藏
+        val currentSongId = activity.getMusicPlayer().c()?.D() ?: ""
+        MusicCollectionRepository.delete(currentSongId)
+        // The repository write has finished before the UI switch, so the label never changes ahead
+        // of the stored state.
+        withContext(Dispatchers.Main) { // 在主线程更新UI和显示Toast
+            // Only one layout style applies per device; a style matching none of these checks
+            // leaves the label unchanged.
+            if (DeviceCompat.isInlineTextLikeStyle() || DeviceCompat.isPlainTextLikeStyle() || DeviceCompat.isStackedTextLikeStyle()) {
+                activity.findViewById<TextView>(R.id.tv_like)?.text = "收藏"
+            } else if (DeviceCompat.isInlineIconLikeStyle()) {
+                activity.findViewById<TextView>(R.id.ivLike)?.text = "收藏"
+            } else if (DeviceCompat.isStackedIconLikeStyle()) {
+                activity.findViewById<TextView>(R.id.ivLike)?.text  = "收藏"
+            }
+            ToastUtil.showShort("取消收藏成功")
+        }
+    } else {
+        // 添加收藏
+        val collection = MusicCollectionEntity(
+            id = activity.getPlayerViewModel().S().value?.D() ?: "",
+            title = activity.getPlayerViewModel().S().value?.F() ?: "",
+            displayArtist = activity.getPlayerViewModel().S().value?.h() ?: "",
+            displayTitle = activity.getPlayerViewModel().S().value?.f() ?: "",
+            displayCoverUri = activity.getPlayerViewModel().S().value?.G() ?: "",
+            playUri = activity.getPlayerViewModel().S().value?.C() ?: "",
+            displayDuration = activity.getPlayerViewModel().S().value?.o() ?: 0,
+            collectionTime = activity.getPlayerViewModel().S().value?.E() ?: 0
+        )
+        // Missing song fields become empty strings or zero, so a row is inserted even when no song
+        // is playing.
+        MusicCollectionRepository.insert(collection)
+        withContext(Dispatchers.Main) { // 在主线程更新UI和显示Toast
+            // Stacked styles break the label across two lines to fit the narrow layout.
+            if (DeviceCompat.isInlineTextLikeStyle() || DeviceCompat.isPlainTextLikeStyle()) {
+                activity.findViewById<TextView>(R.id.tv_like)?.text = "取消收藏"
+            } else if (DeviceCompat.isStackedTextLikeStyle()) {
+                activity.findViewById<TextView>(R.id.tv_like)?.text =
+                    "取消\n收藏"
+            } else if (DeviceCompat.isInlineIconLikeStyle()) {
+                activity.findViewById<TextView>(R.id.ivLike)?.text = "取消收藏"
+            } else if (DeviceCompat.isStackedIconLikeStyle()) {
+                activity.findViewById<TextView>(R.id.ivLike)?.text =
+                    "取消\n收藏"
+            }
+            ToastUtil.showShort("收藏成功")
+        }
+    }
+}

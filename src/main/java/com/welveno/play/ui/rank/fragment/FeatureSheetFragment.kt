@@ -1,0 +1,276 @@
+package com.welveno.play.ui.rank.fragment
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welveno.base.base.AdBaseLazyFragment
+import com.welveno.play.databinding.FragmentFeatureSheetBinding
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.play.fragment.BottomBarFragment
+import com.welveno.play.ui.rank.activity.FeatureRankActivity
+import com.welveno.play.ui.rank.adapter.FeatureSheetAdapter
+import com.welveno.play.ui.rank.viewmodel.FeatureSheetFragmentViewModel
+import com.gyf.immersionbar.ImmersionBar
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.DensityUtil
+import unnamed.DevicesUtils
+import unnamed.PlayerInitializer
+import unnamed.click
+import unnamed.gone
+import unnamed.visible
+
+/**
+ * 精选歌单
+ */
+class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, FragmentFeatureSheetBinding>() {
+
+    companion object {
+
+        fun create(): FeatureSheetFragment {
+            return FeatureSheetFragment()
+        }
+
+    }
+
+    private var firstAdapter: FeatureSheetAdapter? = null
+    private var secondAdapter: FeatureSheetAdapter? = null
+    private var thirdAdapter: FeatureSheetAdapter? = null
+    private var fourthAdapter: FeatureSheetAdapter? = null
+
+    private val playerViewModel: PlayerViewModel by lazy {
+        ViewModelProvider(this).get(PlayerViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_feature_sheet
+    }
+
+    override fun initDataObserver() {
+        // The bar bound to b is shown only while the player reports a non-null value, and it is
+        // hidden again when that value becomes null.
+        playerViewModel.S().observe(this) {
+            if (it == null) {
+                mDataBinding.b.gone()
+            } else {
+                mDataBinding.b.visible()
+            }
+        }
+
+        // These observers are registered in initDataObserver but act through adapters created in
+        // initView. The safe calls skip any update that arrives before the adapters exist.
+        mViewModel.d().observe(this) {
+            //设置数据
+            firstAdapter?.setList(it)
+        }
+
+        mViewModel.b().observe(this) {
+            //设置数据
+            secondAdapter?.setList(it)
+        }
+
+        mViewModel.e().observe(this) {
+            //设置数据
+            thirdAdapter?.setList(it)
+        }
+
+        mViewModel.f().observe(this) {
+            //设置数据
+            fourthAdapter?.setList(it)
+        }
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this)
+            .statusBarView(mDataBinding.o)
+            .init()
+
+        PlayerInitializer.setup(requireContext(), playerViewModel)
+
+        // The same three views open different feature rank titles depending on the device style.
+        // The compact style adds no BottomBarFragment; every other style does.
+        if (DevicesUtils.isCompactStyle()) {
+            mDataBinding.h.click {
+                FeatureRankActivity.launcher.startActivity(requireContext(), "国风流行", false)
+            }
+            mDataBinding.g.click {
+                FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
+            }
+            mDataBinding.i.click {
+                FeatureRankActivity.launcher.startActivity(requireContext(), "电音风暴", false)
+            }
+        } else if (DevicesUtils.isHorizontalStyle()) {
+            mDataBinding.h.click {
+                FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
+            }
+            mDataBinding.g.click {
+                FeatureRankActivity.launcher.startActivity(requireContext(), "国风经典", false)
+            }
+            mDataBinding.i.click {
+                FeatureRankActivity.launcher.startActivity(requireContext(), "心动民谣", false)
+            }
+            childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomBarFragment()).commit()
+        } else {
+            childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomBarFragment()).commit()
+        }
+
+        // 设置 RecyclerView
+        val spaceSize =
+            if (DevicesUtils.isCompactStyle()){
+            DensityUtil.dpToPx(6)
+        } else {
+            DensityUtil.dpToPx(12)
+        }
+        // Horizontal-style devices scroll the four lists sideways, and the rest scroll vertically.
+        // All four lists share this orientation and this spacing.
+        val rank = if (DevicesUtils.isHorizontalStyle()) {
+            //横向
+            LinearLayoutManager.HORIZONTAL
+        } else {
+            //竖向
+            LinearLayoutManager.VERTICAL
+        }
+        fourthAdapter = FeatureSheetAdapter()
+        mDataBinding.f.apply {
+            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            addItemDecoration(
+                HorizontalDividerItemDecoration.a(requireContext())
+                    .j(0).m(spaceSize).p()
+            )
+            adapter = fourthAdapter
+        }
+
+        thirdAdapter = FeatureSheetAdapter()
+        mDataBinding.e.apply {
+            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            addItemDecoration(
+                HorizontalDividerItemDecoration.a(requireContext())
+                    .j(0).m(spaceSize).p()
+            )
+            adapter = thirdAdapter
+        }
+
+        secondAdapter = FeatureSheetAdapter()
+        mDataBinding.c.apply {
+            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            addItemDecoration(
+                HorizontalDividerItemDecoration.a(requireContext())
+                    .j(0).m(spaceSize).p()
+            )
+            adapter = secondAdapter
+        }
+
+        firstAdapter = FeatureSheetAdapter()
+        mDataBinding.d.apply {
+            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            addItemDecoration(
+                HorizontalDividerItemDecoration.a(requireContext())
+                    .j(0).m(spaceSize).p()
+            )
+            adapter = firstAdapter
+        }
+
+        // Each click listener reads the bean and the list from its own adapter at click time, so
+        // it uses whatever data the latest setList call supplied. An out-of-range position gives a
+        // null id rather than an exception.
+        firstAdapter?.I { _, _, position ->
+            val bean = firstAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val id = bean?.id
+            val list = firstAdapter?.data ?: emptyList<RingtoneBean>()
+            playFromList(id, position, list)
+        }
+
+        secondAdapter?.I { _, _, position ->
+            val bean = secondAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val id = bean?.id
+            val list = secondAdapter?.data ?: emptyList<RingtoneBean>()
+            playFromList(id, position, list)
+        }
+
+        thirdAdapter?.I { _, _, position ->
+            val bean = thirdAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val id = bean?.id
+            val list = thirdAdapter?.data ?: emptyList<RingtoneBean>()
+            playFromList(id, position, list)
+        }
+
+        fourthAdapter?.I { _, _, position ->
+            val bean = fourthAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val id = bean?.id
+            val list = fourthAdapter?.data ?: emptyList<RingtoneBean>()
+            playFromList(id, position, list)
+        }
+
+    }
+
+    /**
+     * Builds a playlist from the whole tapped list, so playback starts at the tapped row and can
+     * move on through its neighbours. The position indexes both the list and the new playlist, so
+     * the items must be added in the list's order, one item per entry.
+     */
+    private fun playFromList(id: String?, position: Int, list: List<RingtoneBean>) {
+        //播放数据
+        val mPlaylistBuilder = Playlist.d()
+        list.forEach {
+            val songId = it.id
+            val albumName = it.musicName
+            val artist = it.singer
+            val description = it.desc
+            // A duration or play count that is not a valid integer becomes 0, so one malformed
+            // entry does not drop the song or abort the playlist.
+            val duration = it.duration.toIntOrNull() ?: 0
+            val link = it.url
+            val pic = it.iconUrl
+            val playCount = it.playCount.toIntOrNull() ?: 0
+            val music = MusicItem.c()
+                .i(songId)
+                .k(albumName)
+                .d(artist)
+                .c(description)
+                .f(duration)
+                .a().j(playCount).l(link).h(pic).b()
+            mPlaylistBuilder.a(music)
+        }
+        val playlist = mPlaylistBuilder.c()
+        // The playlist has to be handed to the player before the play screen opens, so that screen
+        // finds the chosen song already loaded.
+        playerViewModel.t0(playlist, position, true)
+        //进入播放界面
+        val intent = Intent(requireContext(), PlayMusicActivity::class.java)
+        // When the tapped row was not a RingtoneBean, an empty ID is sent instead of null.
+        intent.putExtra("ID", id ?: "")
+        startActivity(intent)
+    }
+
+    /**
+     * Sheet data and the feed ad are requested only on the lazy first load, not in initView. The
+     * ad container stays hidden when the ad fails.
+     */
+    override fun lazyLoadData() {
+        mViewModel.c()
+        //加载广告
+        adStartFeed(mDataBinding.a, {
+            mDataBinding.a.visible()
+        }) {
+            mDataBinding.a.gone()
+        }
+    }
+
+    /**
+     * On compact style the status bar font is set back to light on every resume, because another
+     * screen may have changed it while this fragment was hidden.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (DevicesUtils.isCompactStyle()) {
+            ImmersionBar.with(requireActivity())
+                .statusBarDarkFont(false)
+                .init()
+        }
+    }
+
+}

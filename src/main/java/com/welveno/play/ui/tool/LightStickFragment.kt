@@ -1,0 +1,34 @@
+package com.welveno.play.ui.tool
+
+import androidx.fragment.app.activityViewModels
+import com.welveno.base.base.AdBaseLazyFragment
+import com.welveno.base.base.BaseViewModel
+import com.welveno.play.databinding.FragmentLightStickBinding
+import com.welveno.play.ui.StubViewModel
+import com.gyf.immersionbar.h
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import unnamed.setDebouncedClick
+
+class LightStickFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentLightStickBinding>() {
+
+    private val viewModel: StubViewModel by activityViewModels()
+
+    override fun getLayoutId(): Int = R.layout.fragment_light_stick
+    override fun initDataObserver() {}
+
+    override fun initView() {
+        // Status bar setup for this fragment
+        h.z0(this, false).apply {
+            i0(false)
+            E()
+        }
+        // close() acts on the view model shared with the host activity, not one scoped to this
+        // fragment.
+        mDataBinding.a.setDebouncedClick {
+            viewModel.close()
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+}

@@ -1,0 +1,184 @@
+package com.welveno.play.ui.wyl
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welveno.base.base.AdBaseActivity
+import com.welveno.play.databinding.ActivityPublicPlayListBinding
+import com.welveno.play.databinding.ItemHomeLayoutBinding
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.wyl.tool.MiniAdapter
+import com.welveno.play.ui.wyl.vm.PublicListViewModel
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import kotlin.properties.Delegates
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.LoadState
+import unnamed.formatText
+import unnamed.gone
+import unnamed.initPlayer
+import unnamed.loadImg
+import unnamed.show
+
+class PublicPlayListActivity :
+    AdBaseActivity<PublicListViewModel, ActivityPublicPlayListBinding>() {
+    private val modeDelegate =
+        Delegates
+            .notNull<Int>()
+    private var mode by modeDelegate
+    private lateinit var playerViewModel: PlayerViewModel
+    private lateinit var miniAdapter: MiniAdapter<RingtoneBean, ItemHomeLayoutBinding>
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initDataObserver() {
+        // Only FINISH is handled; every other load state leaves the list and the empty view as
+        // they are.
+        mViewModel.b().observe(this) {
+            when (it) {
+                LoadState.FINISH -> {
+                    // The whole list is redrawn because the adapter holds the same list object as
+                    // a(), which may have changed in size.
+                    miniAdapter.notifyDataSetChanged()
+                    updateEmptyState()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Shows the content layout when a() has items and the empty layout otherwise, so exactly one
+     * of the two is ever visible.
+     */
+    private fun updateEmptyState() {
+        mDataBinding.apply {
+            if (mViewModel
+                    .a()
+                    .isNotEmpty()
+            ) {
+                llEmpty.gone()
+                llContent.show()
+            } else {
+                llContent.gone()
+                llEmpty.show()
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_public_play_list
+
+    override fun initView() {
+        // A missing "mode" extra falls back to 1, which selects "我的喜欢".
+        val mode = intent.getIntExtra("mode", 1)
+        this.mode = mode
+        playerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
+        requireContext().initPlayer(playerViewModel)
+
+        // Each row plays the whole list from its own position. A row tap also opens the player for
+        // that bean's ID, while the more button only starts playback.
+        miniAdapter = MiniAdapter(mViewModel.a(), R.layout.item_home_layout) { b, bean, pos ->
+            b.musicNameText.text = bean.musicName.formatText()
+            b.singerText.text = bean.singer.trim()
+            b.moreButton.setOnClickListener {
+                playPlaylist(pos)
+            }
+            b.root.setOnClickListener { _ ->
+                playPlaylist(pos)
+                val i = Intent(requireContext(), PlayMusicActivity::class.java)
+                i.putExtra("ID", bean.id)
+                startActivity(i)
+            }
+            b.imageView.loadImg(bean.iconUrl)
+        }
+
+        mDataBinding.apply {
+            backButton.setOnClickListener(::onBackClick)
+            playAllButton.setOnClickListener(::onPlayAllClick)
+            recommendRecycler.apply {
+                layoutManager =
+                    LinearLayoutManager(
+                        requireContext(),
+                        RecyclerView.VERTICAL,
+                        false,
+                    )
+                adapter = miniAdapter
+            }
+            // Any mode other than 1 to 3 gets an empty title and loads nothing.
+            listTitleText.text =
+                when (mode) {
+                    1 -> "我的喜欢"
+                    2 -> "最近"
+                    3 -> "常听"
+                    else -> ""
+                }
+            // Modes 2 and 3 load once here. Mode 1 loads in onResume instead, so it refreshes each
+            // time the screen returns to the front.
+            when (mode) {
+                2 -> mViewModel.d()
+                3 -> mViewModel.e()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        when (mode) {
+            1 -> mViewModel.c()
+        }
+    }
+
+    private fun onBackClick(v: View) {
+        finish()
+    }
+
+    private fun onPlayAllClick(v: View) {
+        // Starts from the first item of the current list, then opens the player with an empty ID.
+        playPlaylist(0)
+        startActivity(
+            Intent(
+                requireContext(),
+                PlayMusicActivity::class.java,
+            ).also {
+                it.putExtra("ID", "")
+            },
+        )
+    }
+
+    /**
+     * Builds a new playlist from every item in a() on each call, so index must be a position in
+     * that same list.
+     */
+    private fun playPlaylist(index: Int) {
+        val playlist =
+            Playlist
+                .d()
+                .apply {
+                    mViewModel.a().forEach {
+                        a(
+                            MusicItem
+                                .c()
+                                .i(it.id) // The Music ID
+                                .k(it.musicName) // The Music Name
+                                .d(it.singer)
+                                .c(it.desc)
+                                .f(it.duration.toIntOrNull() ?: 0)
+                                .a()
+                                .l(it.url)
+                                .h(it.iconUrl)
+                                .b(),
+                        )
+                    }
+                }.c()
+        // Replaces the player's playlist and starts at index, for example index 2 plays the third
+        // row.
+        playerViewModel.t0(playlist, index, true)
+
+        val i = Intent(requireContext(), PlayMusicActivity::class.java)
+        startActivity(i)
+    }
+}

@@ -1,0 +1,167 @@
+package com.welveno.play.ui.wyl.fg
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welveno.base.base.AdBaseLazyFragment
+import com.welveno.play.databinding.FragmentSearchResultBinding
+import com.welveno.play.databinding.ItemHomeLayoutBinding
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.wyl.tool.MiniAdapter
+import com.welveno.play.ui.wyl.vm.SearchResultViewModelCopy
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.LoadMoreListener
+import unnamed.LoadState
+import unnamed.PlayerInitializer
+import unnamed.RefreshLayoutHandle
+import unnamed.RefreshListener
+import unnamed.gone
+import unnamed.loadImage
+import unnamed.show
+
+/**
+ * Search result list for one keyword; it acts as its own load-more and refresh listener, so paging
+ * is driven by the refresh layout.
+ */
+class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, FragmentSearchResultBinding>(),
+    LoadMoreListener,
+    RefreshListener {
+    private lateinit var homeRingtoneAdapter: MiniAdapter<RingtoneBean, ItemHomeLayoutBinding>
+
+    private var keyword: String = ""
+    private val playerViewModel by lazy { ViewModelProvider(this)[PlayerViewModel::class.java] }
+
+    companion object {
+
+        /**
+         * Use this factory so the keyword travels in arguments and is read again in initView after
+         * recreation.
+         */
+        fun newInstance(keyword: String): SearchResultFragmentCopy {
+            val fragment = SearchResultFragmentCopy()
+            val args = Bundle()
+            args.putString("keyword", keyword)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_search_result
+
+    override fun initView() {
+        // The player must be initialized with this view model before playPlaylist hands it a
+        // playlist.
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
+        // A missing keyword becomes an empty string, never null.
+        keyword = arguments?.getString("keyword") ?: ""
+        // The keyword goes to the view model before the first load, which lazyLoadData starts.
+        mViewModel.setKeyword(keyword)
+
+        with(mDataBinding.recyclerView) {
+            // The adapter holds the view model's list itself, so changes there show up only after
+            // notifyDataSetChanged.
+            homeRingtoneAdapter = MiniAdapter(
+                list = mViewModel.ringtones(),
+                layoutId = R.layout.item_home_layout
+            ) { holder, item, position ->
+                holder.root.findViewById<View>(R.id.cl_content)?.show()
+                // Rows reuse the home layout; the ad slot is always hidden here and the content
+                // always shown.
+                holder.flAd.gone()
+                holder.musicNameText.text = item.musicName.trim()
+                holder.singerText.text = item.singer.trim()
+                holder.root.setOnClickListener {
+                    playPlaylist(item.id, position)
+                }
+                holder.imageView.loadImage(item.iconUrl)
+            }
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = homeRingtoneAdapter
+        }
+
+        // 스마트 새로 고침 설정 및 리스너 추가
+        mDataBinding.fragmentSmartRefresh.C(true)
+        mDataBinding.fragmentSmartRefresh.G(this) // 리스너 설정
+        mDataBinding.fragmentSmartRefresh.F(this)
+    }
+
+    override fun initDataObserver() {
+        // Only FINISH is handled, so other states leave the refresh and load-more indicators
+        // running.
+        mViewModel.loadState().observe(this) { state ->
+            if (state == LoadState.FINISH) {
+                // Both the refresh and the load-more animations are stopped, since either one may
+                // have started this load.
+                mDataBinding.fragmentSmartRefresh.d()
+                mDataBinding.fragmentSmartRefresh.a()
+                if (mViewModel.ringtones().isEmpty()) {
+                    mDataBinding.root.findViewById<View>(R.id.ll_empty)?.show() // 빈 보기 표시
+                } else {
+                    mDataBinding.root.findViewById<View>(R.id.ll_empty)?.gone() // 빈 보기 숨기기
+                    // The adapter is only told of changes when the list is non-empty.
+                    homeRingtoneAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    /**
+     * The whole current result list becomes the playlist, so position must be the tapped row's
+     * index in that list.
+     */
+    private fun playPlaylist(id: String?, position: Int) {
+        val playlistBuilder = Playlist.d()
+        homeRingtoneAdapter.list.forEach {
+            val topTwoId = it.id
+            val topTwoName = it.musicName
+            val topTwoSinger = it.singer
+            val topTwoSource = it.desc
+            // Duration and play count that are not numbers become 0 instead of failing the whole
+            // playlist.
+            val topTwoDuration = it.duration.toIntOrNull() ?: 0
+            val topTwoUrl = it.url
+            val iconUrl = it.iconUrl
+            val topTwoMusicItem = MusicItem.c()
+                .i(topTwoId)
+                .k(topTwoName)
+                .d(topTwoSinger)
+                .c(topTwoSource)
+                .f(topTwoDuration)
+                .a()
+            playlistBuilder.a(
+                topTwoMusicItem.j(
+                    it.playCount.toIntOrNull() ?: 0
+                ).l(topTwoUrl).h(iconUrl).b()
+            )
+        }
+        val newList = playlistBuilder.c()
+        // Playback starts at the tapped position before the activity opens.
+        playerViewModel.t0(newList, position, true)
+        val intent = Intent(requireContext(), PlayMusicActivity::class.java)
+        // A null id is sent as an empty string.
+        intent.putExtra("ID", id ?: "")
+        startActivity(intent) // 启动PlayMusicActivity
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+        mViewModel.loadMore() // 加载更多
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+        mViewModel.refresh() // 刷新数据
+    }
+
+    /**
+     * Starting the refresh animation triggers onRefresh, which loads the first page.
+     */
+    override fun lazyLoadData() {
+        // 首次加载数据
+        mDataBinding.fragmentSmartRefresh.m()
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Represents a generic pair of two values.
+ *
+ * There is no meaning attached to values in this class, it can be used for any purpose.
+ * Pair exhibits value semantics, i.e. two pairs are equal if both components are equal.
+ */
+public data class Pair<out A, out B>(
+    public val first: A,
+    public val second: B
+) : Serializable {
+
+    /**
+     * Returns string representation of the [Pair] including its [first] and [second] values.
+     */
+    public override fun toString(): String =  "($first, $second)"
+}
