@@ -27,7 +27,7 @@ import snow.player.playlist.Playlist
 import unnamed.RankTypeItem
 import unnamed.gone
 import unnamed.initPlayerViewModel
-import unnamed.isSimpleMode
+import unnamed.DeviceCompat.isSimpleMode
 import unnamed.setOnIntervalClick
 import unnamed.visible
 

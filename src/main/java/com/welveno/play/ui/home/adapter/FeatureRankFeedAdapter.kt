@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import unnamed.MusicCollectionRepository
 import unnamed.click
 import unnamed.isFolded
-import unnamed.isTablet
+import unnamed.DeviceCompat.isTablet
 
 class FeatureRankFeedAdapter(val activity: FragmentActivity) :
     BaseListAdAdapter<RingtoneBean>(activity) {

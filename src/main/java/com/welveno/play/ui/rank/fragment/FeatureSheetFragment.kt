@@ -18,7 +18,7 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.DensityUtil
-import unnamed.DevicesUtils
+import unnamed.DeviceCompat as DevicesUtils
 import unnamed.PlayerInitializer
 import unnamed.click
 import unnamed.gone

@@ -29,7 +29,7 @@ import unnamed.dpToPx
 import unnamed.hide
 import unnamed.initPlayerViewModel
 import unnamed.isExtendedMode
-import unnamed.isSimpleMode
+import unnamed.DeviceCompat.isSimpleMode
 import unnamed.show
 import unnamed.throttleClick
 

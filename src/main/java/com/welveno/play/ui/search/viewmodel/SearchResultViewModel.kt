@@ -8,7 +8,7 @@ import com.welveno.play.repository.defaultFailedAndError
 import com.welveno.play.repository.success
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import kotlinx.coroutines.launch
-import unnamed.DisplayMode
+import unnamed.DeviceCompat
 
 class SearchResultViewModel : BaseViewModel<ApiRepository>() {
 
@@ -76,13 +76,13 @@ class SearchResultViewModel : BaseViewModel<ApiRepository>() {
                     if (page == 1) {
                         // The display mode is read when the response arrives, not when the request
                         // starts.
-                        if (DisplayMode.isAlternate()) {
+                        if (DeviceCompat.isAlternateLayout()) {
                             firstPageAltList.value = list
                         } else {
                             firstPageList.value = list
                         }
                     } else {
-                        if (DisplayMode.isAlternate()) {
+                        if (DeviceCompat.isAlternateLayout()) {
                             morePagesAltList.value = list
                         } else {
                             morePagesList.value = list
