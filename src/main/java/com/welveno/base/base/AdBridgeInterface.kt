@@ -2,7 +2,7 @@ package com.welveno.base.base
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import unnamed.AdInfo
+import unnamed.FeedAd as AdInfo
 
 interface AdBridgeInterface {
     /**
@@ -13,14 +13,14 @@ interface AdBridgeInterface {
         activity: FragmentActivity,
         container: ViewGroup,
         doInit: () -> Unit = {},
-        toMain: () -> Unit,
+        toMain: (() -> Unit)?,
     )
 
     fun startHotLaunchSplash(
         activity: FragmentActivity,
         container: ViewGroup,
         doInit: () -> Unit = {},
-        toMain: () -> Unit,
+        toMain: (() -> Unit)?,
     )
 
     fun prepareVideo(activity: FragmentActivity)

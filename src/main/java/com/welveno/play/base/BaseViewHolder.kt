@@ -1,4 +1,4 @@
-package com.welveno.play.ui.home.adapter
+package com.welveno.play.base
 
 import android.view.View
 import androidx.annotation.IdRes

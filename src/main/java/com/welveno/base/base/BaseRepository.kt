@@ -1,0 +1,4 @@
+package com.welveno.base.base
+
+/** Built by [BaseViewModel] through its public no-argument constructor. */
+open class BaseRepository

@@ -1,0 +1,4 @@
+package com.welveno.base.config
+
+/** The project settings handed to [ProjectConfig.init]. */
+class Config

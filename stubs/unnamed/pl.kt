@@ -1,0 +1,8 @@
+// Stands in for the APK channel reader (Walle's WalleChannelReader.getChannel, not served): no signed APK here, so no channel.
+package unnamed
+
+import android.content.Context
+
+object pl {
+    fun b(context: Context): String? = null
+}
