@@ -37,7 +37,7 @@ import unnamed.DeviceUtil
  * Each method forwards its map unchanged to the matching getApiService() call and wraps the
  * outcome in request, which produces a Result. The caller owns the map and its keys.
  */
-class NetRepository : BaseRepository {
+open class NetRepository : BaseRepository() {
     suspend fun doRingGetRingCategory(): Result<RingGetRingCategoryBean> =
         request { getApiService().doRingGetRingCategory() }
 

@@ -61,7 +61,7 @@ class ArticleFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticleBindin
         adStartFeed(
             adContainer,
             { mDataBinding.adContainer.show() },
-            null,
+            { _, _, _ -> },
             { mDataBinding.adContainer.hide() }
         )
     }

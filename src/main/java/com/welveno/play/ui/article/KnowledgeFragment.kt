@@ -27,7 +27,7 @@ class KnowledgeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowledgeBi
         adStartFeed(
             adContainer,
             { mDataBinding.adContainer.show() },
-            null,
+            { _, _, _ -> },
             { mDataBinding.adContainer.hide() }
         )
     }

@@ -82,7 +82,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         adapter?.bindRecyclerView(recyclerView)
 
 
-        adapter?.setOnItemClickListener { _, position ->
+        adapter?.setOnItemClick { _, position ->
             playPlaylist(position)
         }
 

@@ -165,9 +165,9 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
     }
 
     override fun lazyLoadData() {
-        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd, adSucAction = {
+        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd, onLoaded = {
             mDataBinding.flAd.show()
-        }, adFailAction = {
+        }, onFinished = {
             mDataBinding.flAd.gone()
         })
         mViewModel.loadData()

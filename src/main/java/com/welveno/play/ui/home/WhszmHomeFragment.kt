@@ -173,7 +173,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
     override fun lazyLoadData() {
         // If the feed ad fails or hides itself, the ad container is removed so no blank space
         // stays.
-        adStartFeed(mDataBinding.mustAdFl, hide = { mDataBinding.mustAdFl.gone() })
+        adStartFeed(mDataBinding.mustAdFl, onFinished = { mDataBinding.mustAdFl.gone() })
     }
 
     override fun onResume() {

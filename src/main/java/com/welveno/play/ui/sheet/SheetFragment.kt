@@ -134,7 +134,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
             mDataBinding.llAddSheet.performClick()
         }
 
-        sheetAdapter?.setOnItemClickListener { data, _ ->
+        sheetAdapter?.setOnItemClick { data, _ ->
             editTask(data)
         }
 

@@ -29,9 +29,9 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
     }
 
     override fun lazyLoadData() {
-        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a, onShow = {
+        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a, onShown = { _, _, _ ->
             mDataBinding.a.show()
-        }, onFailed = {
+        }, onFinished = {
             mDataBinding.a.hide()
         })
     }

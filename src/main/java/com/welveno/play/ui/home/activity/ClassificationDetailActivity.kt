@@ -73,16 +73,16 @@ class ClassificationDetailActivity :
         PlayerInitializer.setup(requireContext(), playerViewModel)
 
         adapter = ClassificationDetailAdAdapter(this).apply {
-            setEmptyLayout(EmptyView(this@ClassificationDetailActivity))
+            setEmptyView(EmptyView(this@ClassificationDetailActivity))
         }
         adapter?.setOnItemClick { data, position ->
             val musicId = data.id
             // The whole current list is passed, so tapping row 3 plays from that position and
             // later rows follow in order.
-            val dataList = adapter?.getData() ?: arrayListOf()
+            val dataList = adapter?.data ?: arrayListOf()
             playPlaylist(musicId, position, dataList)
         }
-        adapter?.attachRecyclerView(mDataBinding.recyclerView)
+        adapter?.bindRecyclerView(mDataBinding.recyclerView)
 
         ClickExt.singleClick(mDataBinding.mustBackAny) {
             finish()
@@ -117,13 +117,13 @@ class ClassificationDetailActivity :
         // 上拉加载
         mViewModel.loadMoreListData().observe(this@ClassificationDetailActivity) {
             // Load-more results are appended to the list; a refresh result replaces it.
-            adapter?.setListData(it, isLoadMore = true)
+            adapter?.addData(it)
             mDataBinding.smartRefreshLayout.a()
         }
 
         // 下拉刷新
         mViewModel.refreshListData().observe(this@ClassificationDetailActivity) {
-            adapter?.setListData(it, true)
+            adapter?.setList(it)
             mDataBinding.smartRefreshLayout.d()
         }
     }

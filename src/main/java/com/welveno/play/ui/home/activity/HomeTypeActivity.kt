@@ -178,15 +178,15 @@ class HomeTypeActivity :
                 // and 2. Any other type skips this observer, and the list must hold at least three
                 // entries or the index throws.
                 when (type) {
-                    "main_new", "new" -> adAdapter?.submitData(
+                    "main_new", "new" -> adAdapter?.setList(
                         list[1]
                     )
 
-                    "main_hot", "hot" -> adAdapter?.submitData(
+                    "main_hot", "hot" -> adAdapter?.setList(
                         list[0]
                     )
 
-                    "original" -> adAdapter?.submitData(
+                    "original" -> adAdapter?.setList(
                         list[2]
                     )
 
@@ -214,7 +214,7 @@ class HomeTypeActivity :
                     mDataBinding.mustEmptyView.hide()
                     mDataBinding.mustRecyclerView.show()
                 }
-                adAdapter?.submitData(result)
+                adAdapter?.setList(result)
             } else {
                 // Category data fills the list only when type is "electric", so other types leave
                 // the list as the rank or heart/light observers set it.

@@ -22,7 +22,7 @@ class ClassificationDetailAdAdapter(activity: FragmentActivity) :
      */
     override fun adFrequency() = 2
 
-    override fun normalViewType() = 0
+    override fun itemViewType() = 0
 
     override fun adViewType() = 1
 
@@ -30,7 +30,7 @@ class ClassificationDetailAdAdapter(activity: FragmentActivity) :
      * Each view is looked up as optional, so a layout without one of these ids still binds the
      * others.
      */
-    override fun bind(holder: com.welveno.play.base.BaseViewHolder, data: RingtoneBean) {
+    override fun bindItem(holder: com.welveno.play.base.BaseViewHolder, data: RingtoneBean) {
         val imageView = holder.getViewOrNull<ImageView>(R.id.imageView)
         val tvMusicName = holder.getViewOrNull<TextView>(R.id.tv_music_name)
         val tvSinger = holder.getViewOrNull<TextView>(R.id.tv_singer)

@@ -41,11 +41,11 @@ class FeatureRankFeedAdapter(val activity: FragmentActivity) :
         2
     }
 
-    override fun normalViewType() = 0
+    override fun itemViewType() = 0
 
     override fun adViewType() = 1
 
-    override fun bind(holder: com.welveno.play.base.BaseViewHolder, data: RingtoneBean) {
+    override fun bindItem(holder: com.welveno.play.base.BaseViewHolder, data: RingtoneBean) {
         val imageView = holder.getViewOrNull<ImageFilterView>(R.id.imageView)
         val tvMusicName = holder.getViewOrNull<TextView>(R.id.tv_music_name)
         val tvSinger = holder.getViewOrNull<TextView>(R.id.tv_singer)

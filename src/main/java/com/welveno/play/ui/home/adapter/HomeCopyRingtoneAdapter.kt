@@ -41,7 +41,7 @@ class HomeCopyRingtoneAdapter :
             val activity = context as AdBaseActivity<*, *>
             activity.adStartFeed(f, {
                 ad = it
-            }, closeCallback = {
+            }, onFinished = {
                 ad = null
             })
         } else {

@@ -12,22 +12,22 @@ import unnamed.DeviceCompat
 
 class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<RingtoneBean>(activity) {
 
-    override fun getItemLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.item_home_layout
     }
 
-    override fun getAdViewId(): Int {
+    override fun adViewId(): Int {
         return R.id.viewAd
     }
 
-    override fun getAdLayoutId(): Int {
+    override fun adLayoutId(): Int {
         return R.layout.item_channel_ad
     }
 
     /**
      * The position values are passed to BaseListAdAdapter as is: 1 on a tablet and 2 on a phone.
      */
-    override fun getAdFirstPosition(): Int {
+    override fun adPosition(): Int {
         return if (DeviceCompat.isTablet()) {
             0 + 1
         } else {
@@ -38,7 +38,7 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
     /**
      * Returns 2 on a tablet and 0 on a phone.
      */
-    override fun getAdSecondPosition(): Int {
+    fun getAdSecondPosition(): Int {
         return if (DeviceCompat.isTablet()) {
             1 + 1
         } else {
@@ -49,7 +49,7 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
     /**
      * Returns 3 on a tablet and 1 on a phone.
      */
-    override fun getAdThirdPosition(): Int {
+    fun getAdThirdPosition(): Int {
         return if (DeviceCompat.isTablet()) {
             2 + 1
         } else {
@@ -57,7 +57,7 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
         }
     }
 
-    override fun convert(holder: BaseViewHolder, data: RingtoneBean) {
+    override fun bindItem(holder: BaseViewHolder, data: RingtoneBean) {
         val imageView = holder.getViewOrNull<ImageFilterView?>(R.id.imageView)
         val musicNameText = holder.getViewOrNull<TextView>(R.id.tv_music_name)
         val singerText = holder.getViewOrNull<TextView>(R.id.tv_singer)

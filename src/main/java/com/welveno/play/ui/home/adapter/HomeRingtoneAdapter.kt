@@ -118,10 +118,10 @@ class HomeRingtoneAdapter :
             val activity = context as AdBaseActivity<*, *>
             activity.adStartFeed(
                 layout,
-                onAdLoadSuccess = { ad ->
+                onLoaded = { ad ->
                     setAdView(ad)
                 },
-                onAdClose = {
+                onFinished = {
                     setAdView(null)
                 },
             )

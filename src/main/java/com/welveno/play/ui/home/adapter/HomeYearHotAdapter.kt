@@ -83,9 +83,9 @@ class HomeYearHotAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<
         if (!adRequested && adReady) {
             // Set before the request so rebinds while loading do not start a second one.
             adRequested = true
-            (context as AdBaseActivity<*, *>).adStartFeed(parent, onNativeAd = {
+            (context as AdBaseActivity<*, *>).adStartFeed(parent, onLoaded = {
                 feedAd = it
-            }, onAdClose = {
+            }, onFinished = {
                 feedAd = null
             })
         }

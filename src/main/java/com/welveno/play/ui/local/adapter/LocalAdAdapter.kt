@@ -14,25 +14,25 @@ import unnamed.RingtoneItem
  */
 class LocalAdAdapter(activity: FragmentActivity) : BaseListAdAdapter<RingtoneItem>(activity) {
 
-    override fun getItemLayoutId(): Int = R.layout.item_my_music_list
+    override fun itemLayoutId(): Int = R.layout.item_my_music_list
 
-    override fun getAdLayoutId(): Int = R.layout.item_channel_ad
+    override fun adLayoutId(): Int = R.layout.item_channel_ad
 
-    override fun getAdContainerId(): Int = R.id.viewAd
+    override fun adViewId(): Int = R.id.viewAd
 
     /**
      * The spacing between ad rows is decided by BaseListAdAdapter from this value.
      */
-    override fun getAdInterval(): Int = 2
+    override fun adFrequency(): Int = 2
 
     /**
      * The two view types must differ so ad rows and music rows are never recycled into each other.
      */
-    override fun getNormalItemType(): Int = 0
+    override fun itemViewType(): Int = 0
 
-    override fun getAdItemType(): Int = 1
+    override fun adViewType(): Int = 1
 
-    override fun bindViewHolder(holder: BaseViewHolder, data: RingtoneItem) {
+    override fun bindItem(holder: BaseViewHolder, data: RingtoneItem) {
         // Views are looked up as nullable, so a layout missing an id skips that field instead of
         // crashing.
         val ivIcon = holder.getViewOrNull<ImageView>(R.id.imageView)

@@ -185,8 +185,8 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             }
 
             adAdapter = LocalAdAdapter(requireActivity())
-            adAdapter?.setCustomEmptyView(EmptyView(requireContext()))
-            adAdapter?.attachRecyclerView(listView)
+            adAdapter?.setEmptyView(EmptyView(requireContext()))
+            adAdapter?.bindRecyclerView(listView)
             adAdapter?.setOnItemClick { data, _ ->
                 val adapter = adAdapter
                 // The "!!" assumes every row in the ad list carries a ringtone bean; a row without
@@ -267,7 +267,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                     ViewVisibility.visible(mDataBinding.g)
                 }
                 adAdapter?.let { adapter ->
-                    adapter.updateList(localList, isLastPage = true, startPosition = 0)
+                    adapter.setList(localList)
                 }
             } else {
                 // The emptiness check uses the unfiltered list, so "play all" stays visible when
@@ -308,7 +308,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             // list layout the container is hidden again once the ad call reports success.
             adStartFeed(
                 mDataBinding.a,
-                succeedCall = {
+                onLoaded = {
                     if (DeviceCompat.useAdList()) {
                         ViewVisibility.gone(mDataBinding.a)
                     }
@@ -353,7 +353,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                 requestStoragePermission()
             } else {
                 startRewardVideoAD(
-                    successCall = { requestStoragePermission() }
+                    onReward = { requestStoragePermission() }
                 )
             }
         }

@@ -346,13 +346,13 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
     private fun applyLoveList(list: List<MusicCollectionEntity>) {
         when {
             DeviceCompat.isAdListStyle() -> {
-                loveAdAdapter?.submitList(list, showAd = true, refresh = true)
+                loveAdAdapter?.setList(list)
             }
 
             DeviceCompat.isCompactAdListStyle() -> {
                 // The compact ad style has no separate empty view; it only hides "play all" when
                 // there are no songs.
-                loveAdAdapter?.submitList(list, refresh = true, adStartIndex = 0)
+                loveAdAdapter?.setList(list)
                 if (list.isEmpty()) {
                     mDataBinding.mustPlayAllAny.gone()
                 } else {

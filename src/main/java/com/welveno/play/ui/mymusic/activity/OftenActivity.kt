@@ -200,7 +200,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                 // where it is created in initView.
                 val adUseLocal = adAdapter
                 if (DeviceCompat.isAdListSkin()) {
-                    adUseLocal?.setListData(oftenEntities, refresh = true, loadEnd = true)
+                    adUseLocal?.setList(oftenEntities)
                 } else {
                     // An empty list swaps the recycler for the empty view. Each skin then hides or
                     // keeps the play-all button and search bar differently.

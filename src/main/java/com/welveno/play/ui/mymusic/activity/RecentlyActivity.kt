@@ -225,7 +225,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         if (DeviceCompat.isAdListStyle()) {
             // The ad-list adapter owns its own empty view, so only the play-all button is toggled
             // here.
-            adAdapter?.setDataList(reloadList, refresh = true, startIndex = 0)
+            adAdapter?.setList(reloadList)
             if (reloadList.isEmpty()) {
                 mDataBinding.mustPlayAllAny.gone()
             } else {
@@ -266,7 +266,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         val playlist = Playlist.d()
         val recentlyList: ArrayList<RingtoneBean>
         if (DeviceCompat.isAdListStyle()) {
-            recentlyList = adAdapter?.getList() ?: ArrayList()
+            recentlyList = adAdapter?.toRingtoneBeans() ?: ArrayList()
         } else {
             recentlyList = adapter.getList()
         }

@@ -79,9 +79,9 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
             } else if (DeviceCompat.isFeedStyle()) {
                 // The self-layout style goes through the same call with isDay = true. Both replace
                 // the list as a whole.
-                feedAdapter?.setDataWithAds(it)
+                feedAdapter?.setList(it)
             } else if (DeviceCompat.isSelfLayoutFeedStyle()) {
-                feedAdapter?.setDataWithAds(it, isDay = true)
+                feedAdapter?.setList(it)
             } else {
                 homeAdapter?.setList(it)
             }
@@ -234,7 +234,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                 // manager, divider and adapter assignment below are skipped for it.
                 if (DeviceCompat.isSelfLayoutFeedStyle()){
                     // this adapter sets up the list's layout itself
-                    feedAdapter?.attachRecyclerView(r)
+                    feedAdapter?.bindRecyclerView(r)
                 }else{
                     layoutManager = LinearLayoutManager(this@FeatureRankActivity)
                     // The guard keeps dividers from stacking when initView runs again on the same
@@ -270,7 +270,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                         )
                     }
                     // The feed style sets the adapter here. The self-layout feed style got its
-                    // adapter through attachRecyclerView above.
+                    // adapter through bindRecyclerView above.
                     adapter = when {
                         DeviceCompat.isChartStyle() || DeviceCompat.isPlainRankStyle() -> {
                             featureAdapter
@@ -288,7 +288,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
              // callback. The other styles wired their item clicks when their adapter was created
              // above.
              if (DeviceCompat.isFeedStyle()) {
-                feedAdapter?.setOnRingtoneClickListener(ringtoneClickCallback = { ringtoneBean, position ->
+                feedAdapter?.setOnItemClick({ ringtoneBean, position ->
                     playFromPosition(
                         ringtoneBean.id,
                         position,
@@ -296,10 +296,10 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                     )
                 })
                  // This preload runs only for the feed style, whose adapter mixes ads into the
-                 // list through setDataWithAds.
+                 // list through setList.
                  AdLoader.preload(requireActivity())
             } else if (DeviceCompat.isSelfLayoutFeedStyle()) {
-                 feedAdapter?.setOnRingtoneClickListener(ringtoneClickCallback = { ringtoneBean, position ->
+                 feedAdapter?.setOnItemClick({ ringtoneBean, position ->
                      playFromPosition(
                          ringtoneBean.id,
                          position,

@@ -48,8 +48,7 @@ class HotRankFragment :
 
     private val playerViewModel by lazy { ViewModelProvider(this)[PlayerViewModel::class.java] }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hot_rank
+    override fun getLayoutId(): Int = R.layout.fragment_hot_rank
 
     override fun initDataObserver() {
         // The player bar is shown only while the player reports a non-null value and hidden

@@ -14,14 +14,9 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 class SearchResultAdAdapter(activity: FragmentActivity) : BaseListAdAdapter<RingtoneBean>(activity) {
 
     /**
-     * Returns 1 for the step, 0 for the start position and 1 for the frequency, the values the
-     * base class reads.
+     * Returns 0 for the start position and 1 for the frequency, the values the base class reads.
      */
-    override fun adStep(): Int {
-        return 1
-    }
-
-    override fun adStartPosition(): Int {
+    override fun adPosition(): Int {
         return 0
     }
 
@@ -29,15 +24,15 @@ class SearchResultAdAdapter(activity: FragmentActivity) : BaseListAdAdapter<Ring
         return 1
     }
 
-    override fun resultAdLayoutId(): Int {
+    override fun itemLayoutId(): Int {
         return R.layout.item_search_result_ad
     }
 
-    override fun channelAdLayoutId(): Int {
+    override fun adLayoutId(): Int {
         return R.layout.item_channel_ad
     }
 
-    override fun adContainerId(): Int {
+    override fun adViewId(): Int {
         return R.id.viewAd
     }
 
@@ -45,7 +40,7 @@ class SearchResultAdAdapter(activity: FragmentActivity) : BaseListAdAdapter<Ring
      * Each view is looked up as optional, because this holder may be built from a layout that
      * lacks one of them; missing views are skipped.
      */
-    override fun convert(holder: BaseViewHolder, data: RingtoneBean) {
+    override fun bindItem(holder: BaseViewHolder, data: RingtoneBean) {
         val mustImageIv = holder.getViewOrNull<ImageView>(R.id.must_image_iv)
         val mustTitleTv = holder.getViewOrNull<TextView>(R.id.must_title_tv)
         val mustContentTv = holder.getViewOrNull<TextView>(R.id.must_content_tv)

@@ -90,7 +90,7 @@ class SearchResultFragment :
                     // 设置空布局
                     val footer =
                         LayoutSearchResultEmptyBinding.inflate(layoutInflater).root
-                    setEmptyLayout(footer)
+                    setEmptyView(footer)
                 }
         } else {
             // 普通搜索结果列表
@@ -247,7 +247,7 @@ class SearchResultFragment :
                     if (DeviceCompat.isFeedbackStyle() || DeviceCompat.isGridStyle()) {
                         copyAdapter?.setList(it)
                     } else if (!DeviceCompat.isAltListStyle() && DeviceCompat.isAdListStyle()) {
-                        adAdapter?.setAdData(it, isRefresh = true)
+                        adAdapter?.setList(it)
                     } else {
                         if (!DeviceCompat.isAltListStyle()) {
                             searchAdapter?.setList(it)
@@ -266,7 +266,7 @@ class SearchResultFragment :
                     if (DeviceCompat.isFeedbackStyle() || DeviceCompat.isGridStyle()) {
                         copyAdapter?.addData(it)
                     } else if (!DeviceCompat.isAltListStyle() && DeviceCompat.isAdListStyle()) {
-                        adAdapter?.setAdData(it, true)
+                        adAdapter?.addData(it)
                     } else {
                         if (!DeviceCompat.isAltListStyle()) {
                             searchAdapter?.addData(it)
