@@ -1,13 +1,14 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 
 /**
- * A list entry keyed by itemType; bean stays null unless given.
+ * A list entry keyed by itemType; ringtone stays null unless given.
  */
 data class RankEntity(
     override val itemType: Int,
-    val bean: RingtoneBean? = null
+    val ringtone: RingtoneBean? = null
 ):MultiItemEntity{
-
+    fun ringtoneBean() = ringtone
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welveno.play.db.table.SheetEntity
 
 /**
- * itemType chooses the row type. bean defaults to null for rows without a sheet.
+ * itemType chooses the row type. sheet defaults to null for rows without a sheet.
  */
-data class RingBillEntity(override val itemType: Int, val bean: SheetEntity? = null) :
+data class RingBillEntity(override val itemType: Int, val sheet: SheetEntity? = null) :
     MultiItemEntity {
     companion object
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import unnamed.x42
+import com.google.gson.annotations.SerializedName as x42
 
 class ExtraInfoLayout @JvmOverloads constructor(
   context: Context,

@@ -5,7 +5,7 @@ import unnamed.NetworkClient
 import unnamed.RequestExecutor
 import unnamed.RequestResult
 import unnamed.d
-import unnamed.zt
+import kotlinx.coroutines.CoroutineScope as zt
 
 class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
 

@@ -1,7 +1,7 @@
 package com.welveno.play.teenage
 
 import unnamed.SpanBuilder
-import unnamed.SpanDsl
+import unnamed.SpanBuilder.Companion as SpanDsl
 
 internal object PasswordLinkMessageSpans : Function1<SpanBuilder, Unit> {
     override fun invoke(span: SpanBuilder) {

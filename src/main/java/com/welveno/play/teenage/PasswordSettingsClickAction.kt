@@ -1,6 +1,6 @@
 package com.welveno.play.teenage
 
-import unnamed.PageRouter
+import unnamed.ServiceRouter
 
 /**
  * Click handler passed to a span; opening the link page needs the owning activity as context.
@@ -9,6 +9,6 @@ internal class PasswordSettingsClickAction(
     private val activity: TeenagePasswordActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        PageRouter.openLinkPage(activity)
+        ServiceRouter.openCustomerService(activity)
     }
 }

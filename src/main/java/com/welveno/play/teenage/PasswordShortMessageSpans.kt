@@ -1,7 +1,7 @@
 package com.welveno.play.teenage
 
 import unnamed.SpanBuilder
-import unnamed.SpanDsl
+import unnamed.SpanBuilder.Companion as SpanDsl
 
 /**
  * Two segments only; the phrase and the reminder share the red style.

@@ -17,8 +17,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
 import unnamed.colorOf
-import unnamed.onSafeClick
-import unnamed.styledText
+import unnamed.throttleClick as onSafeClick
+import unnamed.TextSpanUtil.withSpans as styledText
 
 class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>(),
     TeenageModeListener {

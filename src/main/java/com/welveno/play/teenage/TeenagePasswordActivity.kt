@@ -25,7 +25,7 @@ import unnamed.ColorUtil
 import unnamed.DeviceCompat
 import unnamed.ServiceRouter
 import unnamed.SpanBuilder
-import unnamed.ViewClicks
+import unnamed.throttleClick
 import unnamed.ViewVisibility
 
 /**
@@ -304,7 +304,7 @@ class TeenagePasswordActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityT
         showKeyboardDelayed()
 
         // 返回按钮点击
-        ViewClicks.onClick(mDataBinding.mustBackAny) { finish() }
+        throttleClick(mDataBinding.mustBackAny) { finish() }
 
         // 输入框监听
         mDataBinding.mustInputEt.addTextChangedListener(object : TextWatcher {

@@ -3,7 +3,7 @@ package com.welveno.play.teenage
 import kotlin.jvm.internal.Lambda
 import unnamed.DeviceCompat
 import unnamed.SpanBuilder
-import unnamed.toColor
+import androidx.core.graphics.toColorInt as toColor
 
 internal object ThemeColorSpan : Lambda<Unit>(1), Function1<SpanBuilder, Unit> {
     override fun invoke(span: SpanBuilder) {

@@ -15,7 +15,7 @@ import com.welveno.play.ui.web.WebViewActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.dp2px
-import unnamed.parseColor
+import androidx.core.graphics.toColorInt as parseColor
 
 class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBinding>() {
     companion object {

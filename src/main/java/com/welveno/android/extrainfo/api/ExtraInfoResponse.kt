@@ -2,7 +2,7 @@ package com.welveno.android.extrainfo.api
 
 import androidx.annotation.Keep
 import com.welveno.android.extrainfo.ExtraInfoLayout
-import unnamed.x42
+import com.google.gson.annotations.SerializedName as x42
 
 @Keep
 data class ExtraInfoResponse(

@@ -1,7 +1,7 @@
 package com.welveno.android.extrainfo.network
 
 import androidx.annotation.Keep
-import unnamed.x42
+import com.google.gson.annotations.SerializedName as x42
 
 /**
  * API 统一返回格式封装

@@ -2,7 +2,7 @@ package com.welveno.android.tools.base
 
 import androidx.lifecycle.ViewModel
 import unnamed.BaseModel
-import unnamed.TypeUtils
+import com.welveno.base.extension.getClazz
 
 open class BaseViewModel<R : BaseModel<*>> : ViewModel() {
 
@@ -11,6 +11,6 @@ open class BaseViewModel<R : BaseModel<*>> : ViewModel() {
     private val model: R by lazy {
         // Built only on first access; R needs a no-argument constructor or newInstance throws at
         // that point.
-        TypeUtils.getTypeArgumentClass(this).getDeclaredConstructor().newInstance()
+        getClazz<R>(this).getDeclaredConstructor().newInstance()
     }
 }

@@ -23,14 +23,14 @@ import unnamed.ColorUtil
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.SpanBuilder
-import unnamed.SpanUtil
+import unnamed.SpanBuilder.Companion as SpanUtil
 import unnamed.buildSpan
 import unnamed.gone
 import unnamed.highlight
 import unnamed.invisible
 import unnamed.joinTitle
 import unnamed.unhighlight
-import unnamed.visible
+import unnamed.show as visible
 
 /**
  * Binds one MusicItem row per theme. The row whose layoutPosition equals selectedPosition gets the

@@ -12,7 +12,7 @@ import snow.player.SleepTimer
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PlayerInitializer
 import unnamed.TimeUtil
-import unnamed.ViewUtil
+import unnamed.throttleClick
 
 /**
  * Bottom sheet for choosing a sleep timer; 0 hours and 0 minutes cancels any running timer instead
@@ -40,11 +40,11 @@ class TimerChooseDialog(context: FragmentActivity) : BottomSheetDialog(context) 
             }
         }
 
-        ViewUtil.clickThrottled(binding.tvCancel) {
+        throttleClick(binding.tvCancel) {
             dismiss()
         }
 
-        ViewUtil.clickThrottled(binding.tvConfirm) {
+        throttleClick(binding.tvConfirm) {
             if (hours == 0 && minutes == 0) {
                 playerViewModel.cancelSleepTimer()
                 ToastUtil.showShort("设置成功，已经关闭定时")

@@ -21,7 +21,7 @@ import unnamed.DecorationStyle
 import unnamed.divider
 import unnamed.hide
 import unnamed.initPlayer
-import unnamed.parseColor
+import android.graphics.Color.parseColor
 import unnamed.show
 import unnamed.throttleClick
 

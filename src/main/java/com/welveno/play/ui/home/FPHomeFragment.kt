@@ -56,12 +56,11 @@ import unnamed.PlayerInitializer
 import unnamed.RefreshListener
 import unnamed.RefreshView
 import unnamed.RingHistoryRepository
-import unnamed.ScreenUtil
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.divider
 import unnamed.gone
-import unnamed.singleClick
-import unnamed.visible
+import unnamed.throttleClick as singleClick
+import unnamed.show as visible
 
 /**
  * 首页Fragment
@@ -401,7 +400,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-            ).also { it.marginEnd = ScreenUtil.dp2px(12, requireContext()) }
+            ).also { it.marginEnd = DensityUtil.dp2px(12) }
             view01.layoutParams = layoutParams
             mDataBinding.llNews.addView(view01)
             mDataBinding.llNews.addView(view02)

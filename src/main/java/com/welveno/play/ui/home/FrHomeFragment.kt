@@ -38,7 +38,7 @@ import unnamed.LoadMoreListener
 import unnamed.PlayerInitializer
 import unnamed.RefreshLayoutHandle
 import unnamed.RefreshListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewVisibility
 
 class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeBinding>(),

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PageCallback
 import unnamed.PlayerInitializer
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.gone
 import unnamed.show
 

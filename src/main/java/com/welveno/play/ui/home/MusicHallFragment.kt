@@ -13,7 +13,7 @@ import unnamed.AdLoader
 import unnamed.FragmentCallbacks
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.setOnSafeClickListener
+import unnamed.throttleClick as setOnSafeClickListener
 
 /**
  * 音乐厅

@@ -17,7 +17,7 @@ import unnamed.AdLoader
 import unnamed.FragmentCallbacks
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.setDebouncedClick
+import unnamed.throttleClick as setDebouncedClick
 
 class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeQwfreeBinding>(),
     FragmentCallbacks {

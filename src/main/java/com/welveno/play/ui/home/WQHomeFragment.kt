@@ -44,7 +44,7 @@ import unnamed.LoadMoreListener
 import unnamed.PlayerInitializer
 import unnamed.RefreshController
 import unnamed.RefreshListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewVisibility
 
 class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWykBinding>(),

@@ -28,7 +28,7 @@ import unnamed.MusicCollectionRepository
 import unnamed.OftenRepository
 import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
-import unnamed.ViewClickUtils
+import unnamed.throttleClick
 import unnamed.ViewVisibility
 import unnamed.e20
 
@@ -148,25 +148,25 @@ class WhctMusicHomeFragment :
      */
     private fun bindClickListeners() {
         binding.llRecently.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 startActivity(Intent(requireActivity(), RecentlyActivity::class.java))
             }
         }
 
         binding.llOften.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 startActivity(Intent(requireActivity(), OftenActivity::class.java))
             }
         }
 
         binding.llLove.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 startActivity(Intent(requireActivity(), LoveActivity::class.java))
             }
         }
 
         binding.llSearch.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 SearchActivity.startActivity(requireContext())
             }
         }
@@ -174,37 +174,37 @@ class WhctMusicHomeFragment :
         // The string passed to HomeTypeActivity picks the category that screen shows; each tile
         // passes a different one.
         binding.llFunc1.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 HomeTypeActivity.Launcher.launch(requireActivity(), "heart")
             }
         }
 
         binding.llFunc2.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 HomeTypeActivity.Launcher.launch(requireActivity(), "light")
             }
         }
 
         binding.llFunc3.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 HomeTypeActivity.Launcher.launch(requireActivity(), "original")
             }
         }
 
         binding.llFunc4.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 HomeTypeActivity.Launcher.launch(requireActivity(), "new")
             }
         }
 
         binding.llFunc5.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 HomeTypeActivity.Launcher.launch(requireActivity(), "hot")
             }
         }
 
         binding.llFunc6.let {
-            ViewClickUtils.setOnSingleClick(it) {
+            throttleClick(it) {
                 HomeTypeActivity.Launcher.launch(requireActivity(), "electric")
             }
         }

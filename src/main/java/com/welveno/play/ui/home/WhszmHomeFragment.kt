@@ -28,8 +28,8 @@ import unnamed.RankTypeItem
 import unnamed.gone
 import unnamed.initPlayerViewModel
 import unnamed.isSimpleMode
-import unnamed.setOnIntervalClick
-import unnamed.visible
+import unnamed.throttleClick as setOnIntervalClick
+import unnamed.show as visible
 
 /**
  * Home screen with two modes: in simple mode the horizontal list shows fixed rank types, otherwise

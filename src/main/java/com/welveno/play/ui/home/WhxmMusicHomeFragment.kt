@@ -25,11 +25,11 @@ import unnamed.DensityUtil
 import unnamed.ListFactory
 import unnamed.LoadMoreListener
 import unnamed.PlayerInitializer
-import unnamed.RecyclerViewDivider
+import unnamed.divider
 import unnamed.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.TextUtil
-import unnamed.ViewClickHelper
+import unnamed.throttleClick
 import unnamed.ViewVisibility
 
 /**
@@ -119,10 +119,10 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             SearchActivity.startActivity(requireContext())
         }
 
-        ViewClickHelper.setOnClick(mDataBinding.flMusicChart1){FeatureRankActivity.Launcher.startActivity(requireContext(),"甄选榜",true)}
-        ViewClickHelper.setOnClick(mDataBinding.flMusicChart2){FeatureRankActivity.Launcher.startActivity(requireContext(),"热歌榜",true)}
-        ViewClickHelper.setOnClick(mDataBinding.flMusicChart3){FeatureRankActivity.Launcher.startActivity(requireContext(),"必听榜",true)}
-        ViewClickHelper.setOnClick(mDataBinding.flMusicChart4){FeatureRankActivity.Launcher.startActivity(requireContext(),"情歌榜",true)}
+        throttleClick(mDataBinding.flMusicChart1){FeatureRankActivity.Launcher.startActivity(requireContext(),"甄选榜",true)}
+        throttleClick(mDataBinding.flMusicChart2){FeatureRankActivity.Launcher.startActivity(requireContext(),"热歌榜",true)}
+        throttleClick(mDataBinding.flMusicChart3){FeatureRankActivity.Launcher.startActivity(requireContext(),"必听榜",true)}
+        throttleClick(mDataBinding.flMusicChart4){FeatureRankActivity.Launcher.startActivity(requireContext(),"情歌榜",true)}
 
         mDataBinding.rvSelected.also {rv->
             selectedAdapter = HomeSelectedAdapter()
@@ -153,7 +153,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             // Two columns, spaced by GridDividerConfig with a 12 px-unit divider on all sides of
             // the grid.
             rv.layoutManager = GridLayoutManager(requireContext(), 2)
-            RecyclerViewDivider.divider(rv, GridDividerConfig)
+            rv.divider(GridDividerConfig)
             rv.adapter = ringtoneAdapter
             ringtoneAdapter?.I { _, _, position ->
                 val bean = ringtoneAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean

@@ -6,7 +6,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentEntertainmentBinding
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.hide
-import unnamed.setDebouncedClick
+import unnamed.throttleClick as setDebouncedClick
 import unnamed.show
 
 class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEntertainmentBinding>() {

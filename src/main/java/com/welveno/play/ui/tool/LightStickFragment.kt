@@ -7,7 +7,7 @@ import com.welveno.play.databinding.FragmentLightStickBinding
 import com.welveno.play.ui.StubViewModel
 import com.gyf.immersionbar.h
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.setDebouncedClick
+import unnamed.throttleClick as setDebouncedClick
 
 class LightStickFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentLightStickBinding>() {
 

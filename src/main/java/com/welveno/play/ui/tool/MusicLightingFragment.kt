@@ -23,7 +23,7 @@ import unnamed.DialogUtil
 import unnamed.PermissionSettings
 import unnamed.PermissionUtil
 import unnamed.clickWithDebounce
-import unnamed.toColor
+import androidx.core.graphics.toColorInt as toColor
 
 class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLightingBinding>() {
     private var lightOn = false

@@ -7,10 +7,9 @@ import androidx.annotation.RestrictTo
 import kotlin.math.abs
 import unnamed.CacheDelegates
 import unnamed.FlowConversions
-import unnamed.MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import unnamed.SdkCore
-import unnamed.ValueFlow
-import unnamed.ValueFlows
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
 
 @Keep
 object AdLocalCache {
@@ -63,7 +62,7 @@ object AdLocalCache {
      * Seeded from the stored value when the object loads; later changes arrive through
      * updatePrivacyValue.
      */
-    private val _privacyAgreeFlow: MutableValueFlow<Boolean> = ValueFlows.mutable(isPrivacyAgree)
+    private val _privacyAgreeFlow: MutableValueFlow<Boolean> = MutableValueFlow(isPrivacyAgree)
     /**
      * Read-only view, so only this object can push new privacy values.
      */

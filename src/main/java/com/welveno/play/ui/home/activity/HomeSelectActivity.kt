@@ -22,7 +22,7 @@ import snow.player.playlist.Playlist
 import unnamed.DensityUtil
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.onSingleClick
+import unnamed.throttleClick as onSingleClick
 
 /**
  * 合集页面

@@ -21,8 +21,8 @@ import snow.player.playlist.Playlist
 import unnamed.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.onSingleClick
-import unnamed.toColor
+import unnamed.throttleClick as onSingleClick
+import androidx.core.graphics.toColorInt as toColor
 
 /**
  * 歌单详情页面

@@ -25,7 +25,7 @@ import unnamed.DividerOrientation
 import unnamed.PlayerInitializer
 import unnamed.divider
 import unnamed.hide
-import unnamed.onClick
+import unnamed.throttleClick as onClick
 import unnamed.show
 
 class HomeTypeActivity :

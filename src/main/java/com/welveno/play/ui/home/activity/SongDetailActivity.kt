@@ -7,7 +7,7 @@ import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivitySongDetailBinding
 import com.welveno.play.ui.home.SongListFragment
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.setDebouncedClick
+import unnamed.throttleClick as setDebouncedClick
 
 /**
  * Shows one song category, chosen by the "type" extra, with a matching title, cover and song list.

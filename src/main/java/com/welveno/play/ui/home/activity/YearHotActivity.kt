@@ -22,7 +22,7 @@ import unnamed.PlayerInitializer
 import unnamed.RefreshLayout
 import unnamed.TextUtil
 import unnamed.ViewVisibility
-import unnamed.setDebouncedClick
+import unnamed.throttleClick as setDebouncedClick
 
 /**
  * Lists up to 15 items in random order, each tappable to play the whole shown list starting from
@@ -47,7 +47,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
             val musicName = it.musicName
             val artistName = it.singer
             val albumName = it.desc
-            val duration = (TextUtil.parseInt(it.duration) ?: 0)
+            val duration = (TextUtil.toIntOrNull(it.duration) ?: 0)
             val url = it.url
             val coverUrl = it.iconUrl
             val musicItem = MusicItem.Builder()
@@ -59,7 +59,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
                 .a()
             builder.a(
                 musicItem
-                    .j(TextUtil.parseInt(it.playCount) ?: 0)
+                    .j(TextUtil.toIntOrNull(it.playCount) ?: 0)
                     .l(url)
                     .h(coverUrl)
                     .b()

@@ -35,7 +35,7 @@ import unnamed.isThirdNoCollectNoAdFlavor
 import unnamed.isThirdRowAdFlavor
 import unnamed.isThirdRowAdNoCollectFlavor
 import unnamed.isWideFuncFlavor
-import unnamed.visible
+import unnamed.show as visible
 
 /**
  * List adapter for home ringtone rows; each row may also host the single shared feed ad in its

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.HomeTypeItem
 import unnamed.gone
-import unnamed.visible
+import unnamed.show as visible
 
 /**
  * Horizontal type tabs; the selected position shows the selected icon and the first/last items

@@ -10,7 +10,7 @@ import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
 import unnamed.colorOf
-import unnamed.span
+import unnamed.SpanBuilder.Companion.buildSpan as span
 
 /**
  * Each item is one rank board, given as a list of its songs; convert reads indexes 0 to 2, so

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.base.base.AdBaseActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DensityUtil
-import unnamed.RankItem
+import unnamed.RankEntity as RankItem
 
 /**
  * Type 0 is a ringtone row and type 1 an ad row; the numbers must match each RankItem's itemType.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.base.base.AdBaseActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.LoadMoreSupport
-import unnamed.SongListItem
+import unnamed.RankEntity as SongListItem
 
 /**
  * Same type scheme as RankAdapter: 0 for a song row, 1 for an ad row.

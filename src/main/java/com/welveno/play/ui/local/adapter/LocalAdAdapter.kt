@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.welveno.play.base.BaseListAdAdapter
 import com.welveno.play.base.BaseViewHolder
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.RingtoneItem
+import unnamed.RankEntity as RingtoneItem
 
 /**
  * List adapter for ringtone items with ad rows mixed in, using an ad interval of 2.

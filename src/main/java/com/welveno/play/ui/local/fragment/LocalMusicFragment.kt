@@ -39,8 +39,8 @@ import unnamed.PlayerInitializer
 import unnamed.Refreshable
 import unnamed.ViewVisibility
 import unnamed.f60
-import unnamed.onClick
-import unnamed.tf2
+import unnamed.throttleClick as onClick
+import com.yanzhenjie.recyclerview.SwipeMenuItem as tf2
 
 class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocalMusicBinding>(), Refreshable {
 

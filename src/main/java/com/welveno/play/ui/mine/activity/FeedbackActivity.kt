@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
 import unnamed.RequestHelper
-import unnamed.toColor
+import androidx.core.graphics.toColorInt as toColor
 
 /**
  * 意见反馈

@@ -8,7 +8,7 @@ import com.welveno.play.db.table.SheetEntity
 import com.welveno.play.ui.sheet.SheetActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
-import unnamed.RingBillItem
+import unnamed.RingBillEntity as RingBillItem
 
 /**
  * Row types: 0 is a sheet, 1 is the add row and 2 is the empty placeholder. Each type maps to its
@@ -58,7 +58,7 @@ class RingBillAdapter : BaseMultiItemQuickAdapter<RingBillItem, BaseViewHolder>(
             setList(listOf(RingBillItem(emptyType)))
             return
         }
-        val items = sheetList.map { RingBillItem(type = 0, sheet = it) }.toMutableList()
+        val items = sheetList.map { RingBillItem(0, it) }.toMutableList()
         // With access the add row goes after all sheets. Otherwise it goes first, so three sheets
         // sit at indexes 1 to 3.
         val addIndex = if (DeviceCompat.hasAccess()) items.size else 0

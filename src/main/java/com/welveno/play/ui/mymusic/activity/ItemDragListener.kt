@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import unnamed.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 
 /**
  * 拖拽监听

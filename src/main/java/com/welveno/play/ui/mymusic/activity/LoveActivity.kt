@@ -35,12 +35,12 @@ import unnamed.LongPressPopup
 import unnamed.MusicCollectionRepository
 import unnamed.PlayerInitializer
 import unnamed.StatusBarHelper
-import unnamed.SwipeMenu
-import unnamed.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import unnamed.divider
 import unnamed.gone
-import unnamed.singleClick
-import unnamed.visible
+import unnamed.throttleClick as singleClick
+import unnamed.show as visible
 
 class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListBinding>() {
 

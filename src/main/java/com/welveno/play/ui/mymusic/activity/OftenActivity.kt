@@ -32,13 +32,13 @@ import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.OftenRepository
 import unnamed.PlayerInitializer
-import unnamed.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import unnamed.divider
 import unnamed.gone
 import unnamed.hide
-import unnamed.onSingleClick
+import unnamed.throttleClick as onSingleClick
 import unnamed.show
-import unnamed.visible
+import unnamed.show as visible
 
 class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListBinding>() {
     /**

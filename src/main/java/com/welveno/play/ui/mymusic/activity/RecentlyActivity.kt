@@ -29,11 +29,11 @@ import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
-import unnamed.SwipeMenuButton
+import com.yanzhenjie.recyclerview.SwipeMenuItem as SwipeMenuButton
 import unnamed.clickDebounced
 import unnamed.divider
 import unnamed.gone
-import unnamed.visible
+import unnamed.show as visible
 
 /**
  * Lists the recently played ringtones and lets the user play or delete them.
@@ -116,7 +116,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
                 deleteItem.setBackground(R.drawable.shape_sheet_del)
                 deleteItem.setWidth(DensityUtil.dpToPx(36))
                 deleteItem.setHeight(DensityUtil.dpToPx(36))
-                deleteItem.setIcon(R.drawable.ic_item_sheet_delete)
+                deleteItem.setImage(R.drawable.ic_item_sheet_delete)
                 swipeRightMenu.addMenuItem(deleteItem)
             }
             lastPlayedRecyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->

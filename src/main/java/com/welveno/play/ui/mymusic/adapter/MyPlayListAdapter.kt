@@ -7,7 +7,7 @@ import com.welveno.play.databinding.ItemMyPlayListBinding
 import com.welveno.play.db.table.SheetEntity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
-import unnamed.PlayListItem
+import unnamed.SheetMultiItemEntity as PlayListItem
 
 /**
  * Item type 0 is a sheet row and type 1 is an ad row. These values must match

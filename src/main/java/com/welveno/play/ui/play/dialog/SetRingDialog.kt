@@ -56,7 +56,7 @@ class SetRingDialog : DialogFragment() {
         // 点击了第四个选项
         binding.option4.setOnClickListener(::onOption4Click)
         // 处理广告图标
-        unnamed.ViewVisibility()
+        unnamed.ViewVisibility.update(binding.ivAd)
         // 点击确认
         binding.confirmButton.setOnClickListener(::onConfirmClick)
         // 点击取消

@@ -30,7 +30,7 @@ import unnamed.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.clickNoRepeat
-import unnamed.toColor
+import androidx.core.graphics.toColorInt as toColor
 
 class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, ActivityFeatureRankBinding>() {
 

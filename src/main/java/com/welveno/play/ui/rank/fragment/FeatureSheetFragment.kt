@@ -22,7 +22,7 @@ import unnamed.DevicesUtils
 import unnamed.PlayerInitializer
 import unnamed.click
 import unnamed.gone
-import unnamed.visible
+import unnamed.show as visible
 
 /**
  * 精选歌单

@@ -21,7 +21,7 @@ import unnamed.DensityUtil
 import unnamed.PlayerInitializer
 import unnamed.TextUtil
 import unnamed.ViewVisibility
-import unnamed.setOnSingleClickListener
+import unnamed.throttleClick as setOnSingleClickListener
 
 class FeaturedRankFragment :
     AdBaseLazyFragment<FeaturedRankFragmentViewModel, FragmentFeaturedRankBinding>() {

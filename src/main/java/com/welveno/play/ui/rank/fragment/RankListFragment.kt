@@ -21,7 +21,7 @@ import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.hide
-import unnamed.onSingleClick
+import unnamed.throttleClick as onSingleClick
 import unnamed.show
 
 class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentRankListBinding>() {

@@ -7,7 +7,7 @@ import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
 import unnamed.hide
-import unnamed.parseColor
+import android.graphics.Color.parseColor
 import unnamed.show
 
 class SearchDiscoveredAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemSearchDiscoveredBinding>>(R.layout.item_search_discovered) {

@@ -40,12 +40,12 @@ import unnamed.DeviceCompat
 import unnamed.LoadState
 import unnamed.PlayState
 import unnamed.PlayerInitializer
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TabItem
 import unnamed.dp2px
 import unnamed.hide
 import unnamed.loadImage
-import unnamed.observeVisibleViews
+import unnamed.ScrollUtil
 import unnamed.show
 
 /**
@@ -364,7 +364,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
             }
             // adViews is filled as ad rows are bound, and each row's fl_ad starts its feed when
             // the scroll view reports it visible.
-            scroll.observeVisibleViews(adViews) {
+            ScrollUtil.bind(scroll, adViews) {
                 val flAd = it.findViewById<FrameLayout>(R.id.fl_ad)
                 flAd?.adStartFeed()
             }

@@ -18,7 +18,7 @@ import unnamed.PermissionRequester
 import unnamed.PlayState
 import unnamed.PlayerInitializer
 import unnamed.StoragePermissionChecker
-import unnamed.ViewClickHelper
+import unnamed.throttleClick
 import unnamed.ViewVisibility
 
 /**
@@ -95,7 +95,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
 
         if (DeviceCompat.isSupported()) {
             requireView().findViewById<View>(R.id.iv_scan)?.let { view ->
-                ViewClickHelper.singleClick(view) {
+                throttleClick(view) {
                     startRewardVideoAD(onReward = {
                         requestStoragePermission()
                     })
