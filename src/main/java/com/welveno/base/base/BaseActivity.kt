@@ -15,7 +15,7 @@ import com.welveno.base.extension.getClazz
 import com.welveno.base.util.LoadingUtils
 import com.welveno.base.util.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 描述：Activity基类

@@ -2,7 +2,6 @@ package com.welveno.play.teenage
 
 import kotlin.jvm.internal.Lambda
 import unnamed.SpanBuilder
-import unnamed.appendSpan
 
 /**
  * Builds the password hint in three styled spans; text concatenates into one sentence.

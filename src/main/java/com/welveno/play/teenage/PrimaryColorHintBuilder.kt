@@ -2,8 +2,6 @@ package com.welveno.play.teenage
 
 import kotlin.jvm.internal.Lambda
 import unnamed.SpanBuilder
-import unnamed.appendSpan
-import unnamed.appendText
 
 /**
  * Same hint text, with only "长期密码" tinted in the app's colorPrimary.

@@ -16,7 +16,7 @@ import com.welveno.play.databinding.ActivityTeenageBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
-import unnamed.colorOf
+import unnamed.ColorUtil
 import unnamed.onSafeClick
 import unnamed.styledText
 
@@ -77,22 +77,22 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
                     append(styledText("已开启", ForegroundColorSpan(requireContext().getColor(com.welveno.base.R.color.colorPrimary)), AbsoluteSizeSpan(16, true), StyleSpan(BOLD)))
                 }
                 mDataBinding.mustTeenageAny.let {
-                    it.shapeBuilder?.setBackgroundColor("#000000".colorOf())?.setStrokeColor("#000000".colorOf())?.into(it)
+                    it.shapeBuilder?.setBackgroundColor(ColorUtil.parse("#000000"))?.setStrokeColor(ColorUtil.parse("#000000"))?.into(it)
                 }
             } else if (DeviceCompat.isFullScreen()) {
                 mDataBinding.stateText.text = "青少年模式已开启"
-                mDataBinding.stateText.setTextColor("#6243FF".colorOf())
+                mDataBinding.stateText.setTextColor(ColorUtil.parse("#6243FF"))
                 mDataBinding.mustTeenageAny.let {
-                    it.shapeBuilder?.setSolidColor("#F4F4F4".colorOf())?.into(it)
+                    it.shapeBuilder?.setSolidColor(ColorUtil.parse("#F4F4F4"))?.into(it)
                 }
-                mDataBinding.teenageText.setTextColor("#6243FF".colorOf())
+                mDataBinding.teenageText.setTextColor(ColorUtil.parse("#6243FF"))
             } else if (DeviceCompat.isPad()) {
                 mDataBinding.stateText.text = "青少年模式已开启"
-                mDataBinding.stateText.setTextColor("#007EFF".colorOf())
+                mDataBinding.stateText.setTextColor(ColorUtil.parse("#007EFF"))
                 mDataBinding.mustTeenageAny.let {
-                    it.shapeBuilder?.setSolidColor("#FFFFFF".colorOf())?.into(it)
+                    it.shapeBuilder?.setSolidColor(ColorUtil.parse("#FFFFFF"))?.into(it)
                 }
-                mDataBinding.teenageText.setTextColor("#8B8F9B".colorOf())
+                mDataBinding.teenageText.setTextColor(ColorUtil.parse("#8B8F9B"))
             } else if (DeviceCompat.isPhone2() || DeviceCompat.isTablet2() || DeviceCompat.hasStatusBarView() || DeviceCompat.isVivo() || DeviceCompat.isSamsung() || DeviceCompat.isTablet() || DeviceCompat.isMeizu() || DeviceCompat.isSmartisan()) {
                 mDataBinding.stateText.text = "青少年模式已开启"
             } else if (DeviceCompat.isMiui()) {
@@ -111,18 +111,18 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
                 }
             } else if (DeviceCompat.isFullScreen()) {
                 mDataBinding.stateText.text = "青少年模式未开启"
-                mDataBinding.stateText.setTextColor("#131313".colorOf())
+                mDataBinding.stateText.setTextColor(ColorUtil.parse("#131313"))
                 mDataBinding.mustTeenageAny.let {
-                    it.shapeBuilder?.setSolidColor("#6243FF".colorOf())?.into(it)
+                    it.shapeBuilder?.setSolidColor(ColorUtil.parse("#6243FF"))?.into(it)
                 }
-                mDataBinding.teenageText.setTextColor("#FFFFFF".colorOf())
+                mDataBinding.teenageText.setTextColor(ColorUtil.parse("#FFFFFF"))
             } else if (DeviceCompat.isPad()) {
                 mDataBinding.stateText.text = "青少年模式未开启"
-                mDataBinding.stateText.setTextColor("#131313".colorOf())
+                mDataBinding.stateText.setTextColor(ColorUtil.parse("#131313"))
                 mDataBinding.mustTeenageAny.let {
-                    it.shapeBuilder?.setSolidColor("#007EFF".colorOf())?.into(it)
+                    it.shapeBuilder?.setSolidColor(ColorUtil.parse("#007EFF"))?.into(it)
                 }
-                mDataBinding.teenageText.setTextColor("#FFFFFF".colorOf())
+                mDataBinding.teenageText.setTextColor(ColorUtil.parse("#FFFFFF"))
             } else if (DeviceCompat.isMiui()) {
                 mDataBinding.stateText.text = "未开启"
             } else {

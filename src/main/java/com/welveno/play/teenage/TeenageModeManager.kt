@@ -15,6 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import unnamed.AppUrls
 
 /**
  * 青少年模式管理器，管理青少年模式的状态变更、计时、白天及锁定界面显示相关事务
@@ -339,7 +340,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
     }
 
     companion object {
-        private const val REPORT_API_DOMAIN = "https://report-api.example/"
+        private val REPORT_API_DOMAIN get() = AppUrls.reportUrl()
         private const val KEY_MODE_IS_OPEN = "KEY_MODE_IS_OPEN"
         private const val KEY_APP_USE_TIME = "KEY_APP_USE_TIME"
         private const val KEY_APP_USE_TIME_RECORD_TIME = "KEY_APP_USE_TIME_RECORD_TIME"

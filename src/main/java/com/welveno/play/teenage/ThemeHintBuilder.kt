@@ -2,8 +2,6 @@ package com.welveno.play.teenage
 
 import kotlin.jvm.internal.Lambda
 import unnamed.SpanBuilder
-import unnamed.appendSpan
-import unnamed.appendText
 
 /**
  * Same hint, with the emphasis color chosen by ThemeColorSpan per device theme.

@@ -14,7 +14,7 @@ import com.welveno.play.ui.search.viewmodel.NewsFragmentViewModel
 import com.welveno.play.ui.web.WebViewActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.dp2px
+import unnamed.DensityUtil
 import unnamed.parseColor
 
 class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBinding>() {
@@ -99,7 +99,7 @@ class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBindin
             // Only styleView1 gets these params, so the 12dp end margin keeps a gap between the
             // first and second view in the row.
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.marginEnd = dp2px(12, requireContext())
+            params.marginEnd = DensityUtil.dp2px(12)
 
             styleView1.layoutParams = params
             // Each emission appends two more views and never clears the row, so a repeated load

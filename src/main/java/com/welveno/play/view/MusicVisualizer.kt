@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import unnamed.ColorParser
+import android.graphics.Color as ColorParser
 import java.util.Random
 
 class MusicVisualizer(context: Context, attrs: AttributeSet?) : View(context, attrs) {

@@ -295,7 +295,7 @@ interface NetApi {
     /**
      * 获取字典
      */
-    @POST("https://api.example/tools/getDictionary")
+    @POST("tools/getDictionary")
     @FormUrlEncoded
     suspend fun getPhone(@FieldMap params: HashMap<String, String>): BaseResponse<PhoneBean>
 

@@ -8,7 +8,7 @@ import com.welveno.play.databinding.FragmentArticleDetailBinding
 import com.welveno.play.ui.StubViewModel
 import com.gyf.immersionbar.h
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.clickWithDelay
+import unnamed.throttleClick
 
 /**
  * Shows one of eight fixed articles chosen by the "type" argument, 0 to 7; each case sets the
@@ -37,7 +37,7 @@ class ArticleDetailFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticle
         // defaults instead of failing.
         val type = arguments?.getInt("type") ?: -1
 
-        mDataBinding.ivBack.clickWithDelay {
+        mDataBinding.ivBack.throttleClick {
             viewModel.close()
         }
         // Set before the text is assigned, so any links in the article strings respond to taps.

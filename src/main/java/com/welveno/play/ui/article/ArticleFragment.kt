@@ -5,8 +5,8 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentArticleBinding
 import com.welveno.play.ui.StubActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.clickWithDelay
-import unnamed.hide
+import unnamed.throttleClick
+import unnamed.ViewVisibility
 import unnamed.show
 
 /**
@@ -20,29 +20,29 @@ class ArticleFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticleBindin
     }
 
     override fun initView() {
-        mDataBinding.ivSongsHeard.clickWithDelay {
+        mDataBinding.ivSongsHeard.throttleClick {
             // The fragment is named by its class name, so renaming or moving ArticleDetailFragment
             // stays consistent only through this reference.
             StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
                 it.putInt("type", 3)
             }
         }
-        mDataBinding.ivTraditionalMusicKind.clickWithDelay {
+        mDataBinding.ivTraditionalMusicKind.throttleClick {
             StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
                 it.putInt("type", 4)
             }
         }
-        mDataBinding.ivSomeCommonMusicPart1.clickWithDelay {
+        mDataBinding.ivSomeCommonMusicPart1.throttleClick {
             StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
                 it.putInt("type", 5)
             }
         }
-        mDataBinding.ivSomeCommonMusicPart2.clickWithDelay {
+        mDataBinding.ivSomeCommonMusicPart2.throttleClick {
             StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
                 it.putInt("type", 6)
             }
         }
-        mDataBinding.ivRingtoneFormat.clickWithDelay {
+        mDataBinding.ivRingtoneFormat.throttleClick {
             StubActivity.start(requireContext(), ArticleDetailFragment::class.java.name) {
                 it.putInt("type", 7)
             }
@@ -62,7 +62,7 @@ class ArticleFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticleBindin
             adContainer,
             { mDataBinding.adContainer.show() },
             null,
-            { mDataBinding.adContainer.hide() }
+            { ViewVisibility.hide(mDataBinding.adContainer) }
         )
     }
 }

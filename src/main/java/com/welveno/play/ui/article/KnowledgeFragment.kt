@@ -5,7 +5,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentKnowledgeBinding
 import com.gyf.immersionbar.h
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.show
 
 class KnowledgeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowledgeBinding>() {
@@ -28,7 +28,7 @@ class KnowledgeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowledgeBi
             adContainer,
             { mDataBinding.adContainer.show() },
             null,
-            { mDataBinding.adContainer.hide() }
+            { ViewVisibility.hide(mDataBinding.adContainer) }
         )
     }
 

@@ -24,11 +24,11 @@ import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.SpanBuilder
 import unnamed.SpanUtil
-import unnamed.buildSpan
-import unnamed.gone
+import unnamed.SpanBuilder.Companion.buildSpan
+import unnamed.ViewVisibility
 import unnamed.highlight
 import unnamed.invisible
-import unnamed.joinTitle
+import unnamed.toMarqueeText
 import unnamed.unhighlight
 import unnamed.visible
 
@@ -469,7 +469,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
                     // tv_num is hidden only here. The unselected branch of theme V calls visible()
                     // on it, which restores it when the row is rebound after selection moves.
                     holder.itemView.findViewById<View>(R.id.tv_num)?.let {
-                        it.gone()
+                        ViewVisibility.gone(it)
                     }
                 } else if (DeviceCompat.isThemeT()) {
                     // 选中：歌名高亮，颜色变为#6243FF
@@ -500,7 +500,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
                     }
                 } else if (DeviceCompat.isThemeQ()) {
                     // 歌名后面添加歌手
-                    tvContent.text = ("${item.title}-${item.artist}").joinTitle()
+                    tvContent.text = ("${item.title}-${item.artist}").toMarqueeText()
                     tvContent.setTextColor(Color.WHITE)
                 } else if (DeviceCompat.isThemeD()) {
                     tvContent.text = item.title
@@ -518,7 +518,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
                 } else if (DeviceCompat.isThemeH()) {
                     // 选中状态：隐藏序号
                     root.findViewById<View>(R.id.tv_num)?.let {
-                        it.gone()
+                        ViewVisibility.gone(it)
                     }
                     tvContent.text = item.title
                     holder.itemView.findViewById<TextView>(R.id.tv_singer)?.let {
@@ -622,7 +622,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
                     // Hidden here and shown again with visible() in the unselected branch of theme
                     // F.
                     holder.itemView.findViewById<View>(R.id.tv_num)?.let {
-                        it.gone()
+                        ViewVisibility.gone(it)
                     }
 
                 } else if (DeviceCompat.isThemeY()) {
@@ -707,7 +707,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
                     DeviceCompat.isThemeF() ||
                     DeviceCompat.isThemeB() ||
                     DeviceCompat.isThemeC2()) {
-                    icBtmListSelected.gone()
+                    ViewVisibility.gone(icBtmListSelected)
                 } else {
                     icBtmListSelected.invisible()
                 }
@@ -753,7 +753,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
                     }
                 } else if (DeviceCompat.isThemeQ()) {
                     // 歌名后面添加歌手
-                    tvContent.text = ("${item.title}-${item.artist}").joinTitle()
+                    tvContent.text = ("${item.title}-${item.artist}").toMarqueeText()
                     tvContent.setTextColor(Color.parseColor("#99FFFFFF"))
                 } else if (DeviceCompat.isThemeD()) {
                     tvContent.text = item.title

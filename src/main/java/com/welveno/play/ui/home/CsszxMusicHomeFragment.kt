@@ -17,9 +17,9 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.DecorationStyle
+import unnamed.DividerOrientation
 import unnamed.divider
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.initPlayer
 import unnamed.parseColor
 import unnamed.show
@@ -77,7 +77,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         adapter = HomeRingtoneAdAdapter(requireActivity())
         recyclerView.divider {
             setDivider(18, true)
-            setStyle(DecorationStyle.GRID)
+            setOrientation(DividerOrientation.GRID)
         }
         adapter?.bindRecyclerView(recyclerView)
 
@@ -165,7 +165,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         // hidden again when it becomes null.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                mDataBinding.fragmentContainer.hide()
+                ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.show()
             }

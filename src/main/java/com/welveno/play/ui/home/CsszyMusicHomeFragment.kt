@@ -18,9 +18,9 @@ import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 import unnamed.DividerOrientation
 import unnamed.PlayerInitializer
-import unnamed.click
+import unnamed.throttleClick
 import unnamed.divider
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.show
 
 /**
@@ -58,17 +58,17 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
             ivSearch.setOnClickListener {
                 SearchActivity.startActivity(requireContext())
             }
-            llItem1.click {
+            llItem1.throttleClick {
                 HomeTypeActivity.launch(requireActivity(), "main_popular")
             }
-            llItem2.click {
+            llItem2.throttleClick {
                 HomeTypeActivity.launch(requireActivity(), "main_hot")
             }
-            llItem3.click {
+            llItem3.throttleClick {
                 HomeTypeActivity.launch(requireActivity(), "main_new")
             }
 
-            tvPlayAllAny.click {
+            tvPlayAllAny.throttleClick {
                 // Always starts from the first item; with an empty list nothing plays and no
                 // activity opens.
                 playQueue(0)
@@ -157,7 +157,7 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         playerViewModel.S()
             .observe(this) {
                 if (it == null) {
-                    mDataBinding.fragmentContainer.gone()
+                    ViewVisibility.gone(mDataBinding.fragmentContainer)
                 } else {
                     mDataBinding.fragmentContainer.show()
                 }
@@ -168,7 +168,7 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd, adSucAction = {
             mDataBinding.flAd.show()
         }, adFailAction = {
-            mDataBinding.flAd.gone()
+            ViewVisibility.gone(mDataBinding.flAd)
         })
         mViewModel.loadData()
     }

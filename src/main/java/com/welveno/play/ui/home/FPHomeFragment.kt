@@ -59,7 +59,7 @@ import unnamed.RingHistoryRepository
 import unnamed.ScreenUtil
 import unnamed.Subscribe
 import unnamed.divider
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.singleClick
 import unnamed.visible
 
@@ -427,7 +427,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         // value.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                mDataBinding.fragmentContainer.gone()
+                ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.visible()
             }

@@ -17,7 +17,7 @@ import snow.player.lifecycle.PlayerViewModel
 import unnamed.PageCallback
 import unnamed.PlayerInitializer
 import unnamed.Subscribe
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.show
 
 /**
@@ -96,7 +96,7 @@ class HomeGridFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentGridH
         playerViewModel.S()
             .observe(this) {
                 if (it == null) {
-                    mDataBinding.fragmentContainer.gone()
+                    ViewVisibility.gone(mDataBinding.fragmentContainer)
                 } else {
                     mDataBinding.fragmentContainer.show()
                 }

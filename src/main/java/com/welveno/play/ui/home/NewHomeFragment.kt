@@ -20,7 +20,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.ClickUtil
+import unnamed.throttleClick
 import unnamed.ColorUtil
 import unnamed.DeviceCompat
 import unnamed.HomeSongMenuListener
@@ -101,7 +101,7 @@ class NewHomeFragment :
         adapter.setEmptyView(EmptyView(requireContext()))
         adapter.setOnItemClickListener(this)
 
-        ClickUtil.click(mDataBinding.mustSearchAny) {
+        mDataBinding.mustSearchAny.throttleClick {
             SearchActivity.startActivity(requireContext())
         }
     }

@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.AdapterRefreshable
-import unnamed.ClickUtil
+import unnamed.AdapterRefreshListener
+import unnamed.throttleClick
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.LoadMoreListener
@@ -48,7 +48,7 @@ import unnamed.Subscribe
 import unnamed.ViewVisibility
 
 class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWykBinding>(),
-    RefreshListener, LoadMoreListener, AdapterRefreshable {
+    RefreshListener, LoadMoreListener, AdapterRefreshListener {
 
     companion object Factory {
         fun create(): WQHomeFragment {
@@ -73,7 +73,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         return R.layout.fragment_home_wyk
     }
 
-    override fun refreshItems() {
+    override fun refreshAdapters() {
         for (i in tabTitles.indices) {
             val tmpAdapter = pageAdapter.getRecyclerView(i)?.adapter as HomeRingtoneAdapter?
             tmpAdapter?.enableAdFeed()
@@ -126,7 +126,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         // The player is set up before initView registers observers on playerViewModel.
         PlayerInitializer.initialize(requireContext(), playerViewModel)
         // The alternate style swaps the tab set before initView builds pages from tabTitles, so
-        // page count, tab count and refreshItems all follow whichever array is active.
+        // page count, tab count and refreshAdapters all follow whichever array is active.
         if (DeviceCompat.isAltStyle()) {
             tabTitles =
                 arrayOf("热歌精选", "新歌速递", "电音风暴", "心动民谣", "轻音乐")
@@ -148,7 +148,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         focusIcon =
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_title_focus)!!
         mDataBinding.searchBar.setOnClickListener(::onSearchClick)
-        ClickUtil.setOnSingleClick(mDataBinding.tvSearchLocal) {
+        mDataBinding.tvSearchLocal.throttleClick {
             (activity as MainActivity).switchTab(1)
         }
         if (DeviceCompat.isAltStyle()) {
@@ -292,7 +292,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         val viewBinding: PageMusicBinding = pageAdapter.getPageBinding(index)
         // Play-all starts from index 0 of whatever the adapter holds now; an empty list passes a
         // null id and an empty playlist.
-        ClickUtil.setOnSingleClick(viewBinding.mustPlayAllAny) {
+        viewBinding.mustPlayAllAny.throttleClick {
             val ringtoneAdapter =
                 viewBinding.recyclerView.adapter as HomeRingtoneAdapter
             val musicId = (ringtoneAdapter.data?.getOrNull(0) as? RingtoneBean)?.id

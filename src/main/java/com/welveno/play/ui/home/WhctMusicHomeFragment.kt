@@ -30,7 +30,7 @@ import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
 import unnamed.ViewClickUtils
 import unnamed.ViewVisibility
-import unnamed.e20
+import kotlinx.coroutines.Dispatchers
 
 class WhctMusicHomeFragment :
     AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhctMusicHomeBinding>() {
@@ -59,9 +59,9 @@ class WhctMusicHomeFragment :
     // Counts are read off the main thread and written back to the views on the main thread
     private fun loadLoveData() {
         lifecycleScope.launch {
-            withContext(e20.b()) {
+            withContext(Dispatchers.IO) {
                 val data = MusicCollectionRepository.getAll()
-                withContext(e20.c()) {
+                withContext(Dispatchers.Main) {
                     // A null or empty result both show "0", so the label is never left blank.
                     if (!data.isNullOrEmpty()) {
                         binding.tvLoveCount.text = data.size.toString()
@@ -75,9 +75,9 @@ class WhctMusicHomeFragment :
 
     private fun loadOftenData() {
         lifecycleScope.launch {
-            withContext(e20.b()) {
+            withContext(Dispatchers.IO) {
                 val data = OftenRepository.getAll()
-                withContext(e20.c()) {
+                withContext(Dispatchers.Main) {
                     // The often-played list is treated as non-null here, unlike the other two
                     // loaders; an empty list shows "0".
                     if (data.isEmpty()) {
@@ -92,9 +92,9 @@ class WhctMusicHomeFragment :
 
     private fun loadRecentlyData() {
         lifecycleScope.launch {
-            withContext(e20.b()) {
+            withContext(Dispatchers.IO) {
                 val data = RingHistoryRepository.getAll()
-                withContext(e20.c()) {
+                withContext(Dispatchers.Main) {
                     if (!data.isNullOrEmpty()) {
                         binding.tvRecentlyCount.text = data.size.toString()
                     } else {

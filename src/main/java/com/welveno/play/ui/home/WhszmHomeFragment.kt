@@ -25,7 +25,7 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.RankTypeItem
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.initPlayerViewModel
 import unnamed.isSimpleMode
 import unnamed.setOnIntervalClick
@@ -70,7 +70,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
         // A null value hides the container that holds the bottom bar; any non-null value shows it.
         playerViewModel.S().observe(this, FunctionObserver {
             if (it == null) {
-                mDataBinding.mustContainerFl.gone()
+                ViewVisibility.gone(mDataBinding.mustContainerFl)
             } else {
                 mDataBinding.mustContainerFl.visible()
             }
@@ -173,7 +173,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
     override fun lazyLoadData() {
         // If the feed ad fails or hides itself, the ad container is removed so no blank space
         // stays.
-        adStartFeed(mDataBinding.mustAdFl, hide = { mDataBinding.mustAdFl.gone() })
+        adStartFeed(mDataBinding.mustAdFl, hide = { ViewVisibility.gone(mDataBinding.mustAdFl) })
     }
 
     override fun onResume() {

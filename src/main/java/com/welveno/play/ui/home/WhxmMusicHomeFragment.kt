@@ -22,7 +22,6 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.DensityUtil
-import unnamed.ListFactory
 import unnamed.LoadMoreListener
 import unnamed.PlayerInitializer
 import unnamed.RecyclerViewDivider
@@ -139,9 +138,9 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             }
             rv.adapter = selectedAdapter
             selectedAdapter?.I { _, _, position ->
-                val bean = selectedAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean
+                val bean = selectedAdapter?.data?.let { it.getOrNull(position) } as? RingtoneBean
                 val id = bean?.id
-                val list = selectedAdapter?.data?: ListFactory.emptyList()
+                val list = selectedAdapter?.data?: emptyList()
                 playSongs(id,position,list)
             }
         }
@@ -156,9 +155,9 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             RecyclerViewDivider.divider(rv, GridDividerConfig)
             rv.adapter = ringtoneAdapter
             ringtoneAdapter?.I { _, _, position ->
-                val bean = ringtoneAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean
+                val bean = ringtoneAdapter?.data?.let { it.getOrNull(position) } as? RingtoneBean
                 val id = bean?.id
-                val list = ringtoneAdapter?.data?: ListFactory.emptyList()
+                val list = ringtoneAdapter?.data?: emptyList()
                 playSongs(id,position,list)
             }
         }

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
 import unnamed.PermissionHelper
-import unnamed.click
+import unnamed.throttleClick
 
 /**
  * Screen that hosts a single LocalMusicFragment in fl_container, with the back button closing it.
@@ -29,7 +29,7 @@ class LocalActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityLocalBindin
             ImmersionBar.with(this).i0(false).E()
             PermissionHelper.request(requireActivity())
         }
-        mDataBinding.mustBackAny.click {
+        mDataBinding.mustBackAny.throttleClick {
             onBackPressed()
         }
         // replace rather than add, so a second initView call still leaves one fragment in the

@@ -21,14 +21,14 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoin
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.ClickUtils
-import unnamed.DecorationUtils
+import unnamed.throttleClick
+import unnamed.divider
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.SheetDialogs
 import unnamed.SheetManager
 import unnamed.ViewVisibility
-import unnamed.df2
+import org.greenrobot.eventbus.Subscribe
 
 class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>(),
     TeenageModeListener {
@@ -49,7 +49,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
     }
     private var adShown = false
     
-    @df2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun reloadData(event: PageSelectEvent) {
         // Only page index 2 triggers a reload; other page selections are ignored.
         if (event.page == 2) {
@@ -115,20 +115,20 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
         sheetAdapter = SheetAdAdapter(requireActivity())
         mDataBinding.rvSheet.apply {
             if (!DeviceCompat.isSimpleMode()) {
-                DecorationUtils.divider(this) {
+                divider {
                     setDivider(16, true)
                 }
             }
         }
         sheetAdapter?.bindRecyclerView(mDataBinding.rvSheet)
 
-        ClickUtils.onSingleClick(mDataBinding.llAddSheet) {
+        mDataBinding.llAddSheet.throttleClick {
             SheetDialogs.showCreateSheetDialog(requireActivity()) { name, onSuccess ->
                 createSheet(name, onSuccess)
             }
         }
 
-        ClickUtils.onSingleClick(mDataBinding.tvAddSheet) {
+        mDataBinding.tvAddSheet.throttleClick {
             // The text label forwards to the container's click so both share the same dialog
             // handler.
             mDataBinding.llAddSheet.performClick()
@@ -144,7 +144,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
             loadSheetData()
 
             mDataBinding.root.findViewById<View?>(R.id.iv_back)?.let { backView ->
-                ClickUtils.onSingleClick(backView) {
+                backView.throttleClick {
                     requireActivity().finish()
                 }
             }

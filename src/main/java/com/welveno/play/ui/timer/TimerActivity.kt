@@ -22,7 +22,7 @@ import unnamed.OptionsPickerBuilder
 import unnamed.OptionsPickerView
 import unnamed.PlayerInitializer
 import unnamed.TimerItem
-import unnamed.afterClick
+import unnamed.throttleClick
 
 class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBinding>() {
 
@@ -81,7 +81,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
         }
 
 
-        mDataBinding.mustBackAny.afterClick {
+        mDataBinding.mustBackAny.throttleClick {
             finish()
         }
 
@@ -190,13 +190,13 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                         val mustConfirmAny =
                                             v.findViewById<View>(com.jzyldqxkkykj.xkkykjjzyldq.R.id.must_confirm_any)
                                         mustCancelAny?.let {
-                                            it.afterClick{
+                                            it.throttleClick {
                                                 pvCustomOptions?.f()
                                             }
 
                                         }
                                         mustConfirmAny?.let {
-                                            it.afterClick {
+                                            it.throttleClick {
                                                 // The dialog is closed first and then A() runs,
                                                 // which triggers the select callback above with the
                                                 // current wheel positions.
@@ -230,7 +230,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                 mDataBinding.root.findViewById<View>(com.jzyldqxkkykj.xkkykjjzyldq.R.id.tv_custom_time)
             // 自定义时间
             customTime?.let {
-                it.afterClick {
+                it.throttleClick {
                     val hours = arrayListOf<String>()//小时
                     val minutes = arrayListOf<String>()//分钟
                     //选项1
@@ -292,10 +292,10 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                         val mustConfirmAny =
                                             v.findViewById<View>(com.jzyldqxkkykj.xkkykjjzyldq.R.id.must_confirm_any)
                                         mustCancelAny?.let {
-                                            it.afterClick{ pvCustomOptions?.f() }
+                                            it.throttleClick { pvCustomOptions?.f() }
                                         }
                                         mustConfirmAny?.let {
-                                            it.afterClick {
+                                            it.throttleClick {
                                                 pvCustomOptions?.f()
                                                 pvCustomOptions?.A()
                                             }

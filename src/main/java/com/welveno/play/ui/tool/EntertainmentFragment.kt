@@ -5,7 +5,7 @@ import com.welveno.base.base.AdBaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentEntertainmentBinding
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -21,7 +21,7 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
         mDataBinding.e.setDebouncedClick {
             // Each tap hides c and shows b before writing the pick, so the result area is visible
             // from the first tap on.
-            mDataBinding.c.hide()
+            ViewVisibility.hide(mDataBinding.c)
             mDataBinding.b.show()
             val pick=list.random()
             mDataBinding.f.text=pick
@@ -32,7 +32,7 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
         (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a, onShow = {
             mDataBinding.a.show()
         }, onFailed = {
-            mDataBinding.a.hide()
+            ViewVisibility.hide(mDataBinding.a)
         })
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.DialogUtil
 import unnamed.PermissionSettings
 import unnamed.PermissionUtil
-import unnamed.clickWithDebounce
+import unnamed.throttleClick
 import unnamed.toColor
 
 class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLightingBinding>() {
@@ -59,7 +59,7 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
 
     override fun initView() {
         //灯光开启/关闭
-        mDataBinding.tvLightSwitch.clickWithDebounce {
+        mDataBinding.tvLightSwitch.throttleClick {
             showPermissionDialogAndRequest(requireActivity(), {
                 // The flash camera is looked up only on the first granted tap. If no flash camera
                 // exists, cameraId stays null, so the lookup runs again on every later tap, while

@@ -11,7 +11,7 @@ import com.welveno.play.databinding.FragmentWhatHearTodayBinding
 import com.welveno.play.ui.StubViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.ClickUtils
+import unnamed.throttleClick
 
 /**
  * Spinning wheel that picks one of eight music genres; the wheel image is split into 45° sectors
@@ -39,10 +39,10 @@ class WhatHearTodayFragment :
 
     override fun initView() {
         ImmersionBar.with(this, false).i0(false).init()
-        ClickUtils.setOnSingleClick(mDataBinding.ivBack) {
+        mDataBinding.ivBack.throttleClick {
             viewModel.close()
         }
-        ClickUtils.setOnSingleClick(mDataBinding.ivPin) {
+        mDataBinding.ivPin.throttleClick {
             startSpin()
         }
     }

@@ -20,7 +20,7 @@ import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityWebviewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.AppConfig
+import unnamed.DeviceCompat
 
 /**
  * Full-screen page that loads the "url" extra in a WebView created in code and added to ll_adpage.
@@ -45,7 +45,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
 
     override fun initView() {
         // When the immersive title is off, the title bar gets no status-bar padding.
-        if (AppConfig.isImmersiveTitleDisabled() || AppConfig.isImmersiveTitleBypassed()) {
+        if (DeviceCompat.isImmersiveTitleDisabled() || DeviceCompat.isImmersiveTitleBypassed()) {
             val h = ImmersionBar.with(this)
             h.i0(true).init()
         } else {
@@ -99,7 +99,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
     private fun configureWebView(webView: WebView) {
         webView.requestFocusFromTouch()
         val settings = webView.settings
-        if (AppConfig.isZoomDisabled()) {
+        if (DeviceCompat.isZoomDisabled()) {
             settings.supportZoom = false
         } else {
             // 设置可以支持缩放

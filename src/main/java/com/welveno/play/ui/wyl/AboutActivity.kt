@@ -10,7 +10,7 @@ import com.welveno.play.databinding.ActivityAboutCopyBinding
 import com.welveno.play.ui.web.WebViewActivity
 import com.welveno.play.ui.wyl.vm.ChartViewModel
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.AppConfig
+import unnamed.AppUrls
 import unnamed.UiHelper
 
 class AboutActivity : BusinessBaseActivity<ChartViewModel, ActivityAboutCopyBinding>() {
@@ -22,13 +22,13 @@ class AboutActivity : BusinessBaseActivity<ChartViewModel, ActivityAboutCopyBind
         binding.tvRate.setOnClickListener(this::onRateClick)
         binding.tvPrivacy.setOnClickListener(this::onPrivacyClick)
         binding.tvUserAgreement.setOnClickListener(this::onUserAgreementClick)
-        // The label is the fixed text "1.0.1", a space, then the suffix from AppConfig. The lint
+        // The label is the fixed text "1.0.1", a space, then the suffix from AppUrls. The lint
         // suppression covers this concatenated string.
-        binding.tvVersion.text = "1.0.1 ${AppConfig.versionSuffix()}"
+        binding.tvVersion.text = "1.0.1 ${AppUrls.versionSuffix()}"
         ExtraInfoLayoutMediator(binding.extraInfo).attach(
             lifecycleScope,
-            AppConfig.extraInfoKey(),
-            AppConfig.extraInfoParam()
+            AppUrls.extraInfoKey(),
+            AppUrls.extraInfoParam()
         ) {
             // Only entries with a link open the web page. Entries without a link do nothing when
             // tapped.
@@ -48,13 +48,13 @@ class AboutActivity : BusinessBaseActivity<ChartViewModel, ActivityAboutCopyBind
         // The privacy page and the user agreement both open WebViewActivity with the address
         // passed under the "url" extra.
         startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
-            putExtra("url", AppConfig.privacyUrl())
+            putExtra("url", AppUrls.privacyPolicyUrl())
         })
     }
 
     private fun onUserAgreementClick(ignored: View) {
         startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
-            putExtra("url", AppConfig.userAgreementUrl())
+            putExtra("url", AppUrls.userAgreementUrl())
         })
     }
 

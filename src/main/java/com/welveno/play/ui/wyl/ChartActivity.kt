@@ -20,7 +20,7 @@ import snow.player.playlist.Playlist
 import unnamed.LoadState
 import unnamed.PlayState
 import unnamed.PlayerInitializer
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.loadImage
 import unnamed.show
 
@@ -106,12 +106,12 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
                     binding.flAd.show()
                     adStartFeed(binding.flAd)
                 } else {
-                    binding.flAd.hide()
+                    ViewVisibility.hide(binding.flAd)
                 }
                 if (index == mViewModel.songList().size - 1) {
                     // The footer appears only under the last song.
                     binding.root.findViewById<View>(R.id.fl_foot)?.show()
-                } else binding.root.findViewById<View>(R.id.fl_foot)?.hide()
+                } else binding.root.findViewById<View>(R.id.fl_foot)?.let(ViewVisibility::hide)
                 binding.musicNameText.text = item.musicName.trim()
                 binding.singerText.text = item.singer.trim()
                 // 更多按钮直接播放

@@ -20,9 +20,9 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.LoadState
 import unnamed.formatText
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.initPlayer
-import unnamed.loadImg
+import unnamed.loadImage
 import unnamed.show
 
 class PublicPlayListActivity :
@@ -61,10 +61,10 @@ class PublicPlayListActivity :
                     .a()
                     .isNotEmpty()
             ) {
-                llEmpty.gone()
+                ViewVisibility.gone(llEmpty)
                 llContent.show()
             } else {
-                llContent.gone()
+                ViewVisibility.gone(llContent)
                 llEmpty.show()
             }
         }
@@ -93,7 +93,7 @@ class PublicPlayListActivity :
                 i.putExtra("ID", bean.id)
                 startActivity(i)
             }
-            b.imageView.loadImg(bean.iconUrl)
+            b.imageView.loadImage(bean.iconUrl)
         }
 
         mDataBinding.apply {

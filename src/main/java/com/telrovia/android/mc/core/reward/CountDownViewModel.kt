@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import unnamed.e20
+import kotlinx.coroutines.Dispatchers
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 class CountDownViewModel : ViewModel() {
@@ -35,7 +35,7 @@ class CountDownViewModel : ViewModel() {
     }
 
     init {
-        viewModelScope.launch(e20.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // The loop always ticks, so while stopped it spins without suspending; delay only runs
             // while the flag is set.
             for (i in 0 until Integer.MAX_VALUE) {

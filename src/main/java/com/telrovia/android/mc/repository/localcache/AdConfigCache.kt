@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CacheDelegates
-import unnamed.CacheRegistry
+import unnamed.CacheFactory
 import unnamed.KeyValueCache
 
 /**
@@ -18,7 +18,7 @@ object AdConfigCache {
      * first needed.
      */
     private val cache: KeyValueCache<String> by lazy {
-        CacheRegistry.Companion.create("adConfig")
+        CacheFactory.Companion.create("adConfig")
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.annotation.RestrictTo
 import kotlin.math.abs
 import unnamed.CacheDelegates
-import unnamed.FlowConversions
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.MutableValueFlow
 import unnamed.SdkCore
 import unnamed.ValueFlow
@@ -67,7 +67,7 @@ object AdLocalCache {
     /**
      * Read-only view, so only this object can push new privacy values.
      */
-    val privacyAgreeFlow: ValueFlow<Boolean> = FlowConversions.readOnly(_privacyAgreeFlow)
+    val privacyAgreeFlow: ValueFlow<Boolean> = _privacyAgreeFlow.asStateFlow()
 
     var currentTotalAdCount: Int by CacheDelegates.intCache(CurrentTotalAdCountCacheSupplier)
     var currentAdValueCount: Int by CacheDelegates.intCache(CurrentAdValueCountCacheSupplier)

@@ -17,7 +17,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.ClickExt
+import unnamed.throttleClick
 import unnamed.DeviceCompat
 import unnamed.LoadMoreListener
 import unnamed.PlayerInitializer
@@ -84,12 +84,12 @@ class ClassificationDetailActivity :
         }
         adapter?.attachRecyclerView(mDataBinding.recyclerView)
 
-        ClickExt.singleClick(mDataBinding.mustBackAny) {
+        mDataBinding.mustBackAny.throttleClick {
             finish()
         }
 
         mDataBinding.root.findViewById<View>(R.id.must_play_all_any)?.let {
-            ClickExt.singleClick(it) {
+            it.throttleClick {
                 adapter?.let {
                     // With an empty list nothing plays and the player screen is not opened.
                     if (it.data.isNotEmpty()) {

@@ -16,7 +16,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.ClickExt
+import unnamed.throttleClick
 import unnamed.PlayerInitializer
 import unnamed.TextUtil
 import unnamed.ViewVisibility
@@ -79,11 +79,11 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
             }
         }
 
-        ClickExt.singleClick(mDataBinding.mustBackAny){
+        mDataBinding.mustBackAny.throttleClick {
             finish()
         }
 
-        ClickExt.singleClick(mDataBinding.mustPlayAllAny){
+        mDataBinding.mustPlayAllAny.throttleClick {
             playFromPosition(0)
         }
 

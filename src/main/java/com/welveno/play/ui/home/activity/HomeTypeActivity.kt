@@ -24,7 +24,7 @@ import unnamed.DeviceCompat
 import unnamed.DividerOrientation
 import unnamed.PlayerInitializer
 import unnamed.divider
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.onClick
 import unnamed.show
 
@@ -209,9 +209,9 @@ class HomeTypeActivity :
                 if (result.isEmpty()) {
                     mDataBinding.mustEmptyView.setEmptyText("")
                     mDataBinding.mustEmptyView.show()
-                    mDataBinding.mustRecyclerView.hide()
+                    ViewVisibility.hide(mDataBinding.mustRecyclerView)
                 } else {
-                    mDataBinding.mustEmptyView.hide()
+                    ViewVisibility.hide(mDataBinding.mustEmptyView)
                     mDataBinding.mustRecyclerView.show()
                 }
                 adAdapter?.submitData(result)
@@ -222,9 +222,9 @@ class HomeTypeActivity :
                     if (result.isEmpty()) {
                         mDataBinding.mustEmptyView.setEmptyText("暂无数据")
                         mDataBinding.mustEmptyView.show()
-                        mDataBinding.mustRecyclerView.hide()
+                        ViewVisibility.hide(mDataBinding.mustRecyclerView)
                     } else {
-                        mDataBinding.mustEmptyView.hide()
+                        ViewVisibility.hide(mDataBinding.mustEmptyView)
                         mDataBinding.mustRecyclerView.show()
                     }
                     adapter.setList(result)
@@ -239,9 +239,9 @@ class HomeTypeActivity :
                     if (result.isEmpty()) {
                         mDataBinding.mustEmptyView.setEmptyText("暂无数据")
                         mDataBinding.mustEmptyView.show()
-                        mDataBinding.mustRecyclerView.hide()
+                        ViewVisibility.hide(mDataBinding.mustRecyclerView)
                     } else {
-                        mDataBinding.mustEmptyView.hide()
+                        ViewVisibility.hide(mDataBinding.mustEmptyView)
                         mDataBinding.mustRecyclerView.show()
                     }
                     adapter.setList(result)
@@ -257,9 +257,9 @@ class HomeTypeActivity :
                     if (result.isEmpty()) {
                         mDataBinding.mustEmptyView.setEmptyText("暂无数据")
                         mDataBinding.mustEmptyView.show()
-                        mDataBinding.mustRecyclerView.hide()
+                        ViewVisibility.hide(mDataBinding.mustRecyclerView)
                     } else {
-                        mDataBinding.mustEmptyView.hide()
+                        ViewVisibility.hide(mDataBinding.mustEmptyView)
                         mDataBinding.mustRecyclerView.show()
                     }
                     adapter.setList(result)

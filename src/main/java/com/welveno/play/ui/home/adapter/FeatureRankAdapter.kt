@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.welveno.play.databinding.ItemFeatureRankBinding
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.show
 
 class FeatureRankAdapter :
@@ -30,7 +30,7 @@ class FeatureRankAdapter :
             // The first row hides its divider. The else branch is needed because recycled holders
             // must show the divider again.
             if (holder.layoutPosition <= 0) {
-                it.viewInterval.hide()
+                ViewVisibility.hide(it.viewInterval)
             } else {
                 it.viewInterval.show()
             }

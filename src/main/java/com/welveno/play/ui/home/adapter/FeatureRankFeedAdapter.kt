@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MusicCollectionRepository
-import unnamed.click
+import unnamed.throttleClick
 import unnamed.isFolded
 import unnamed.isTablet
 
@@ -74,7 +74,7 @@ class FeatureRankFeedAdapter(val activity: FragmentActivity) :
 
 
                 // Toggle the favourite state and persist it
-                it.click {
+                it.throttleClick {
                     // The view state flips first, and the new state then decides whether the item
                     // is deleted or inserted.
                     it.isSelected = !it.isSelected

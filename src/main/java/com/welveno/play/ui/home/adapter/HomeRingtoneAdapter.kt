@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AdViewHelper
 import unnamed.FeedAd
 import unnamed.MusicCollectionRepository
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.isFifthNoCollectNoAdFlavor
 import unnamed.isFirstNoCollectFlavor
 import unnamed.isFirstNoCollectNoAdFlavor
@@ -190,7 +190,7 @@ class HomeRingtoneAdapter :
                     //列表为空
                     if (ProjectConfig.removeAdFeed) {
                         //去广告，隐藏广告列表
-                        it.flAd.gone()
+                        ViewVisibility.gone(it.flAd)
                     } else {
                         //或者放到最后面
                         if (holder.layoutPosition == data.size - 1) {
@@ -204,7 +204,7 @@ class HomeRingtoneAdapter :
                     //配置去广告
                     if (ProjectConfig.removeAdFeed) {
                         //去广告，隐藏广告列表
-                        it.flAd.gone()
+                        ViewVisibility.gone(it.flAd)
                     } else if (isThirdRowAdFlavor() || isThirdRowAdNoCollectFlavor()) {
                         //广告放到第三个
                         if (holder.layoutPosition == 2) {
@@ -213,7 +213,7 @@ class HomeRingtoneAdapter :
                             attachAd(it.flAd)
                         } else {
                             //隐藏广告列表
-                            it.flAd.gone()
+                            ViewVisibility.gone(it.flAd)
                         }
                     } else {
                         //广告放到第二个
@@ -223,7 +223,7 @@ class HomeRingtoneAdapter :
                             attachAd(it.flAd)
                         } else {
                             //隐藏广告列表
-                            it.flAd.gone()
+                            ViewVisibility.gone(it.flAd)
                         }
                     }
                 }

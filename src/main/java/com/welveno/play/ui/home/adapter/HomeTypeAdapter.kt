@@ -5,22 +5,22 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.HomeTypeItem
-import unnamed.gone
+import unnamed.RankTypeItem
+import unnamed.ViewVisibility
 import unnamed.visible
 
 /**
  * Horizontal type tabs; the selected position shows the selected icon and the first/last items
  * show edge spacer views.
  */
-class HomeTypeAdapter : BaseQuickAdapter<HomeTypeItem, BaseViewHolder>(R.layout.item_home_type) {
+class HomeTypeAdapter : BaseQuickAdapter<RankTypeItem, BaseViewHolder>(R.layout.item_home_type) {
 
     /**
      * 选中位置
      */
     private var selectedPosition: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: HomeTypeItem) {
+    override fun convert(holder: BaseViewHolder, item: RankTypeItem) {
         val viewStart = holder.getViewOrNull<View>(R.id.viewStart)
         val viewEnd = holder.getViewOrNull<View>(R.id.viewEnd)
         val must_icon_iv = holder.getViewOrNull<ImageView>(R.id.must_icon_iv)
@@ -35,18 +35,18 @@ class HomeTypeAdapter : BaseQuickAdapter<HomeTypeItem, BaseViewHolder>(R.layout.
         when (holder.layoutPosition) {
             0 -> {
                 viewStart?.visible()
-                viewEnd?.gone()
+                viewEnd?.let(ViewVisibility::gone)
             }
 
             // With a single item, position 0 matches the first branch, so only viewStart is shown.
             data.size - 1 -> {
-                viewStart?.gone()
+                viewStart?.let(ViewVisibility::gone)
                 viewEnd?.visible()
             }
 
             else -> {
-                viewStart?.gone()
-                viewEnd?.gone()
+                viewStart?.let(ViewVisibility::gone)
+                viewEnd?.let(ViewVisibility::gone)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.welveno.play.databinding.ItemWplayRankLayoutBinding
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
-import unnamed.colorOf
+import unnamed.ColorUtil
 import unnamed.span
 
 /**
@@ -58,7 +58,7 @@ class HomeWplayRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseDataB
                         textStyle = "bold"
                     }
                     span(" ${item[0].singer}") {
-                        textColor = colorOf("#FFB0B0B0")
+                        textColor = ColorUtil.parse("#FFB0B0B0")
                     }
                 }
                 secondText.text = span {
@@ -67,7 +67,7 @@ class HomeWplayRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseDataB
                         textStyle = "bold"
                     }
                     span(" ${item[1].singer}") {
-                        textColor = colorOf("#FFB0B0B0")
+                        textColor = ColorUtil.parse("#FFB0B0B0")
                     }
                 }
                 thirdText.text = span {
@@ -76,7 +76,7 @@ class HomeWplayRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseDataB
                         textStyle = "bold"
                     }
                     span(" ${item[2].singer}") {
-                        textColor = colorOf("#FFB0B0B0")
+                        textColor = ColorUtil.parse("#FFB0B0B0")
                     }
                 }
             } else {

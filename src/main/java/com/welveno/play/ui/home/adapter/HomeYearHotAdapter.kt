@@ -11,7 +11,7 @@ import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.FeedAd
 import unnamed.ViewUtil
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.show
 
 /**
@@ -43,7 +43,7 @@ class HomeYearHotAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<
             // position check never matches here.
             if (data.size < 1) {
                 if (ProjectConfig.removeAdFeed) {
-                    adContainer.hide()
+                    ViewVisibility.hide(adContainer)
                 } else {
                     if (holder.layoutPosition == data.size - 1) {
                         adContainer.show()
@@ -54,7 +54,7 @@ class HomeYearHotAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<
             }
 
             if (ProjectConfig.removeAdFeed) {
-                adContainer.hide()
+                ViewVisibility.hide(adContainer)
             } else {
                 // With a non-empty list the ad slot sits in the row at position 1; every other row
                 // hides its container so recycled views do not carry the ad.
@@ -62,7 +62,7 @@ class HomeYearHotAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<
                     adContainer.show()
                     showFeedAd(adContainer)
                 } else {
-                    adContainer.hide()
+                    ViewVisibility.hide(adContainer)
                 }
             }
 

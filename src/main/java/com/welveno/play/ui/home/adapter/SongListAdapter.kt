@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.base.base.AdBaseActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.LoadMoreSupport
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.SongListItem
 
 /**
  * Same type scheme as RankAdapter: 0 for a song row, 1 for an ad row.
  */
-class SongListAdapter : BaseMultiItemQuickAdapter<SongListItem, BaseViewHolder>(), LoadMoreSupport {
+class SongListAdapter : BaseMultiItemQuickAdapter<SongListItem, BaseViewHolder>(), LoadMoreModule {
     init {
         addItemType(0, R.layout.item_song_list)
         addItemType(1, R.layout.item_ad)

@@ -38,7 +38,7 @@ import unnamed.DialogHelper
 import unnamed.PlayerInitializer
 import unnamed.Refreshable
 import unnamed.ViewVisibility
-import unnamed.f60
+import org.greenrobot.eventbus.EventBus
 import unnamed.onClick
 import unnamed.tf2
 
@@ -422,7 +422,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     }
 
     private fun postPlayMusicEvent() {
-        f60.c().l(LocalMusicEvent(true))
+        EventBus.getDefault().post(LocalMusicEvent(true))
     }
 
     private fun playPlaylist(id: String?, position: Int, list: List<RingtoneBean>) {
@@ -461,7 +461,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     }
 
     private fun postLocalMusicEvent() {
-        f60.c().l(LocalMusicEvent(true))
+        EventBus.getDefault().post(LocalMusicEvent(true))
     }
     // endregion
 

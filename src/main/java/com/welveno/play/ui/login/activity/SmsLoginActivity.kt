@@ -12,13 +12,10 @@ import com.welveno.play.ui.main.MainActivity
 import com.welveno.play.ui.web.WebViewActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import java.util.regex.Pattern
-import unnamed.add
-import unnamed.addSpan
-import unnamed.clickWithDebounce
-import unnamed.colorOf
-import unnamed.createString
-import unnamed.getPrivacyPolicyUrl
-import unnamed.getUserAgreementUrl
+import unnamed.throttleClick
+import unnamed.AppUrls
+import unnamed.ColorUtil
+import unnamed.SpanBuilder
 import unnamed.setIcon
 
 class SmsLoginActivity :
@@ -72,28 +69,28 @@ class SmsLoginActivity :
                 titleText.text = ""
             }
             // 设置协议文本
-            tvAgreement.text = createString {
-                add("我已阅读并同意")
-                addSpan("《用户协议》") {
-                    color(colorOf(R.color.colorTheme))
-                    onClick {
+            tvAgreement.text = SpanBuilder.buildSpan {
+                appendText("我已阅读并同意")
+                appendSpan("《用户协议》") {
+                    setColor(ColorUtil.resColor(R.color.colorTheme))
+                    setOnClick {
                         WebViewActivity.start(
                             requireActivity(),
-                            getUserAgreementUrl()
+                            AppUrls.userAgreementUrl()
                         )
                     }
                 }
-                add("和")
-                addSpan("《隐私政策》") {
-                    color(colorOf(R.color.colorTheme))
-                    onClick {
+                appendText("和")
+                appendSpan("《隐私政策》") {
+                    setColor(ColorUtil.resColor(R.color.colorTheme))
+                    setOnClick {
                         WebViewActivity.start(
                             requireActivity(),
-                            getPrivacyPolicyUrl()
+                            AppUrls.privacyPolicyUrl()
                         )
                     }
                 }
-            }.build()
+            }
             //勾选协议点击
             tvAgreement.setOnClickListener {
                 // Each tap flips the flag and swaps the icon. The flag starts false on every new
@@ -136,21 +133,21 @@ class SmsLoginActivity :
 
     // 发送验证码点击事件，带防抖
     private fun bindSendSmsClick() {
-        mDataBinding.sendCodeText.clickWithDebounce {
+        mDataBinding.sendCodeText.throttleClick {
             val currentTime = System.currentTimeMillis()
             // 防止重复点击，倒计时未结束时也不处理
             if (currentTime - lastClickTime < 500 || countdown < 60) {
                 lastClickTime = currentTime
-                return@clickWithDebounce
+                return@throttleClick
             }
             lastClickTime = currentTime
             if (!validatePhone(mDataBinding.codeEdit.text.toString())) {
                 ToastUtil.showShort("请输入正确的手机号")
-                return@clickWithDebounce
+                return@throttleClick
             }
             // 如果正在倒计时就不发送
             if (isCountingDown) {
-                return@clickWithDebounce
+                return@throttleClick
             }
             mViewModel.sendSms(mDataBinding.codeEdit.text.toString())
         }

@@ -26,8 +26,8 @@ import unnamed.DeviceCompat
 import unnamed.LoginHelper
 import unnamed.PlaySettings
 import unnamed.PlayerInitializer
-import unnamed.click
-import unnamed.hide
+import unnamed.throttleClick
+import unnamed.ViewVisibility
 import unnamed.show
 
 /**
@@ -89,8 +89,8 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
             mDataBinding.rlAccountSet.show()
             mDataBinding.tvLogout.show()
         } else {
-            mDataBinding.rlAccountSet.hide()
-            mDataBinding.tvLogout.hide()
+            ViewVisibility.hide(mDataBinding.rlAccountSet)
+            ViewVisibility.hide(mDataBinding.tvLogout)
         }
     }
 
@@ -175,13 +175,13 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
                         true -> "已开启"
                         false -> "未开启"
                     }
-            teenager.click {
+            teenager.throttleClick {
                 TeenageActivity.open(requireActivity())
             }
         }
 
         findViewById<View>(R.id.ll_contact_us)?.apply {
-            click {
+            throttleClick {
                 // Contact service requires login; otherwise the login flow starts instead.
                 if (DeviceCompat.isLoggedIn()) {
                     startActivity(Intent(requireContext(), ContactServiceActivity::class.java))
@@ -191,12 +191,12 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
             }
         }
         mDataBinding.root.findViewById<View>(R.id.rl_personal_info)?.apply {
-            click {
+            throttleClick {
                 WebViewActivity.open(requireContext(), AppUrls.personalInfoUrl())
             }
         }
         mDataBinding.root.findViewById<View>(R.id.rl_third_info)?.apply {
-            click {
+            throttleClick {
                 WebViewActivity.open(requireContext(), AppUrls.thirdPartyUrl())
             }
         }
@@ -205,12 +205,12 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
         // them does nothing here.
         if (DeviceCompat.isSpecialRegion() || DeviceCompat.isOverseas() || DeviceCompat.isLoggedIn()) {
             mDataBinding.root.findViewById<View>(R.id.ll_user_agreement)?.apply {
-                click {
+                throttleClick {
                     WebViewActivity.open(requireActivity(), AppUrls.userAgreementUrl())
                 }
             }
             mDataBinding.root.findViewById<View>(R.id.ll_privacy_policy)?.apply {
-                click {
+                throttleClick {
                     WebViewActivity.open(requireActivity(), AppUrls.privacyPolicyUrl())
                 }
             }

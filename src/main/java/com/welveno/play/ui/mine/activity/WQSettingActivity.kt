@@ -65,7 +65,7 @@ class WQSettingActivity : AdBaseActivity<SetActivityViewModel, ActivitySetWykBin
         // Version line is name, channel code and build number separated by spaces, e.g. "v1.2.0
         // ch01 105".
         mDataBinding.versionText.text =
-            "v${AppInfo.versionName} ${AppUrls.channelCode()} ${AppMeta.buildNumber()}"
+            "v${AppInfo.versionName} ${AppInfo.channel} ${AppMeta.buildNumber()}"
         // Optional view; when the layout has no extraInfoLayout, no extra info is loaded.
         val extraInfoLayout =
             mDataBinding.root.findViewById<ExtraInfoLayout>(R.id.extraInfoLayout)
@@ -74,9 +74,9 @@ class WQSettingActivity : AdBaseActivity<SetActivityViewModel, ActivitySetWykBin
             // Loading is tied to lifecycleScope, so it is cancelled when the activity is
             // destroyed; a tap opens the link only when the info has one.
             mediator.attach(
-                coroutineScope = lifecycleScope,
-                url = AppUrls.extraInfoUrl(),
-                key = AppUrls.extraInfoKey()
+                lifecycleScope,
+                AppUrls.extraInfoKey(),
+                AppUrls.extraInfoParam()
             ) { info ->
                 info.link?.let { WebViewActivity.open(requireContext(), it) }
             }

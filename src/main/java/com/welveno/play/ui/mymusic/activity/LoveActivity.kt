@@ -38,7 +38,7 @@ import unnamed.StatusBarHelper
 import unnamed.SwipeMenu
 import unnamed.SwipeMenuItem
 import unnamed.divider
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.singleClick
 import unnamed.visible
 
@@ -54,7 +54,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
         // The bottom bar container is shown only while the player has a current item.
         playerViewModel.S().observe(this) { item ->
             if (item == null) {
-                mDataBinding.mustContainerAny.gone()
+                ViewVisibility.gone(mDataBinding.mustContainerAny)
             } else {
                 mDataBinding.mustContainerAny.visible()
             }
@@ -354,7 +354,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
                 // there are no songs.
                 loveAdAdapter?.submitList(list, refresh = true, adStartIndex = 0)
                 if (list.isEmpty()) {
-                    mDataBinding.mustPlayAllAny.gone()
+                    ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                 } else {
                     mDataBinding.mustPlayAllAny.visible()
                 }
@@ -379,7 +379,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
                         DeviceCompat.isTotalCountStyle() || DeviceCompat.isWideDividerStyle() -> {
                             mDataBinding.mustEmptyView.setEmptyImage(R.drawable.image_empty_bg)
                             mDataBinding.mustEmptyView.setEmptyText("暂无数据")
-                            mDataBinding.mustPlayAllAny.gone()
+                            ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                         }
 
                         DeviceCompat.isCountLabelStyle() -> {
@@ -388,10 +388,10 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
 
                         DeviceCompat.isBackBarStyle() || DeviceCompat.isTitleBarStyle() || DeviceCompat.isTopImageStyle() ||
                                 DeviceCompat.isLoveSongStyle() -> {
-                            mDataBinding.mustPlayAllAny.gone()
+                            ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                         }
                     }
-                    mDataBinding.mustRecyclerView.gone()
+                    ViewVisibility.gone(mDataBinding.mustRecyclerView)
 
                 } else {
                     when {
@@ -411,7 +411,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
                             mDataBinding.mustPlayAllAny.visible()
                         }
                     }
-                    mDataBinding.mustEmptyView.gone()
+                    ViewVisibility.gone(mDataBinding.mustEmptyView)
                     mDataBinding.mustRecyclerView.visible()
                 }
 

@@ -34,8 +34,7 @@ import unnamed.OftenRepository
 import unnamed.PlayerInitializer
 import unnamed.SwipeMenuItem
 import unnamed.divider
-import unnamed.gone
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.onSingleClick
 import unnamed.show
 import unnamed.visible
@@ -190,7 +189,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
     override fun initDataObserver() {
         // The bottom bar container is shown only while the player reports a current music item.
         playerViewModel.S().observe(this) { music ->
-            if (music == null) mDataBinding.mustContainerAny.gone() else mDataBinding.mustContainerAny.visible()
+            if (music == null) ViewVisibility.gone(mDataBinding.mustContainerAny) else mDataBinding.mustContainerAny.visible()
         }
         // Every emission rebuilds the whole list. The ad-list skin feeds adAdapter, and every
         // other skin feeds oftenAdapter along with the empty-state views.
@@ -206,20 +205,20 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                     // keeps the play-all button and search bar differently.
                     if (oftenEntities.isEmpty()) {
                         mDataBinding.mustEmptyView.visible()
-                        mDataBinding.mustRecyclerView.gone()
+                        ViewVisibility.gone(mDataBinding.mustRecyclerView)
                         if (DeviceCompat.isSwipeSkin()) {
                             mDataBinding.mustEmptyView.setEmptyImage(R.drawable.image_empty_bg)
                             mDataBinding.mustEmptyView.setEmptyText("暂无数据")
-                            mDataBinding.mustPlayAllAny.gone()
+                            ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                         } else if (DeviceCompat.isTopBgSkin()) {
                             mDataBinding.mustEmptyView.setEmptyText("暂无数据")
                         } else if (DeviceCompat.isBackBarSkin() || DeviceCompat.isTitleBarSkin() || DeviceCompat.isLargeMenuSkin()) {
-                            mDataBinding.mustPlayAllAny.gone()
+                            ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                         } else if (DeviceCompat.isSearchSkin()) {
                             mDataBinding.mustEmptyView.setEmptyImage(R.drawable.image_empty_bg)
                             mDataBinding.mustEmptyView.setEmptyText("")
-                            mDataBinding.root.findViewById<View>(R.id.sll_search).hide()
-                            mDataBinding.mustPlayAllAny.gone()
+                            ViewVisibility.hide(mDataBinding.root.findViewById<View>(R.id.sll_search))
+                            ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                         }
                     } else {
                         if (DeviceCompat.isBackBarSkin() || DeviceCompat.isTitleBarSkin() || DeviceCompat.isSwipeSkin() || DeviceCompat.isLargeMenuSkin()) {
@@ -230,7 +229,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                             mDataBinding.root.findViewById<View>(R.id.sll_search).show()
                             mDataBinding.mustPlayAllAny.show()
                         }
-                        mDataBinding.mustEmptyView.gone()
+                        ViewVisibility.gone(mDataBinding.mustEmptyView)
                         mDataBinding.mustRecyclerView.visible()
                     }
                     // This also runs for an empty list, so the items from an earlier emission are

@@ -30,9 +30,9 @@ import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
 import unnamed.SwipeMenuButton
-import unnamed.clickDebounced
+import unnamed.throttleClick
 import unnamed.divider
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.visible
 
 /**
@@ -57,7 +57,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         val currentMusicLiveData = playerViewModel.S()
         currentMusicLiveData.observe(this) { currentMusic ->
             if (currentMusic == null) {
-                mDataBinding.mustContainerAny.gone()
+                ViewVisibility.gone(mDataBinding.mustContainerAny)
             } else {
                 mDataBinding.mustContainerAny.visible()
             }
@@ -105,8 +105,8 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
             val ivTopBg = mDataBinding.root.findViewById<ImageView>(R.id.iv_top_bg)
             ivTopBg?.setImageResource(R.drawable.icon_recently_bg)
         }
-        mDataBinding.mustBackAny.clickDebounced { finish() }
-        mDataBinding.mustPlayAllAny.clickDebounced {
+        mDataBinding.mustBackAny.throttleClick { finish() }
+        mDataBinding.mustPlayAllAny.throttleClick {
             playFromPosition(0)
         }
         val lastPlayedRecyclerView = mDataBinding.mustRecyclerView
@@ -227,7 +227,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
             // here.
             adAdapter?.setDataList(reloadList, refresh = true, startIndex = 0)
             if (reloadList.isEmpty()) {
-                mDataBinding.mustPlayAllAny.gone()
+                ViewVisibility.gone(mDataBinding.mustPlayAllAny)
             } else {
                 mDataBinding.mustPlayAllAny.visible()
             }
@@ -237,7 +237,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
                 if (DeviceCompat.isBackTitleBarStyle() || DeviceCompat.isDarkTitleBarStyle() || DeviceCompat.isSwipeDeleteStyle() || DeviceCompat.isSimpleListStyle()) {
                     mDataBinding.mustPlayAllAny.visible()
                 }
-                mDataBinding.mustEmptyView.gone()
+                ViewVisibility.gone(mDataBinding.mustEmptyView)
                 mDataBinding.mustRecyclerView.visible()
             } else {
                 mDataBinding.mustEmptyView.visible()
@@ -247,14 +247,14 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
                 } else if (DeviceCompat.isSwipeDeleteStyle()) {
                     mDataBinding.mustEmptyView.setIcon(R.drawable.image_empty_bg)
                     mDataBinding.mustEmptyView.setMessage("暂无数据")
-                    mDataBinding.mustPlayAllAny.gone()
+                    ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                 } else if (DeviceCompat.isTopBackgroundStyle()) {
                     mDataBinding.mustEmptyView.setMessage("暂无数据")
                 } else if (DeviceCompat.isBackTitleBarStyle() || DeviceCompat.isDarkTitleBarStyle() || DeviceCompat.isSimpleListStyle()) {
-                    mDataBinding.mustPlayAllAny.gone()
+                    ViewVisibility.gone(mDataBinding.mustPlayAllAny)
                 }
 
-                mDataBinding.mustRecyclerView.gone()
+                ViewVisibility.gone(mDataBinding.mustRecyclerView)
             }
 
             // The list is handed over even when empty so stale rows are cleared.

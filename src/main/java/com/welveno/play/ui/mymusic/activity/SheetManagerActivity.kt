@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.SheetDeleter
 import unnamed.SheetRepository
-import unnamed.clickWithDelay
+import unnamed.throttleClick
 
 /**
  * 歌单管理页
@@ -96,12 +96,12 @@ class SheetManagerActivity :
 
         mDataBinding.apply {
             //返回
-            mustBackAny.clickWithDelay {
+            mustBackAny.throttleClick {
                 onBackPressed()
             }
 
             //选择全部
-            mustSelectAllTv.clickWithDelay {
+            mustSelectAllTv.throttleClick {
                 // Flips the flag before the adapter applies it; the selection listener then
                 // updates the label.
                 allSelected = !allSelected
@@ -110,7 +110,7 @@ class SheetManagerActivity :
             }
 
             //删除
-            mustDeleteAny.clickWithDelay {
+            mustDeleteAny.throttleClick {
                 // The selection is copied before deleting, since the reload below replaces the
                 // adapter's list.
                 val items = adapter.getSelectedItems()
@@ -133,7 +133,7 @@ class SheetManagerActivity :
             }
 
             //确定
-            mustOkAny.clickWithDelay {
+            mustOkAny.throttleClick {
                 // Saves the adapter's current order, including any drag reordering, before
                 // closing.
                 SheetRepository.save(adapter.data)
@@ -163,14 +163,14 @@ class SheetManagerActivity :
 
         dialogBinding.apply {
             //取消
-            mustCancelAny.clickWithDelay {
+            mustCancelAny.throttleClick {
                 onCancel.invoke()
 
                 dialog.dismiss()
             }
 
             //确认
-            mustConfirmAny.clickWithDelay {
+            mustConfirmAny.throttleClick {
                 onConfirm.invoke()
 
                 dialog.dismiss()

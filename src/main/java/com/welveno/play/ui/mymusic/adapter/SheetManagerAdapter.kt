@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.play.db.table.SheetEntity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
-import unnamed.DraggableProvider
+import com.chad.library.adapter.base.module.DraggableModule
 
 /**
  * Sheet list with multi-select. selectedItems holds instances taken from the adapter data.
  */
 class SheetManagerAdapter :
         BaseQuickAdapter<SheetEntity, BaseViewHolder>(R.layout.item_sheet_manager),
-        DraggableProvider {
+        DraggableModule {
 
     private val selectedItems: ArrayList<SheetEntity> = ArrayList()
     private var selectionListener: ((Boolean) -> Unit)? = null

@@ -39,7 +39,7 @@ import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
 import unnamed.TextSpanUtil
 import unnamed.ViewVisibility
-import unnamed.click
+import unnamed.throttleClick
 import unnamed.toMarqueeText
 
 /**
@@ -88,7 +88,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         // setupListDialog, that method sets a second click handler on the same view. The later
         // handler replaces this one only if click sets a single listener.
         view?.findViewById<View>(R.id.btList)?.let {
-            it.click {
+            it.throttleClick {
                 // 列表
                 showPlaylistDialog()
             }
@@ -98,7 +98,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         // btnext (lower-case n) and btNext are separate ids. Both are wired the same way, so a
         // layout may hold either one.
         view?.findViewById<View>(R.id.btnext)?.let {
-            it.click {
+            it.throttleClick {
                 // 下一首
                 playerViewModel.v0()
             }
@@ -120,7 +120,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 // These variants get both the list dialog on btList and the btNext handler.
                 setupListDialog()
                 view?.findViewById<View>(R.id.btNext)?.let {
-                    it.click {
+                    it.throttleClick {
                         // 下一首
                         playerViewModel.v0()
                     }
@@ -130,7 +130,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 // this method.
                 if (DeviceCompat.isArtistLineVariant() || DeviceCompat.isNextOnlyVariant()) {
                     view?.findViewById<View>(R.id.btNext)?.let {
-                        it.click {
+                        it.throttleClick {
                             // 下一首
                             playerViewModel.v0()
                         }
@@ -681,7 +681,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      */
     private fun setupListDialog() {
         mDataBinding.root.findViewById<View>(R.id.btList)?.let {
-            it.click {
+            it.throttleClick {
                 // 列表
 
                 if (!DeviceCompat.isListOnlyVariant() && !DeviceCompat.isArtistBarVariant() && !DeviceCompat.isListIconVariant() && !DeviceCompat.isArtistRefreshVariant() && !DeviceCompat.isAltIconVariant() && !DeviceCompat.isListRefreshVariant() && !DeviceCompat.isNextListVariant() && !DeviceCompat.isNextRefreshVariant() && !DeviceCompat.isNextArtistVariant() && !DeviceCompat.isJoinedTitleVariant() && !DeviceCompat.isNextPlainVariant() && !DeviceCompat.isNextButtonVariant()) {

@@ -21,9 +21,9 @@ import snow.player.playlist.Playlist
 import unnamed.OnRefreshListener
 import unnamed.PlayerInitializer
 import unnamed.RefreshLayout
-import unnamed.click
-import unnamed.dp
-import unnamed.hide
+import unnamed.throttleClick
+import unnamed.DensityUtil
+import unnamed.ViewVisibility
 import unnamed.show
 
 class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPlaylistDetailBinding>(),
@@ -84,7 +84,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
         // The bottom bar container is hidden while the observed value is null and shown otherwise.
         playerViewModel.S().observe(this, Observer {
             if (it == null)
-                playlistBinding.mustContainerAny.hide()
+                ViewVisibility.hide(playlistBinding.mustContainerAny)
             else playlistBinding.mustContainerAny.show()
         })
         playlistBinding.recyclerView.run {
@@ -96,7 +96,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
                     .j(0)
-                    .m(16.dp).l().p()
+                    .m(DensityUtil.dp(16)).l().p()
             )
             adapter = this@WQPlayListDetailActivity.adapter
         }
@@ -152,8 +152,8 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
         val name = intent.getStringExtra("name")
         val index = intent.getIntExtra("index", 0)
         playlistBinding.run {
-            mustBackAny.click { finish() }
-            mustPlayAllAny.click {
+            mustBackAny.throttleClick { finish() }
+            mustPlayAllAny.throttleClick {
                 // Play all starts at position 0 of the current list; with an empty list the
                 // playlist is empty.
                 val bean = adapter?.data?.getOrNull(0) as? RingtoneBean

@@ -19,7 +19,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.lifecycle.PlayerViewModel
 
 import unnamed.PlayerInitializer
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.show
 
 /**
@@ -109,7 +109,7 @@ class PlaylistsFragment :
         // The bottom player bar is only shown while a song is loaded
         playerViewModel.S().observe(this) {
             if (it == null) {
-                mDataBinding.fragmentContainer.hide()
+                ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.show()
             }

@@ -26,10 +26,10 @@ import snow.player.playlist.Playlist
 import unnamed.AdLoader
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import unnamed.GradientOrientation
+import android.graphics.drawable.GradientDrawable.Orientation as GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.clickNoRepeat
+import unnamed.throttleClick
 import unnamed.toColor
 
 class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, ActivityFeatureRankBinding>() {
@@ -206,10 +206,10 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
 
                 }
             }
-            mustBackAny.clickNoRepeat {
+            mustBackAny.throttleClick {
                 onBackPressed()
             }
-            mustPlayAllAny.clickNoRepeat {
+            mustPlayAllAny.throttleClick {
                 playAllSongs()
             }
             recyclerView.run {

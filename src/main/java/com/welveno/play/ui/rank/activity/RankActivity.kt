@@ -9,7 +9,7 @@ import com.welveno.play.ui.rank.fragment.HotRankFragment
 import com.gyf.immersionbar.h
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.AdUtils
-import unnamed.click
+import unnamed.throttleClick
 
 /**
  * 排行榜页面
@@ -38,7 +38,7 @@ class RankActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRankBinding>
         h.v0(this).i0(false).E()
         AdUtils.showBanner(requireActivity())
         // The toolbar back control follows the same path as the system back key.
-        mDataBinding.mustBackAny.click { onBackPressed() }
+        mDataBinding.mustBackAny.throttleClick { onBackPressed() }
         // Replace rather than add, so a recreated activity holds one HotRankFragment in
         // fl_container instead of stacking a second one over it.
         supportFragmentManager.beginTransaction()

@@ -20,8 +20,8 @@ import snow.player.playlist.Playlist
 import unnamed.DensityUtil
 import unnamed.DevicesUtils
 import unnamed.PlayerInitializer
-import unnamed.click
-import unnamed.gone
+import unnamed.throttleClick
+import unnamed.ViewVisibility
 import unnamed.visible
 
 /**
@@ -55,7 +55,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // hidden again when that value becomes null.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                mDataBinding.b.gone()
+                ViewVisibility.gone(mDataBinding.b)
             } else {
                 mDataBinding.b.visible()
             }
@@ -94,23 +94,23 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // The same three views open different feature rank titles depending on the device style.
         // The compact style adds no BottomBarFragment; every other style does.
         if (DevicesUtils.isCompactStyle()) {
-            mDataBinding.h.click {
+            mDataBinding.h.throttleClick {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "国风流行", false)
             }
-            mDataBinding.g.click {
+            mDataBinding.g.throttleClick {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
             }
-            mDataBinding.i.click {
+            mDataBinding.i.throttleClick {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "电音风暴", false)
             }
         } else if (DevicesUtils.isHorizontalStyle()) {
-            mDataBinding.h.click {
+            mDataBinding.h.throttleClick {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
             }
-            mDataBinding.g.click {
+            mDataBinding.g.throttleClick {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "国风经典", false)
             }
-            mDataBinding.i.click {
+            mDataBinding.i.throttleClick {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "心动民谣", false)
             }
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomBarFragment()).commit()
@@ -256,7 +256,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         adStartFeed(mDataBinding.a, {
             mDataBinding.a.visible()
         }) {
-            mDataBinding.a.gone()
+            ViewVisibility.gone(mDataBinding.a)
         }
     }
 

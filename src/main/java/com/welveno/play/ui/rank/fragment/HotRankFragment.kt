@@ -25,8 +25,8 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.dpToPx
-import unnamed.hide
+import unnamed.DensityUtil.dpToPx
+import unnamed.ViewVisibility
 import unnamed.initPlayerViewModel
 import unnamed.isExtendedMode
 import unnamed.isSimpleMode
@@ -56,7 +56,7 @@ class HotRankFragment :
         // whenever it becomes null.
         playerViewModel.S().observe(this, Observer {
             if (it == null) {
-                mDataBinding.b.hide()
+                ViewVisibility.hide(mDataBinding.b)
             } else {
                 mDataBinding.b.show()
             }
@@ -180,7 +180,7 @@ class HotRankFragment :
         adStartFeed(mDataBinding.a, {
             mDataBinding.a.show()
         }) {
-            mDataBinding.a.hide()
+            ViewVisibility.hide(mDataBinding.a)
         }
     }
 

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.onSingleClick
 import unnamed.show
 
@@ -46,7 +46,7 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
         playerViewModel.S().observe(this) {
             // The bottom player bar is only shown while a track is loaded
             if (it == null) {
-                mDataBinding.fragmentContainer.hide()
+                ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.show()
             }
@@ -97,8 +97,8 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
                             // findViewById may return null when the layout lacks these views,
                             // hence the safe calls.
                             mDataBinding.root.findViewById<ImageView>(R.id.iv_rank1)?.show()
-                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.hide()
-                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.hide()
+                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.let(ViewVisibility::hide)
+                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.let(ViewVisibility::hide)
 
                             mDataBinding.tvRankList1.textSize = 18f
                             mDataBinding.tvRankList1.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -118,9 +118,9 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
                         mDataBinding.tvRankList3.isSelected = false
 
                         if (DeviceCompat.isAltStyle()) {
-                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank1)?.hide()
+                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank1)?.let(ViewVisibility::hide)
                             mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.show()
-                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.hide()
+                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.let(ViewVisibility::hide)
 
                             mDataBinding.tvRankList1.textSize = 16f
                             mDataBinding.tvRankList1.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -140,8 +140,8 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
                         mDataBinding.tvRankList3.isSelected = true
 
                         if (DeviceCompat.isAltStyle()) {
-                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank1)?.hide()
-                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.hide()
+                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank1)?.let(ViewVisibility::hide)
+                            mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.let(ViewVisibility::hide)
                             mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.show()
 
                             mDataBinding.tvRankList1.textSize = 16f
@@ -184,8 +184,8 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
             // is selected.
             if (DeviceCompat.isAltStyle()) {
                 mDataBinding.root.findViewById<ImageView>(R.id.iv_rank1)?.show()
-                mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.hide()
-                mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.hide()
+                mDataBinding.root.findViewById<ImageView>(R.id.iv_rank2)?.let(ViewVisibility::hide)
+                mDataBinding.root.findViewById<ImageView>(R.id.iv_rank3)?.let(ViewVisibility::hide)
 
                 mDataBinding.root.findViewById<ImageView>(R.id.iv_rank_top_bg)?.setImageResource(R.drawable.ic_rank_list_bg)
             }

@@ -6,7 +6,7 @@ import com.welveno.play.databinding.ItemSearchDiscoveredBinding
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.parseColor
 import unnamed.show
 
@@ -21,32 +21,32 @@ class SearchDiscoveredAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHo
         holder.dataBinding?.run {
 
             // The icon starts hidden so a recycled row that held a top rank doesn't keep it.
-            iv.hide()
+            ViewVisibility.hide(iv)
             // Shows the rank counted from one, e.g. position 0 shows "1".
             tvNo.setText((holder.layoutPosition + 1).toString())
             // The first three ranks show the icon instead of the number, each in its own color
             when (holder.layoutPosition) {
                 0 -> {
                     iv.show()
-                    tvNo.hide()
+                    ViewVisibility.hide(tvNo)
                     tvTitle.setTextColor(parseColor("#FFAE06"))
                 }
                 1 -> {
                     iv.show()
-                    tvNo.hide()
+                    ViewVisibility.hide(tvNo)
                     tvTitle.setTextColor(parseColor("#9491B6"))
                 }
 
                 2 -> {
                     iv.show()
-                    tvNo.hide()
+                    ViewVisibility.hide(tvNo)
                     tvTitle.setTextColor(parseColor("#D28570"))
                 }
 
                 else -> {
                     // Every branch sets both views and the color, so recycled top-rank rows are
                     // fully reset.
-                    iv.hide()
+                    ViewVisibility.hide(iv)
                     tvNo.show()
                     tvTitle.setTextColor(parseColor("#525254"))
                 }

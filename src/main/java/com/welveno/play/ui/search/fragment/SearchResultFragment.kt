@@ -33,7 +33,7 @@ import unnamed.PlayerInitializer
 import unnamed.RefreshListener
 import unnamed.RefreshView
 import unnamed.divider
-import unnamed.hide
+import unnamed.ViewVisibility
 import unnamed.show
 
 class SearchResultFragment :
@@ -174,7 +174,7 @@ class SearchResultFragment :
                 // Tapping submit hides the button. It is shown again only when a refresh returns
                 // an empty first page.
                 val view = mDataBinding.root.findViewById<View>(com.welveno.base.R.id.tv_submit)
-                view.hide()
+                ViewVisibility.hide(view)
                 ToastUtil.showShort("反馈成功")
             }
 
@@ -201,7 +201,7 @@ class SearchResultFragment :
                                     .show()
                                 mDataBinding.root
                                     .findViewById<View>(R.id.ll_play_music)
-                                    .hide()
+                                    .let(ViewVisibility::hide)
                             }
 
                             DeviceCompat.isGridStyle() || DeviceCompat.isAltLoadMoreStyle() || DeviceCompat.isEmptyViewStyle() -> {
@@ -222,14 +222,14 @@ class SearchResultFragment :
                         when {
                             DeviceCompat.isFeedbackStyle() -> {
                                 mDataBinding.root.findViewById<View>(R.id.ll_empty)
-                                    .hide()
+                                    .let(ViewVisibility::hide)
                                 mDataBinding.root.findViewById<View>(R.id.ll_play_music)
                                     .show()
                             }
 
                             DeviceCompat.isGridStyle() || DeviceCompat.isAltLoadMoreStyle() || DeviceCompat.isEmptyViewStyle() -> {
                                 mDataBinding.root.findViewById<View>(R.id.ll_empty)
-                                    .hide()
+                                    .let(ViewVisibility::hide)
                             }
 
                             else -> {

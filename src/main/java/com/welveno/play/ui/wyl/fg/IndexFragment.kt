@@ -42,8 +42,8 @@ import unnamed.PlayState
 import unnamed.PlayerInitializer
 import unnamed.Subscribe
 import unnamed.TabItem
-import unnamed.dp2px
-import unnamed.hide
+import unnamed.DensityUtil
+import unnamed.ViewVisibility
 import unnamed.loadImage
 import unnamed.observeVisibleViews
 import unnamed.show
@@ -165,7 +165,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
         playerViewModel.S().observe(this) {
             // Hides the bottom bar container when this value is null and shows it otherwise.
             if (it == null) {
-                mDataBinding.fragmentContainer.hide()
+                ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.show()
             }
@@ -302,7 +302,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                             vb.flAd.show()
                             adViews.add(vb.root)
                         } else {
-                            vb.flAd.hide()
+                            ViewVisibility.hide(vb.flAd)
                         }
                         // Positions 0, 1 and 2 get the first, second and third rank badges; every
                         // other row hides the badge block, so recycled rows do not keep a stale
@@ -311,7 +311,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                             vb.root.findViewById<View>(R.id.ll_rank)?.show()
                             vb.root.findViewById<ImageView>(R.id.iv_rank).background = ContextCompat.getDrawable(requireContext(), if (p == 0) R.drawable.icon_rank_1 else if (p == 1) R.drawable.icon_rank_2 else R.drawable.icon_rank_3)
                         } else {
-                            vb.root.findViewById<View>(R.id.ll_rank)?.hide()
+                            vb.root.findViewById<View>(R.id.ll_rank)?.let(ViewVisibility::hide)
                         }
                         // Lets the function row fill the cell width in grid mode.
                         vb.root.findViewById<View>(R.id.ll_func)?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -323,7 +323,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                             adViews.add(vb.root)
                             vb.flAd.adStartFeed()
                         } else {
-                            vb.flAd.hide()
+                            ViewVisibility.hide(vb.flAd)
                         }
                     }
                     val flFoot = vb.root.findViewById<View>(R.id.fl_foot)
@@ -332,7 +332,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                     if (p == mViewModel.hotList().size - 1) {
                         flFoot?.show()
                     } else {
-                        flFoot?.hide()
+                        flFoot?.let(ViewVisibility::hide)
                     }
                     vb.musicNameText.text = it.musicName.trim().toString()
                     vb.singerText.text = it.singer.trim().toString()
@@ -356,8 +356,8 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                             parent: RecyclerView,
                             state: RecyclerView.State
                         ) {
-                            outRect.bottom = 10.dp2px()
-                            outRect.right = 10.dp2px()
+                            outRect.bottom = DensityUtil.dp2px(10)
+                            outRect.right = DensityUtil.dp2px(10)
                         }
                     })
                 }

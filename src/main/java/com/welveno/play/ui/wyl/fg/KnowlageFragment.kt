@@ -8,7 +8,7 @@ import com.welveno.play.ui.wyl.WebViewActivityCopy
 import com.welveno.play.ui.wyl.vm.HomeFragmentCopyViewModel
 import com.gyf.immersionbar.h
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.ApiConfig
+import unnamed.AppUrls
 
 /**
  * 知识Fragment
@@ -58,7 +58,7 @@ class KnowlageFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentK
     private fun openArticle(id : Int){
         // Builds the page address from the configured base URL plus the article number, e.g. id 3
         // gives "<base>/article/html/3".
-        val url2 = ApiConfig.getBaseUrl() + "/article/html/$id"
+        val url2 = AppUrls.baseUrl() + "article/html/$id"
         val intent = Intent(this.activity, WebViewActivityCopy::class.java)
         // The viewer activity reads the address from the "url" extra, so this key must match what
         // it looks up.

@@ -11,7 +11,7 @@ import com.didichuxing.doraemonkit.util.IntentUtils
 import com.gyf.immersionbar.h
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.ClickThrottle
+import unnamed.throttleClick
 import unnamed.DeviceCompat
 import unnamed.DialogHelper
 import unnamed.PermissionRequester
@@ -76,7 +76,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
             ViewVisibility.hide(mDataBinding.llContainer)
             mViewModel.localListVisible().postValue(true)
         } else {
-            ClickThrottle.throttleClick(mDataBinding.srlScanner) {
+            mDataBinding.srlScanner.throttleClick {
                 // The permission request only starts after the reward video grants its reward;
                 // closing the ad early requests nothing.
                 startRewardVideoAD(onReward = {

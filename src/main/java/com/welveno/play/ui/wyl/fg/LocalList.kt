@@ -23,8 +23,8 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import unnamed.EventBus
-import unnamed.ImageLoader
+import org.greenrobot.eventbus.EventBus
+import unnamed.loadImage
 import unnamed.LoadState
 import unnamed.PlayState
 import unnamed.PlayerInitializer
@@ -207,7 +207,7 @@ class LocalList :
             }, 200)
         }
 
-        ImageLoader.load(itemLayoutBinding.imageView, ringtoneBean.iconUrl)
+        itemLayoutBinding.imageView.loadImage(ringtoneBean.iconUrl)
     }
 
     private inner class ItemBinder :

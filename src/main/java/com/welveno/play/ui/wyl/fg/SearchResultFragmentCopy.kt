@@ -21,7 +21,7 @@ import unnamed.LoadState
 import unnamed.PlayerInitializer
 import unnamed.RefreshLayoutHandle
 import unnamed.RefreshListener
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.loadImage
 import unnamed.show
 
@@ -73,7 +73,7 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
                 holder.root.findViewById<View>(R.id.cl_content)?.show()
                 // Rows reuse the home layout; the ad slot is always hidden here and the content
                 // always shown.
-                holder.flAd.gone()
+                ViewVisibility.gone(holder.flAd)
                 holder.musicNameText.text = item.musicName.trim()
                 holder.singerText.text = item.singer.trim()
                 holder.root.setOnClickListener {
@@ -103,7 +103,7 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
                 if (mViewModel.ringtones().isEmpty()) {
                     mDataBinding.root.findViewById<View>(R.id.ll_empty)?.show() // 빈 보기 표시
                 } else {
-                    mDataBinding.root.findViewById<View>(R.id.ll_empty)?.gone() // 빈 보기 숨기기
+                    mDataBinding.root.findViewById<View>(R.id.ll_empty)?.let(ViewVisibility::gone) // 빈 보기 숨기기
                     // The adapter is only told of changes when the list is non-empty.
                     homeRingtoneAdapter.notifyDataSetChanged()
                 }

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LoadMoreListener = com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
