@@ -58,7 +58,7 @@ import unnamed.RefreshView
 import unnamed.RingHistoryRepository
 import org.greenrobot.eventbus.Subscribe
 import unnamed.divider
-import unnamed.gone
+import unnamed.ViewVisibility
 import unnamed.throttleClick as singleClick
 import unnamed.show as visible
 
@@ -426,7 +426,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         // value.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                mDataBinding.fragmentContainer.gone()
+                ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.visible()
             }
