@@ -181,6 +181,11 @@ public abstract class ViewDataBinding {
                 checkAndCastToBindingComponent(bindingComponent));
     }
 
+    /** Binds an inflated layout; used by the generated static bind methods. */
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
+    }
+
     /**
      * Collects the views of a layout into an array of {@code numBindings} slots: the root's
      * "layout/<name>_N" tag puts it at N, a "binding_N" tag puts a view at N, and a view whose id

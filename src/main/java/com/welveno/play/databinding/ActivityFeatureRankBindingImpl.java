@@ -32,7 +32,7 @@ public class ActivityFeatureRankBindingImpl extends ActivityFeatureRankBinding {
         // other ids, or one entry overwrites the other in the SparseIntArray.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.must_top_bg_iv, 1);
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.must_back_any, 3);
         sViewsWithIds.put(R.id.must_title_tv, 4);
         sViewsWithIds.put(R.id.must_play_all_any, 5);

@@ -33,7 +33,7 @@ public class ActivityHomeRankingBindingImpl extends ActivityHomeRankingBinding {
         // not collide with the others.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.must_top_bg_iv, 1);
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.must_back_any, 3);
         sViewsWithIds.put(R.id.must_title_tv, 4);
         sViewsWithIds.put(R.id.must_content_tv, 5);

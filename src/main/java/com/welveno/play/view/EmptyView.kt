@@ -40,4 +40,8 @@ class EmptyView : LinearLayout {
     fun setMessage(text: String) = apply {
         binding?.tvEmpty?.text = text
     }
+
+    fun setEmptyImage(icon: Int) = setIcon(icon)
+
+    fun setEmptyText(text: String) = setMessage(text)
 }

@@ -1,0 +1,23 @@
+package com.welveno.play.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityRankBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final ImageView mustBackAny;
+
+  protected ActivityRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer, ImageView mustBackAny) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
+    this.mustBackAny = mustBackAny;
+  }
+}
