@@ -18,13 +18,13 @@ public abstract class ActivityFeatureRankBinding extends ViewDataBinding {
   public final ImageView backIv;
 
   @NonNull
-  public final TextView playAllTv;
+  public final TextView mustPlayAllAny;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView mustTitleTv;
 
   @NonNull
   public final ImageView topBgIv;
@@ -37,13 +37,13 @@ public abstract class ActivityFeatureRankBinding extends ViewDataBinding {
    * must keep this argument order.
    */
   protected ActivityFeatureRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIv, TextView playAllTv, RecyclerView recyclerView, TextView titleTv,
+      ImageView backIv, TextView mustPlayAllAny, RecyclerView recyclerView, TextView mustTitleTv,
       ImageView topBgIv, FrameLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
-    this.playAllTv = playAllTv;
+    this.mustPlayAllAny = mustPlayAllAny;
     this.recyclerView = recyclerView;
-    this.titleTv = titleTv;
+    this.mustTitleTv = mustTitleTv;
     this.topBgIv = topBgIv;
     this.titleLayout = titleLayout;
   }

@@ -40,11 +40,11 @@ class TimerChooseDialog(context: FragmentActivity) : BottomSheetDialog(context) 
             }
         }
 
-        ViewUtil.clickThrottled(binding.tvCancel) {
+        ViewUtil.clickThrottled(binding.cancelButton) {
             dismiss()
         }
 
-        ViewUtil.clickThrottled(binding.tvConfirm) {
+        ViewUtil.clickThrottled(binding.confirmButton) {
             if (hours == 0 && minutes == 0) {
                 playerViewModel.cancelSleepTimer()
                 ToastUtil.showShort("设置成功，已经关闭定时")

@@ -44,8 +44,8 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
             // 根据当前播放的歌曲是否为空决定是否显示底部播放栏
             when (it == null) {
                 // A null current song hides the bottom play bar; any non-null song shows it.
-                true -> ViewVisibility.hide(mDataBinding.b)
-                else -> ViewVisibility.show(mDataBinding.b)
+                true -> ViewVisibility.hide(mDataBinding.fragmentContainer)
+                else -> ViewVisibility.show(mDataBinding.fragmentContainer)
             }
         }
     }
@@ -65,7 +65,7 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
             BottomBarFragment()
         ).commit()
 
-        mDataBinding.l.setOnSafeClickListener(block = { // 搜索
+        mDataBinding.searchLayout.setOnSafeClickListener(block = { // 搜索
             SearchActivity.startActivity(
                 requireContext()
             )
@@ -73,39 +73,39 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
 
         // Each category button passes a fixed key to HomeTypeActivity; the key strings must match
         // what that screen expects.
-        mDataBinding.c.setOnSafeClickListener(block = { // 热门
+        mDataBinding.llType1.setOnSafeClickListener(block = { // 热门
             HomeTypeActivity.launcher.launch(requireActivity(), "hot")
         })
 
-        mDataBinding.d.setOnSafeClickListener(block = { // 最新
+        mDataBinding.llType2.setOnSafeClickListener(block = { // 最新
             HomeTypeActivity.launcher.launch(requireActivity(), "new")
         })
 
-        mDataBinding.e.setOnSafeClickListener(block = { // 原创
+        mDataBinding.llType3.setOnSafeClickListener(block = { // 原创
             HomeTypeActivity.launcher.launch(requireActivity(), "original")
         })
 
-        mDataBinding.f.setOnSafeClickListener(block = { // 老歌
+        mDataBinding.llType4.setOnSafeClickListener(block = { // 老歌
             HomeTypeActivity.launcher.launch(requireActivity(), "old_song")
         })
 
-        mDataBinding.g.setOnSafeClickListener(block = { // 电音
+        mDataBinding.llType5.setOnSafeClickListener(block = { // 电音
             HomeTypeActivity.launcher.launch(requireActivity(), "electric")
         })
 
-        mDataBinding.h.setOnSafeClickListener(block = { // 嘻哈
+        mDataBinding.llType6.setOnSafeClickListener(block = { // 嘻哈
             HomeTypeActivity.launcher.launch(requireActivity(), "hip_hop")
         })
 
-        mDataBinding.i.setOnSafeClickListener(block = { // 流行
+        mDataBinding.llType7.setOnSafeClickListener(block = { // 流行
             HomeTypeActivity.launcher.launch(requireActivity(), "popular")
         })
 
-        mDataBinding.j.setOnSafeClickListener(block = { // 伤心
+        mDataBinding.llType8.setOnSafeClickListener(block = { // 伤心
             HomeTypeActivity.launcher.launch(requireActivity(), "heart")
         })
 
-        mDataBinding.k.setOnSafeClickListener(block = { // 轻快
+        mDataBinding.llType9.setOnSafeClickListener(block = { // 轻快
             HomeTypeActivity.launcher.launch(requireActivity(), "light")
         })
     }
@@ -113,6 +113,6 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
     override fun lazyLoadData() {
         // The ad loads only in lazyLoadData, so it is requested when the page is first loaded, not
         // on creation.
-        AdLoader.load(requireActivity(), mDataBinding.a)
+        AdLoader.load(requireActivity(), mDataBinding.adContainer)
     }
 }

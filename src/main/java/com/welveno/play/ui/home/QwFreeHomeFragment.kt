@@ -34,9 +34,9 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
         // 有歌曲时才显示底部播放栏
         playerViewModel.S().observe(this) { music: MusicItem? ->
             if (music == null) {
-                ViewVisibility.hide(binding.d)
+                ViewVisibility.hide(binding.fragmentContainer)
             } else {
-                ViewVisibility.show(binding.d)
+                ViewVisibility.show(binding.fragmentContainer)
             }
         }
     }
@@ -49,21 +49,21 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
     }
 
     override fun initView() {
-        binding.f.setOnClickListener { view -> onSearchClick(view) }
+        binding.llSearch.setOnClickListener { view -> onSearchClick(view) }
 
         setupViewPager()
 
         // tabs
-        setDebouncedClick(binding.i) { selectTab(0) }
-        setDebouncedClick(binding.o) { selectTab(1) }
-        setDebouncedClick(binding.l) { selectTab(2) }
+        setDebouncedClick(binding.tvBzb) { selectTab(0) }
+        setDebouncedClick(binding.tvRgb) { selectTab(1) }
+        setDebouncedClick(binding.tvLxb) { selectTab(2) }
 
         // 歌单卡片点击
-        setDebouncedClick(binding.j) { SongDetailActivity.start(requireContext(), 0) }
-        setDebouncedClick(binding.k) { SongDetailActivity.start(requireContext(), 1) }
-        setDebouncedClick(binding.p) { SongDetailActivity.start(requireContext(), 2) }
-        setDebouncedClick(binding.n) { SongDetailActivity.start(requireContext(), 3) }
-        setDebouncedClick(binding.m) { SongDetailActivity.start(requireContext(), 4) }
+        setDebouncedClick(binding.tvGf) { SongDetailActivity.start(requireContext(), 0) }
+        setDebouncedClick(binding.tvLx) { SongDetailActivity.start(requireContext(), 1) }
+        setDebouncedClick(binding.tvYg) { SongDetailActivity.start(requireContext(), 2) }
+        setDebouncedClick(binding.tvQyy) { SongDetailActivity.start(requireContext(), 3) }
+        setDebouncedClick(binding.tvMy) { SongDetailActivity.start(requireContext(), 4) }
 
         // 初始选中第一个
         selectTab(0)
@@ -76,7 +76,7 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
 
     override fun lazyLoadData() {
         // Loaded in lazyLoadData so the ad is requested only when the fragment is first shown.
-        AdLoader.loadAd(requireActivity(), binding.a)
+        AdLoader.loadAd(requireActivity(), binding.adContainer)
     }
 
     /**
@@ -84,7 +84,7 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
      */
     private fun setupViewPager() {
         // 设置ViewPager的适配器
-        binding.q.run {
+        binding.viewPager.run {
             val fragments = listOf(
                 SongListFragment.newInstance(5),
                 SongListFragment.newInstance(6),
@@ -111,12 +111,12 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
      */
     private fun selectTab(index: Int) {
         // tab 选中状态
-        binding.i.isSelected = index == 0
-        binding.o.isSelected = index == 1
-        binding.l.isSelected = index == 2
+        binding.tvBzb.isSelected = index == 0
+        binding.tvRgb.isSelected = index == 1
+        binding.tvLxb.isSelected = index == 2
         // 同步 ViewPager 当前页
-        if (binding.q.currentItem != index) {
-            binding.q.setCurrentItem(index)
+        if (binding.viewPager.currentItem != index) {
+            binding.viewPager.setCurrentItem(index)
         }
     }
 

@@ -18,21 +18,21 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
         // Tapping picks one of these labels at random, so the same one can repeat on consecutive
         // taps.
         val list = listOf("舒缓音乐", "摇滚音乐", "民族音乐","说唱音乐","伤感音乐","古典音乐","搞笑音乐","电子音乐")
-        mDataBinding.e.setDebouncedClick {
+        mDataBinding.ivStart.setDebouncedClick {
             // Each tap hides c and shows b before writing the pick, so the result area is visible
             // from the first tap on.
-            mDataBinding.c.hide()
-            mDataBinding.b.show()
+            mDataBinding.clStart.hide()
+            mDataBinding.clResult.show()
             val pick=list.random()
-            mDataBinding.f.text=pick
+            mDataBinding.tvResult.text=pick
         }
     }
 
     override fun lazyLoadData() {
-        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a, onShow = {
-            mDataBinding.a.show()
+        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.adContainer, onShow = {
+            mDataBinding.adContainer.show()
         }, onFailed = {
-            mDataBinding.a.hide()
+            mDataBinding.adContainer.hide()
         })
     }
 

@@ -24,7 +24,7 @@ class LightStickFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentLightSti
         }
         // close() acts on the view model shared with the host activity, not one scoped to this
         // fragment.
-        mDataBinding.a.setDebouncedClick {
+        mDataBinding.ivBack.setDebouncedClick {
             viewModel.close()
         }
     }

@@ -18,12 +18,12 @@ class FeedbackActivityCopy : AdBaseActivity<FeedbackViewModelCopy, ActivityFeedb
 
     override fun initView() {
         val binding = mDataBinding
-        binding.ivBack.setOnClickListener(this::onBackClick)
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick)
-        binding.etContact.setOnEditorActionListener(this::onEditorAction)
+        binding.backIv.setOnClickListener(this::onBackClick)
+        binding.commitBtn.setOnClickListener(this::onSubmitClick)
+        binding.contactEt.setOnEditorActionListener(this::onEditorAction)
         // Each watcher pushes the full text to the view model after every edit, so submit reads
         // the latest contact and content.
-        binding.etContact.addTextChangedListener(object : TextWatcher {
+        binding.contactEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -37,7 +37,7 @@ class FeedbackActivityCopy : AdBaseActivity<FeedbackViewModelCopy, ActivityFeedb
             }
 
         })
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -110,5 +110,5 @@ class FeedbackActivityCopy : AdBaseActivity<FeedbackViewModelCopy, ActivityFeedb
     }
 
     override fun enterLoadInterstitialAd(): Boolean = true
-    override fun statusBarView(): View = mDataBinding.vStatusBar
+    override fun statusBarView(): View = mDataBinding.statusBarView
 }

@@ -84,7 +84,7 @@ class ClassificationDetailActivity :
         }
         adapter?.attachRecyclerView(mDataBinding.recyclerView)
 
-        ClickExt.singleClick(mDataBinding.mustBackAny) {
+        ClickExt.singleClick(mDataBinding.backIv) {
             finish()
         }
 

@@ -79,11 +79,11 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
             }
         }
 
-        ClickExt.singleClick(mDataBinding.mustBackAny){
+        ClickExt.singleClick(mDataBinding.backIv){
             finish()
         }
 
-        ClickExt.singleClick(mDataBinding.mustPlayAllAny){
+        ClickExt.singleClick(mDataBinding.playAllTv){
             playFromPosition(0)
         }
 
@@ -98,9 +98,9 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
         // The bottom bar stays hidden until the player reports something playing.
         playerViewModel.S().observe(this@HomeRankingActivity){ playingInfoCompat->
             if (playingInfoCompat == null) {
-                ViewVisibility.gone(mDataBinding.mustContainerAny)
+                ViewVisibility.gone(mDataBinding.containerLayout)
             } else {
-                ViewVisibility.visible(mDataBinding.mustContainerAny)
+                ViewVisibility.visible(mDataBinding.containerLayout)
             }
         }
 

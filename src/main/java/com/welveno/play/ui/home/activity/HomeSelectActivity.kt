@@ -58,21 +58,21 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
         // item is published.
         playerViewModel.S()
                 .observe(this) { playingMusic ->
-                    if (playingMusic == null) ViewVisibility.hide(mDataBinding.mustContainerAny)
-                    else ViewVisibility.show(mDataBinding.mustContainerAny)
+                    if (playingMusic == null) ViewVisibility.hide(mDataBinding.frameContainer)
+                    else ViewVisibility.show(mDataBinding.frameContainer)
                 }
 
         mViewModel.getRingtoneList()
                 .observe(this) { list ->
                     if (list.isEmpty()) {
-                        ViewVisibility.show(mDataBinding.mustEmptyView)
-                        ViewVisibility.hide(mDataBinding.mustRecyclerView)
+                        ViewVisibility.show(mDataBinding.emptyView)
+                        ViewVisibility.hide(mDataBinding.swipeRecyclerView)
                         // The count label sits inside the included layout, so it is found by id;
                         // the safe call leaves things unchanged if the id is absent.
                         mDataBinding.root.findViewById<TextView>(R.id.tv_nums_mf)?.text = "(0)"
                     } else {
-                        ViewVisibility.hide(mDataBinding.mustEmptyView)
-                        ViewVisibility.show(mDataBinding.mustRecyclerView)
+                        ViewVisibility.hide(mDataBinding.emptyView)
+                        ViewVisibility.show(mDataBinding.swipeRecyclerView)
                         mDataBinding.root.findViewById<TextView>(R.id.tv_nums_mf)?.text = "(${list.size})"
                     }
 
@@ -107,10 +107,10 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
 
         mDataBinding.apply {
 
-            mustBackAny.onSingleClick { finish() }
+            iconIv.onSingleClick { finish() }
             // Play-all starts from index 0; startPlaylist returns early when there are no rows.
-            mustPlayAllAny.onSingleClick { startPlaylist(0) }
-            mustRecyclerView.apply {
+            firstTv.onSingleClick { startPlaylist(0) }
+            swipeRecyclerView.apply {
                 layoutManager = LinearLayoutManager(this@HomeSelectActivity)
 
                 addItemDecoration(

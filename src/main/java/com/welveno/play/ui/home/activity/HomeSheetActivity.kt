@@ -18,7 +18,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.GradientOrientation
+import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.onSingleClick

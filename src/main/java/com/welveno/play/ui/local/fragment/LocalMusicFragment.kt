@@ -76,8 +76,8 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                     fragment.mDataBinding.root.findViewById<ImageView>(R.id.iv_local_mf)
                         ?.let(ViewVisibility::visible)
                 }
-                ViewVisibility.visible(fragment.mDataBinding.c)
-                ViewVisibility.gone(fragment.mDataBinding.d)
+                ViewVisibility.visible(fragment.mDataBinding.llContent)
+                ViewVisibility.gone(fragment.mDataBinding.llPermission)
                 // Music loading runs only when every requested permission was granted; a partial
                 // grant still dismisses the dialog but leaves the permission prompt in place.
                 fragment.mViewModel.loadLocalMusic(fragment.requireContext())
@@ -147,11 +147,11 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                 fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
             !(DeviceCompat.hideTitleBarPadding() || DeviceCompat.useAdList()) -> {
-                h.y0(this).p0(mDataBinding.h).E()
+                h.y0(this).p0(mDataBinding.vTitleBar).E()
             }
         }
 
-        val listView = mDataBinding.f
+        val listView = mDataBinding.recyclerView
         if (DeviceCompat.useAdList()) {
             listView.setSwipeMenuCreator { _, rightMenu, _ ->
                 rightMenu.a(
@@ -225,7 +225,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             }
             listView.addItemDecoration(dividerItemDecoration)
             localAdapter = LocalAdapter().also {
-                mDataBinding.f.adapter = it
+                mDataBinding.recyclerView.adapter = it
             }
         }
 
@@ -235,10 +235,10 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             if (DeviceCompat.showLocalIcon()) {
                 mDataBinding.root.findViewById<ImageView>(R.id.iv_local_mf)?.let(ViewVisibility::gone)
             }
-            ViewVisibility.gone(mDataBinding.c)
-            ViewVisibility.visible(mDataBinding.d)
+            ViewVisibility.gone(mDataBinding.llContent)
+            ViewVisibility.visible(mDataBinding.llPermission)
             if (DeviceCompat.hidePlayAllWithoutPermission()) {
-                ViewVisibility.gone(mDataBinding.g)
+                ViewVisibility.gone(mDataBinding.tvPlayAll)
             }
         }
 
@@ -262,9 +262,9 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                 // when none remain, so it never starts an empty playlist from this list.
                 val localList = it.filter { item -> item.itemType == 0 }
                 if (localList.isEmpty()) {
-                    ViewVisibility.gone(mDataBinding.g)
+                    ViewVisibility.gone(mDataBinding.tvPlayAll)
                 } else {
-                    ViewVisibility.visible(mDataBinding.g)
+                    ViewVisibility.visible(mDataBinding.tvPlayAll)
                 }
                 adAdapter?.let { adapter ->
                     adapter.updateList(localList, isLastPage = true, startPosition = 0)
@@ -275,10 +275,10 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                 // them all out.
                 if (it.isEmpty()) {
                     localAdapter?.setEmptyView(R.layout.common_empty_layout)
-                    ViewVisibility.gone(mDataBinding.g)
+                    ViewVisibility.gone(mDataBinding.tvPlayAll)
                 } else {
                     localAdapter?.removeEmptyView()
-                    ViewVisibility.visible(mDataBinding.g)
+                    ViewVisibility.visible(mDataBinding.tvPlayAll)
                 }
                 localAdapter?.setList(it)
                 if (DeviceCompat.showSongCount()) {
@@ -292,9 +292,9 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
         // and shown once it is set.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                ViewVisibility.gone(mDataBinding.b)
+                ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
-                ViewVisibility.visible(mDataBinding.b)
+                ViewVisibility.visible(mDataBinding.fragmentContainer)
             }
         }
     }
@@ -307,10 +307,10 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             // Without the permission a feed ad fills the space of the list instead; with the ad
             // list layout the container is hidden again once the ad call reports success.
             adStartFeed(
-                mDataBinding.a,
+                mDataBinding.adContainer,
                 succeedCall = {
                     if (DeviceCompat.useAdList()) {
-                        ViewVisibility.gone(mDataBinding.a)
+                        ViewVisibility.gone(mDataBinding.adContainer)
                     }
                 }
             )
@@ -318,8 +318,8 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             if (DeviceCompat.showLocalIcon()) {
                 mDataBinding.root.findViewById<ImageView>(R.id.iv_local_mf)?.let(ViewVisibility::visible)
             }
-            ViewVisibility.visible(mDataBinding.c)
-            ViewVisibility.gone(mDataBinding.d)
+            ViewVisibility.visible(mDataBinding.llContent)
+            ViewVisibility.gone(mDataBinding.llPermission)
             mViewModel.loadLocalMusic(requireContext())
         }
     }
@@ -340,7 +340,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
 
     // region UI bindings
     private fun bindClickListeners() {
-        mDataBinding.e.onClick {
+        mDataBinding.permissionButton.onClick {
             // These layouts ask for permission straight away; all others require a rewarded video
             // to finish first, and only its success callback leads to the request.
             if (DeviceCompat.useWideDivider() ||
@@ -358,7 +358,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             }
         }
 
-        mDataBinding.g.onClick {
+        mDataBinding.tvPlayAll.onClick {
             playAllLocal()
         }
 

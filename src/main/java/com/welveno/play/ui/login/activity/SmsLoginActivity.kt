@@ -67,9 +67,9 @@ class SmsLoginActivity :
         mDataBinding.apply {
             titleBar.apply {
                 // 设置返回按钮
-                backButton.setOnClickListener { onBackPressed() }
+                ivBack.setOnClickListener { onBackPressed() }
                 // 清空标题
-                titleText.text = ""
+                tvTitle.text = ""
             }
             // 设置协议文本
             tvAgreement.text = createString {

@@ -28,26 +28,26 @@ class BindMobileActivity : AdBaseActivity<BindMobileViewModel, ActivityBindMobil
 
     override fun getLayoutId() = R.layout.activity_bind_mobile
 
-    override fun statusBarView() = mDataBinding.d.h
+    override fun statusBarView() = mDataBinding.titleBar.vStatusBar
 
     override fun initView() {
 
-        mDataBinding.d.g.setText("绑定手机")
+        mDataBinding.titleBar.tvTitle.setText("绑定手机")
 
         with(mDataBinding) {
 
-            d.b.setOnClickListener {
+            titleBar.ivBack.setOnClickListener {
                 onBackPressed()
             }
 
             if (codeType == 0) {
-                c.setHint("请输入新手机号码")
+                etPhone.setHint("请输入新手机号码")
             } else {
-                c.setHint("请输入手机号码")
+                etPhone.setHint("请输入手机号码")
             }
 
-            e.setOnClickListener {
-                val mobile = c.text?.toString() ?: ""
+            tvSendCode.setOnClickListener {
+                val mobile = etPhone.text?.toString() ?: ""
                 if (isValidMobile(mobile)) {
                     mViewModel.doSendCode(mobile)
                 } else {
@@ -55,9 +55,9 @@ class BindMobileActivity : AdBaseActivity<BindMobileViewModel, ActivityBindMobil
                 }
             }
 
-            a.setOnClickListener {
-                val mobile = c.text?.toString() ?: ""
-                val code = b.text?.toString() ?: ""
+            btnBind.setOnClickListener {
+                val mobile = etPhone.text?.toString() ?: ""
+                val code = etCode.text?.toString() ?: ""
 
                 if (!isValidMobile(mobile)) {
                     ToastUtil.showShort("请输入正确的手机号")
@@ -106,7 +106,7 @@ class BindMobileActivity : AdBaseActivity<BindMobileViewModel, ActivityBindMobil
             bindSuccessLive.observe(this@BindMobileActivity) {
                 // The button is disabled so no repeat send can start while the 60-tick countdown
                 // runs.
-                mDataBinding.e.isClickable = false
+                mDataBinding.tvSendCode.isClickable = false
                 codeSent = true // 标记验证码已发送
                 // 弹出通知
                 ToastUtil.showShort("验证码发送成功")
@@ -114,10 +114,10 @@ class BindMobileActivity : AdBaseActivity<BindMobileViewModel, ActivityBindMobil
                 CountDownTimer.countDown(60, {
                     // Shows the remaining ticks, e.g. "59s". The timer is tied to lifecycleScope,
                     // so it stops with the screen.
-                    mDataBinding.e.text = "${it}s"
+                    mDataBinding.tvSendCode.text = "${it}s"
                 }, {
-                    mDataBinding.e.text = "获取验证码"
-                    mDataBinding.e.isClickable = true
+                    mDataBinding.tvSendCode.text = "获取验证码"
+                    mDataBinding.tvSendCode.isClickable = true
                 }, lifecycleScope)
             }
         }

@@ -20,33 +20,33 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
 
     override fun getLayoutId() = R.layout.activity_check_mobile
 
-    override fun statusBarView() = mDataBinding.d.h
+    override fun statusBarView() = mDataBinding.titleBar.vStatusBar
 
     override fun initView() {
-        mDataBinding.d.g.setText("验证当前账号")
+        mDataBinding.titleBar.tvTitle.setText("验证当前账号")
         with(mDataBinding) {
 
-            d.b.setOnClickListener {
+            titleBar.ivBack.setOnClickListener {
                 onBackPressed()
             }
 
             // The passed number is filled in. The field stays editable only when no "Mobile" extra
             // was given.
-            c.setText(mobile)
+            etPhone.setText(mobile)
 
-            ViewUtils.setEditable(c, mobile.isEmpty())
+            ViewUtils.setEditable(etPhone, mobile.isEmpty())
 
-            e.setOnClickListener {
+            tvSendCode.setOnClickListener {
                 // Reads the field rather than the extra, so an edited number is the one used.
-                val mobile = c.text?.toString() ?: ""
+                val mobile = etPhone.text?.toString() ?: ""
                 if (InputValidator.checkMobile(mobile)) {
                     mViewModel.doSendCode(mobile)
                 }
             }
 
-            a.setOnClickListener {
-                val mobile = c.text?.toString() ?: ""
-                val code = b.text?.toString() ?: ""
+            btnNext.setOnClickListener {
+                val mobile = etPhone.text?.toString() ?: ""
+                val code = etCode.text?.toString() ?: ""
                 if (InputValidator.checkMobile(mobile) && InputValidator.checkCode(code)) {
                     mViewModel.doCheck(mobile, code)
                 }
@@ -75,15 +75,15 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
 
             sendCodeSuccessLive.observe(this@CheckMobileActivity) {
                 // Blocks repeat sends until the 60-tick countdown restores the button.
-                mDataBinding.e.isClickable = false
+                mDataBinding.tvSendCode.isClickable = false
                 // 弹出通知
                 ToastUtil.showShort("验证码发送成功")
                 // 启动倒计时
                 CountDownTimer.countDown(60, {
-                    mDataBinding.e.text = "${it}s"
+                    mDataBinding.tvSendCode.text = "${it}s"
                 }, {
-                    mDataBinding.e.text = "发送验证码"
-                    mDataBinding.e.isClickable = true
+                    mDataBinding.tvSendCode.text = "发送验证码"
+                    mDataBinding.tvSendCode.isClickable = true
                 }, lifecycleScope)
             }
         }

@@ -37,30 +37,30 @@ class ContactServiceActivity : AdBaseActivity<ContactServiceViewModel, ActivityC
             // The slide-in animation runs only on devices without scoped storage.
             if (!DeviceCompat.isScopedStorage()) {
                 val topAnim = AnimationUtils.loadAnimation(this@ContactServiceActivity, R.anim.top_in)
-                d.startAnimation(topAnim)
+                layoutDialog.startAnimation(topAnim)
             }
 
-            b.setOnClickListener { finish() }
-            e.setOnClickListener { finish() }
-            a.setOnClickListener {
+            imgExit.setOnClickListener { finish() }
+            layoutParent.setOnClickListener { finish() }
+            btnSave.setOnClickListener {
                 // With scoped storage, inserting through MediaStore needs no write permission, so
                 // the image is saved directly.
                 if (DeviceCompat.isScopedStorage()) {
-                    saveQrToGallery(this@ContactServiceActivity, c)
+                    saveQrToGallery(this@ContactServiceActivity, imgQr)
                     showToast("已保存到手机相册")
                 } else {
                     if (ContextCompat.checkSelfPermission(
                             this@ContactServiceActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        saveQrToGallery(this@ContactServiceActivity, c)
+                        saveQrToGallery(this@ContactServiceActivity, imgQr)
                         showToast("已保存到手机相册")
                     } else {
                         // This view stays shown while the permission dialog is up. onResume hides
                         // it again once the dialog closes.
-                        f.visibility = View.VISIBLE
+                        layoutRght.visibility = View.VISIBLE
                         val topAnim = AnimationUtils.loadAnimation(this@ContactServiceActivity, R.anim.top_in)
-                        f.startAnimation(topAnim)
+                        layoutRght.startAnimation(topAnim)
                         ActivityCompat.requestPermissions(
                             this@ContactServiceActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -75,7 +75,7 @@ class ContactServiceActivity : AdBaseActivity<ContactServiceViewModel, ActivityC
     override fun onResume() {
         super.onResume()
         // Also hides the permission view on every return to the screen.
-        mDataBinding.f.visibility = View.GONE
+        mDataBinding.layoutRght.visibility = View.GONE
     }
 
     fun saveQrToGallery(context: Context, imageView: ImageView) {

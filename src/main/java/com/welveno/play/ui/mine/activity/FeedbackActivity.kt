@@ -80,7 +80,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                 // A null Editable is turned into "", so the isEmpty checks below treat a missing
                 // value and a blank field the same way. Whitespace-only text counts as non-empty
                 // and passes.
-                val content = etContent.text?.toString() ?: ""
+                val content = contentEt.text?.toString() ?: ""
                 val contact = contactEt.text?.toString() ?: ""
                 if (content.isEmpty()) {
 
@@ -170,7 +170,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
             }
 
 
-            etContent.addTextChangedListener(object : TextWatcher {
+            contentEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -413,6 +413,6 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
      * This hands the base class the view reserved for the status bar area of this layout.
      */
     override fun statusBarView(): View {
-        return mDataBinding.vStatusBar
+        return mDataBinding.statusBarView
     }
 }

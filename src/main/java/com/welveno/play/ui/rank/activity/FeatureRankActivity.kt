@@ -26,7 +26,7 @@ import snow.player.playlist.Playlist
 import unnamed.AdLoader
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import unnamed.GradientOrientation
+import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.clickNoRepeat
@@ -206,7 +206,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
 
                 }
             }
-            mustBackAny.clickNoRepeat {
+            backIv.clickNoRepeat {
                 onBackPressed()
             }
             mustPlayAllAny.clickNoRepeat {

@@ -55,9 +55,9 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // hidden again when that value becomes null.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                mDataBinding.b.gone()
+                mDataBinding.fragmentContainer.gone()
             } else {
-                mDataBinding.b.visible()
+                mDataBinding.fragmentContainer.visible()
             }
         }
 
@@ -86,7 +86,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(mDataBinding.o)
+            .statusBarView(mDataBinding.statusBarView)
             .init()
 
         PlayerInitializer.setup(requireContext(), playerViewModel)
@@ -94,23 +94,23 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // The same three views open different feature rank titles depending on the device style.
         // The compact style adds no BottomBarFragment; every other style does.
         if (DevicesUtils.isCompactStyle()) {
-            mDataBinding.h.click {
+            mDataBinding.sllRank2.click {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "国风流行", false)
             }
-            mDataBinding.g.click {
+            mDataBinding.sllRank1.click {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
             }
-            mDataBinding.i.click {
+            mDataBinding.sllRank3.click {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "电音风暴", false)
             }
         } else if (DevicesUtils.isHorizontalStyle()) {
-            mDataBinding.h.click {
+            mDataBinding.sllRank2.click {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
             }
-            mDataBinding.g.click {
+            mDataBinding.sllRank1.click {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "国风经典", false)
             }
-            mDataBinding.i.click {
+            mDataBinding.sllRank3.click {
                 FeatureRankActivity.launcher.startActivity(requireContext(), "心动民谣", false)
             }
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomBarFragment()).commit()
@@ -135,7 +135,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             LinearLayoutManager.VERTICAL
         }
         fourthAdapter = FeatureSheetAdapter()
-        mDataBinding.f.apply {
+        mDataBinding.rvFeature4.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -145,7 +145,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
 
         thirdAdapter = FeatureSheetAdapter()
-        mDataBinding.e.apply {
+        mDataBinding.rvFeature3.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -155,7 +155,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
 
         secondAdapter = FeatureSheetAdapter()
-        mDataBinding.c.apply {
+        mDataBinding.rvFeature1.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -165,7 +165,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
 
         firstAdapter = FeatureSheetAdapter()
-        mDataBinding.d.apply {
+        mDataBinding.rvFeature2.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -253,10 +253,10 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
     override fun lazyLoadData() {
         mViewModel.c()
         //加载广告
-        adStartFeed(mDataBinding.a, {
-            mDataBinding.a.visible()
+        adStartFeed(mDataBinding.adContainer, {
+            mDataBinding.adContainer.visible()
         }) {
-            mDataBinding.a.gone()
+            mDataBinding.adContainer.gone()
         }
     }
 

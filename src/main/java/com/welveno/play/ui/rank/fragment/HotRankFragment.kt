@@ -56,9 +56,9 @@ class HotRankFragment :
         // whenever it becomes null.
         playerViewModel.S().observe(this, Observer {
             if (it == null) {
-                mDataBinding.b.hide()
+                mDataBinding.fragmentContainer.hide()
             } else {
-                mDataBinding.b.show()
+                mDataBinding.fragmentContainer.show()
             }
         })
         // Each rank card shows only its first `size` songs: 6 in extended mode, 3 otherwise. A
@@ -69,7 +69,7 @@ class HotRankFragment :
             // The card cover uses the first song's icon; an empty list leaves the previous cover
             // in place but still clears the song list and adapter.
             if (it.isNotEmpty()) {
-                loadCover(mDataBinding.c, it[0].iconUrl)
+                loadCover(mDataBinding.ivCover1, it[0].iconUrl)
             }
             // The full list is copied into a separate list rather than kept as a reference, so
             // later changes to the LiveData value's list do not alter what gets played.
@@ -79,7 +79,7 @@ class HotRankFragment :
         })
         mViewModel.secondList.observe(this, Observer {
             if (it.isNotEmpty()) {
-                loadCover(mDataBinding.d, it[0].iconUrl)
+                loadCover(mDataBinding.ivCover2, it[0].iconUrl)
             }
             rank2Songs.clear()
             rank2Songs.addAll(it)
@@ -87,7 +87,7 @@ class HotRankFragment :
         })
         mViewModel.thirdList.observe(this, Observer {
             if (it.isNotEmpty()) {
-                loadCover(mDataBinding.e, it[0].iconUrl)
+                loadCover(mDataBinding.ivCover3, it[0].iconUrl)
             }
             rank3Songs.clear()
             rank3Songs.addAll(it)
@@ -97,7 +97,7 @@ class HotRankFragment :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .p0(mDataBinding.p)
+            .p0(mDataBinding.vTitleBar)
             .E()
         initPlayerViewModel(requireContext(), playerViewModel)
 
@@ -108,7 +108,7 @@ class HotRankFragment :
                 .commit()
         }
 
-        mDataBinding.f.apply {
+        mDataBinding.rvRank1.apply {
             rank1Adapter = HotRankAdapter()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
@@ -120,7 +120,7 @@ class HotRankFragment :
             adapter = rank1Adapter
         }
 
-        mDataBinding.g.apply {
+        mDataBinding.rvRank2.apply {
             rank2Adapter = HotRankAdapter()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
@@ -132,7 +132,7 @@ class HotRankFragment :
             adapter = rank2Adapter
         }
 
-        mDataBinding.h.apply {
+        mDataBinding.rvRank3.apply {
             rank3Adapter = HotRankAdapter()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
@@ -144,16 +144,16 @@ class HotRankFragment :
             adapter = rank3Adapter
         }
 
-        mDataBinding.i.throttleClick(500) {
+        mDataBinding.tvRank1.throttleClick(500) {
             FeatureRankActivity.Companion.startActivity(requireContext(), "巅峰潮流榜", true)
         }
-        mDataBinding.j.throttleClick(500) {
+        mDataBinding.tvRank2.throttleClick(500) {
             FeatureRankActivity.Companion.startActivity(requireContext(), "飙升榜", true)
         }
-        mDataBinding.k.throttleClick(500) {
+        mDataBinding.tvRank3.throttleClick(500) {
             FeatureRankActivity.Companion.startActivity(requireContext(), "热歌榜", true)
         }
-        mDataBinding.o.throttleClick(500) {
+        mDataBinding.tvSearch.throttleClick(500) {
             SearchActivity.startActivity(requireContext())
         }
         // In simple mode these extra buttons are not wired. Where they exist, they reuse the card
@@ -161,11 +161,11 @@ class HotRankFragment :
         // optional.
         if (!isSimpleMode()) {
             val rank1Button: View? = fv(R.id.btn_hot_rank1)
-            rank1Button?.throttleClick { mDataBinding.i.performClick() }
+            rank1Button?.throttleClick { mDataBinding.tvRank1.performClick() }
             val rank2Button: View? = fv(R.id.btn_hot_rank2)
-            rank2Button?.throttleClick { mDataBinding.j.performClick() }
+            rank2Button?.throttleClick { mDataBinding.tvRank2.performClick() }
             val rank3Button: View? = fv(R.id.btn_hot_rank3)
-            rank3Button?.throttleClick { mDataBinding.k.performClick() }
+            rank3Button?.throttleClick { mDataBinding.tvRank3.performClick() }
         }
 
         // 设置列表点击事件
@@ -177,10 +177,10 @@ class HotRankFragment :
     override fun lazyLoadData() {
         mViewModel.loadList()
         // The feed ad container is shown on the first callback and hidden on the second.
-        adStartFeed(mDataBinding.a, {
-            mDataBinding.a.show()
+        adStartFeed(mDataBinding.adContainer, {
+            mDataBinding.adContainer.show()
         }) {
-            mDataBinding.a.hide()
+            mDataBinding.adContainer.hide()
         }
     }
 
