@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.allen.library.shape.ShapeTextView;
+import com.allen.library.shape.ShapeFrameLayout;
 
 public abstract class ActivityTeenageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView mustBackAny;
 
   @NonNull
-  public final ShapeTextView mustTeenageAny;
+  public final ShapeFrameLayout mustTeenageAny;
 
   @NonNull
   public final TextView stateText;
@@ -23,7 +23,7 @@ public abstract class ActivityTeenageBinding extends ViewDataBinding {
   public final TextView teenageText;
 
   protected ActivityTeenageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView mustBackAny, ShapeTextView mustTeenageAny, TextView stateText,
+      ImageView mustBackAny, ShapeFrameLayout mustTeenageAny, TextView stateText,
       TextView teenageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mustBackAny = mustBackAny;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.allen.library.shape.ShapeTextView;
+import com.allen.library.shape.ShapeFrameLayout;
 import com.jzyldqxkkykj.xkkykjjzyldq.R;
 
 public class ActivityTeenageBindingImpl extends ActivityTeenageBinding {
@@ -39,7 +39,7 @@ public class ActivityTeenageBindingImpl extends ActivityTeenageBinding {
   }
 
   private ActivityTeenageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (ShapeTextView) bindings[3],
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ShapeFrameLayout) bindings[3],
         (TextView) bindings[2], (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
