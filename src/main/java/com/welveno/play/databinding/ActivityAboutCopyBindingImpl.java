@@ -35,11 +35,14 @@ public class ActivityAboutCopyBindingImpl extends ActivityAboutCopyBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityAboutCopyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivityAboutCopyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAboutCopyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAboutCopyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[6], (ImageView) bindings[1],
         (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5],
         (TextView) bindings[2]);

@@ -35,11 +35,14 @@ public class ActivityBindMobileBindingImpl extends ActivityBindMobileBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityBindMobileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ActivityBindMobileBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityBindMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityBindMobileBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[5], (EditText) bindings[3],
         (EditText) bindings[2], (IncludeTitleBarBinding) bindings[1], (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -36,11 +36,14 @@ public class ActivityChartBindingImpl extends ActivityChartBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ActivityChartBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityChartBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[5], (ImageView) bindings[1],
         (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -46,11 +46,14 @@ public class ActivityHomeSelectBindingImpl extends ActivityHomeSelectBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityHomeSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  public ActivityHomeSelectBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private ActivityHomeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityHomeSelectBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (FrameLayout) bindings[12],
         (EmptyView) bindings[11], (TextView) bindings[7], (SwipeRecyclerView) bindings[10],
         (TextView) bindings[3], (RelativeLayout) bindings[4], (ShapeLinearLayout) bindings[1],

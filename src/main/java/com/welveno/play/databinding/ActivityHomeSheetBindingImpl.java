@@ -40,11 +40,14 @@ public class ActivityHomeSheetBindingImpl extends ActivityHomeSheetBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityHomeSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ActivityHomeSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityHomeSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityHomeSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2],
         (FrameLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[5],
         (RecyclerView) bindings[7], (ShapeLinearLayout) bindings[1], (TextView) bindings[3]);

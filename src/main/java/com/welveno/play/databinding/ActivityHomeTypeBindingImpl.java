@@ -38,11 +38,14 @@ public class ActivityHomeTypeBindingImpl extends ActivityHomeTypeBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityHomeTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivityHomeTypeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityHomeTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityHomeTypeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[6],
         (EmptyView) bindings[5], (TextView) bindings[3], (RecyclerView) bindings[4],
         (TextView) bindings[2]);

@@ -25,11 +25,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -39,11 +39,14 @@ public class ActivityMyMusicListBindingImpl extends ActivityMyMusicListBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityMyMusicListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public ActivityMyMusicListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMyMusicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMyMusicListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[7],
         (EmptyView) bindings[6], (TextView) bindings[4], (SwipeRecyclerView) bindings[5],
         (TextView) bindings[2], (TextView) bindings[3]);

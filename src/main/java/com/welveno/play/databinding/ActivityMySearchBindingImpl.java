@@ -25,11 +25,14 @@ public class ActivityMySearchBindingImpl extends ActivityMySearchBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityMySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityMySearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMySearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -40,11 +40,14 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
 
   private long mDirtyFlags = -1;
 
-  public ActivityPlaylistDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ActivityPlaylistDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityPlaylistDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPlaylistDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[4],
         (ImageView) bindings[1], (FrameLayout) bindings[8], (TextView) bindings[5],
         (RecyclerView) bindings[7], (SmartRefreshLayout) bindings[6], (TextView) bindings[2]);

@@ -25,11 +25,14 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityPrivacySetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityPrivacySetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityPrivacySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPrivacySetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

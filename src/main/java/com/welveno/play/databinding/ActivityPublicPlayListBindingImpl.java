@@ -36,11 +36,14 @@ public class ActivityPublicPlayListBindingImpl extends ActivityPublicPlayListBin
 
   private long mDirtyFlags = -1;
 
-  public ActivityPublicPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivityPublicPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityPublicPlayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPublicPlayListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
         (LinearLayout) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[3],
         (RecyclerView) bindings[5]);

@@ -25,11 +25,14 @@ public class ActivityRecentlyPlayListBindingImpl extends ActivityRecentlyPlayLis
 
   private long mDirtyFlags = -1;
 
-  public ActivityRecentlyPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityRecentlyPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityRecentlyPlayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityRecentlyPlayListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class ActivityRedPacketRuleBindingImpl extends ActivityRedPacketRuleBindi
 
   private long mDirtyFlags = -1;
 
-  public ActivityRedPacketRuleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityRedPacketRuleBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityRedPacketRuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityRedPacketRuleBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

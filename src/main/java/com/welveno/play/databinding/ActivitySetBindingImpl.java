@@ -44,11 +44,14 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivitySetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public ActivitySetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[12], (RelativeLayout) bindings[2],
         (RelativeLayout) bindings[3], (RelativeLayout) bindings[10], (RelativeLayout) bindings[11],
         (RelativeLayout) bindings[7], (RelativeLayout) bindings[5], (RelativeLayout) bindings[9],

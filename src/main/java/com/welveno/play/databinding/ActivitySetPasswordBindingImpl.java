@@ -37,11 +37,14 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivitySetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivitySetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySetPasswordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[6], (EditText) bindings[2],
         (EditText) bindings[4], (ImageView) bindings[3], (ImageView) bindings[5],
         (IncludeTitleBarBinding) bindings[1]);

@@ -35,11 +35,14 @@ public class ActivitySetWykBindingImpl extends ActivitySetWykBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivitySetWykBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivitySetWykBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySetWykBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySetWykBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[2],
         (LinearLayout) bindings[4], (LinearLayout) bindings[3],
         (IncludeTitleBarBinding) bindings[1], (TextView) bindings[6]);

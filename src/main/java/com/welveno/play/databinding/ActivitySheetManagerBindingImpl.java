@@ -35,11 +35,14 @@ public class ActivitySheetManagerBindingImpl extends ActivitySheetManagerBinding
 
   private long mDirtyFlags = -1;
 
-  public ActivitySheetManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ActivitySheetManagerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySheetManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySheetManagerBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[5],
         (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -36,11 +36,14 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivitySmsLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivitySmsLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySmsLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySmsLoginBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (EditText) bindings[3], (TextView) bindings[5],
         (EditText) bindings[2], (TextView) bindings[4], (IncludeTitleBarBinding) bindings[1],
         (TextView) bindings[6]);

@@ -32,11 +32,14 @@ public class ActivitySongDetailBindingImpl extends ActivitySongDetailBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivitySongDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ActivitySongDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySongDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySongDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1],
         (TextView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

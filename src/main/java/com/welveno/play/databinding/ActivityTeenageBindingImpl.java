@@ -34,11 +34,14 @@ public class ActivityTeenageBindingImpl extends ActivityTeenageBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityTeenageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ActivityTeenageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTeenageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTeenageBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ShapeFrameLayout) bindings[3],
         (TextView) bindings[2], (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -43,11 +43,14 @@ public class ActivityTeenagePasswordBindingImpl extends ActivityTeenagePasswordB
 
   private long mDirtyFlags = -1;
 
-  public ActivityTeenagePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  public ActivityTeenagePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTeenagePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTeenagePasswordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[7],
         (TextView) bindings[9], (TextView) bindings[11], (ImageView) bindings[1],
         (TextView) bindings[3], (FrameLayout) bindings[4], (FrameLayout) bindings[6],

@@ -25,11 +25,14 @@ public class ActivityTestingResultBindingImpl extends ActivityTestingResultBindi
 
   private long mDirtyFlags = -1;
 
-  public ActivityTestingResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityTestingResultBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTestingResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTestingResultBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class ActivityTestingStartBindingImpl extends ActivityTestingStartBinding
 
   private long mDirtyFlags = -1;
 
-  public ActivityTestingStartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityTestingStartBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTestingStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTestingStartBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class ActivityWebviewCopyBindingImpl extends ActivityWebviewCopyBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityWebviewCopyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ActivityWebviewCopyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityWebviewCopyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityWebviewCopyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

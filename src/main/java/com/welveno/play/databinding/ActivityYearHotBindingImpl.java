@@ -37,11 +37,14 @@ public class ActivityYearHotBindingImpl extends ActivityYearHotBinding {
 
   private long mDirtyFlags = -1;
 
-  public ActivityYearHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ActivityYearHotBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityYearHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityYearHotBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[5],
         (TextView) bindings[2], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

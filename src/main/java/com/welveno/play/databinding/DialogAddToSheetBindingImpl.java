@@ -25,11 +25,14 @@ public class DialogAddToSheetBindingImpl extends DialogAddToSheetBinding {
 
   private long mDirtyFlags = -1;
 
-  public DialogAddToSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogAddToSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogAddToSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogAddToSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

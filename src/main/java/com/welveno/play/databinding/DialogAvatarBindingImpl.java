@@ -25,11 +25,14 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding {
 
   private long mDirtyFlags = -1;
 
-  public DialogAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogAvatarBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -35,6 +35,7 @@ public abstract class DialogBottomAddToSheetBinding extends ViewDataBinding {
   @NonNull
   public static DialogBottomAddToSheetBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogBottomAddToSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_add_to_sheet, null, false, component);
+    return (DialogBottomAddToSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_add_to_sheet,
+        null, false, component);
   }
 }

@@ -25,11 +25,14 @@ public class DialogCreateRingBellBindingImpl extends DialogCreateRingBellBinding
 
   private long mDirtyFlags = -1;
 
-  public DialogCreateRingBellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogCreateRingBellBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogCreateRingBellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogCreateRingBellBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class DialogDeleteMusicConfirmBindingImpl extends DialogDeleteMusicConfir
 
   private long mDirtyFlags = -1;
 
-  public DialogDeleteMusicConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogDeleteMusicConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogDeleteMusicConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogDeleteMusicConfirmBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

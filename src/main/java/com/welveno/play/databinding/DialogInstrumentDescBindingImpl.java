@@ -25,11 +25,14 @@ public class DialogInstrumentDescBindingImpl extends DialogInstrumentDescBinding
 
   private long mDirtyFlags = -1;
 
-  public DialogInstrumentDescBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogInstrumentDescBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogInstrumentDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogInstrumentDescBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

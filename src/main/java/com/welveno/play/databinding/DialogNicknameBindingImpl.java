@@ -25,11 +25,14 @@ public class DialogNicknameBindingImpl extends DialogNicknameBinding {
 
   private long mDirtyFlags = -1;
 
-  public DialogNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogNicknameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogNicknameBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

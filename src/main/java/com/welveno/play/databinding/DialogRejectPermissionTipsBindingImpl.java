@@ -25,11 +25,14 @@ public class DialogRejectPermissionTipsBindingImpl extends DialogRejectPermissio
 
   private long mDirtyFlags = -1;
 
-  public DialogRejectPermissionTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DialogRejectPermissionTipsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogRejectPermissionTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogRejectPermissionTipsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -26,10 +26,12 @@ public class DialogSexBindingImpl extends DialogSexBinding {
   private long mDirtyFlags = -1;
 
   public DialogSexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogSexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogSexBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -32,11 +32,14 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentArticleDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public FragmentArticleDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FragmentArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4],
         (StatusBarView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[5],
         (TextView) bindings[3]);

@@ -25,11 +25,14 @@ public class FragmentDemoBindingImpl extends FragmentDemoBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentDemoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentDemoBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentDemoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDemoBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class FragmentDialogContactPermissionsBindingImpl extends FragmentDialogC
 
   private long mDirtyFlags = -1;
 
-  public FragmentDialogContactPermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentDialogContactPermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentDialogContactPermissionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDialogContactPermissionsBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

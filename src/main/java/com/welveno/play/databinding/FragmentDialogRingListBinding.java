@@ -30,6 +30,7 @@ public abstract class FragmentDialogRingListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogRingListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDialogRingListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_ring_list, null, false, component);
+    return (FragmentDialogRingListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_ring_list,
+        null, false, component);
   }
 }

@@ -114,6 +114,7 @@ public abstract class FragmentDialogSetRingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogSetRingBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDialogSetRingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_set_ring, null, false, component);
+    return (FragmentDialogSetRingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_set_ring,
+        null, false, component);
   }
 }

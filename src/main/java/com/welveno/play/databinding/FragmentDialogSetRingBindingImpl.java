@@ -50,11 +50,14 @@ public class FragmentDialogSetRingBindingImpl extends FragmentDialogSetRingBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentDialogSetRingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+  public FragmentDialogSetRingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
-  private FragmentDialogSetRingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDialogSetRingBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[19], (CheckBox) bindings[11],
         (CheckBox) bindings[13], (CheckBox) bindings[15], (CheckBox) bindings[17],
         (ImageView) bindings[1], (TextView) bindings[20], (ImageView) bindings[18],

@@ -44,6 +44,7 @@ public abstract class FragmentDialogSetTimerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogSetTimerBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDialogSetTimerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_set_timer, null, false, component);
+    return (FragmentDialogSetTimerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_set_timer,
+        null, false, component);
   }
 }

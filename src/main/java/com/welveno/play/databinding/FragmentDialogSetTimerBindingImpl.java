@@ -33,11 +33,14 @@ public class FragmentDialogSetTimerBindingImpl extends FragmentDialogSetTimerBin
 
   private long mDirtyFlags = -1;
 
-  public FragmentDialogSetTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public FragmentDialogSetTimerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentDialogSetTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDialogSetTimerBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4],
         (RecyclerView) bindings[2], (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -35,11 +35,14 @@ public class FragmentEntertainmentBindingImpl extends FragmentEntertainmentBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentEntertainmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public FragmentEntertainmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FragmentEntertainmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentEntertainmentBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[5], (LinearLayout) bindings[3],
         (LinearLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -41,11 +41,14 @@ public class FragmentFeatureSheetBindingImpl extends FragmentFeatureSheetBinding
 
   private long mDirtyFlags = -1;
 
-  public FragmentFeatureSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public FragmentFeatureSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private FragmentFeatureSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFeatureSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[9], (FrameLayout) bindings[10],
         (RecyclerView) bindings[6], (RecyclerView) bindings[5], (RecyclerView) bindings[7],
         (RecyclerView) bindings[8], (ShapeLinearLayout) bindings[2],

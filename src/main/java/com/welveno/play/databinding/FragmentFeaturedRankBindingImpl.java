@@ -40,11 +40,14 @@ public class FragmentFeaturedRankBindingImpl extends FragmentFeaturedRankBinding
 
   private long mDirtyFlags = -1;
 
-  public FragmentFeaturedRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  public FragmentFeaturedRankBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private FragmentFeaturedRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFeaturedRankBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[8], (FrameLayout) bindings[9],
         (RecyclerView) bindings[3], (RecyclerView) bindings[5], (RecyclerView) bindings[7],
         (StatusBarView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],

@@ -52,11 +52,14 @@ public class FragmentFrHomeBindingImpl extends FragmentFrHomeBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentFrHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+  public FragmentFrHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
-  private FragmentFrHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFrHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[20], (SmartRefreshLayout) bindings[4],
         (TextView) bindings[3], (ImageView) bindings[7], (View) bindings[14], (View) bindings[15],
         (View) bindings[16], (ImageView) bindings[5], (LinearLayout) bindings[6],

@@ -25,11 +25,14 @@ public class FragmentFreeLocalBindingImpl extends FragmentFreeLocalBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentFreeLocalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentFreeLocalBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentFreeLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFreeLocalBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

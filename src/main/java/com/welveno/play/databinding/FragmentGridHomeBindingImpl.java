@@ -38,11 +38,14 @@ public class FragmentGridHomeBindingImpl extends FragmentGridHomeBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentGridHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  public FragmentGridHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private FragmentGridHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentGridHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[7], (FrameLayout) bindings[9],
         (LinearLayout) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[8],
         (LinearLayout) bindings[4], (TextView) bindings[2], (LinearLayout) bindings[1],

@@ -43,11 +43,14 @@ public class FragmentHomeCopyBindingImpl extends FragmentHomeCopyBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentHomeCopyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  public FragmentHomeCopyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private FragmentHomeCopyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentHomeCopyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[7], (TextView) bindings[6],
         (FrameLayout) bindings[10], (FrameLayout) bindings[11], (TextView) bindings[8],
         (ImageView) bindings[3], (RecyclerView) bindings[9], (NestedScrollView) bindings[4],

@@ -41,11 +41,14 @@ public class FragmentHomeWhxmMusicBindingImpl extends FragmentHomeWhxmMusicBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentHomeWhxmMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public FragmentHomeWhxmMusicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private FragmentHomeWhxmMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentHomeWhxmMusicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[9], (FrameLayout) bindings[3],
         (FrameLayout) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[6],
         (FrameLayout) bindings[10], (RecyclerView) bindings[8], (RecyclerView) bindings[7],

@@ -37,11 +37,14 @@ public class FragmentHomeWykBindingImpl extends FragmentHomeWykBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentHomeWykBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public FragmentHomeWykBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentHomeWykBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentHomeWykBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[6], (TextView) bindings[2],
         (TabLayout) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3],
         (ViewPager) bindings[5]);

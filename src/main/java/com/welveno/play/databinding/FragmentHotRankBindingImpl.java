@@ -44,11 +44,14 @@ public class FragmentHotRankBindingImpl extends FragmentHotRankBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentHotRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public FragmentHotRankBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private FragmentHotRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentHotRankBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[12], (FrameLayout) bindings[13],
         (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[10],
         (RecyclerView) bindings[7], (RecyclerView) bindings[9], (RecyclerView) bindings[11],

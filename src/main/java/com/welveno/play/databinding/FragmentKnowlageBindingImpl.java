@@ -35,11 +35,14 @@ public class FragmentKnowlageBindingImpl extends FragmentKnowlageBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentKnowlageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public FragmentKnowlageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentKnowlageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentKnowlageBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
         (FrameLayout) bindings[6]);

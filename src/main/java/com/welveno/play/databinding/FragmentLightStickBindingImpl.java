@@ -29,11 +29,14 @@ public class FragmentLightStickBindingImpl extends FragmentLightStickBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentLightStickBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public FragmentLightStickBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private FragmentLightStickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLightStickBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

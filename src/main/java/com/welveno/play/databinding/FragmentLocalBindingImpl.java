@@ -32,11 +32,14 @@ public class FragmentLocalBindingImpl extends FragmentLocalBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentLocalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public FragmentLocalBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLocalBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[2],
         (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];

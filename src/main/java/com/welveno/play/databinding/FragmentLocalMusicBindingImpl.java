@@ -38,11 +38,14 @@ public class FragmentLocalMusicBindingImpl extends FragmentLocalMusicBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentLocalMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public FragmentLocalMusicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private FragmentLocalMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLocalMusicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[7], (FrameLayout) bindings[8],
         (LinearLayout) bindings[3], (LinearLayout) bindings[5], (TextView) bindings[6],
         (SwipeRecyclerView) bindings[4], (TextView) bindings[2], (LinearLayout) bindings[1]);

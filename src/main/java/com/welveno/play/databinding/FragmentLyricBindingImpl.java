@@ -30,11 +30,14 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentLyricBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public FragmentLyricBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private FragmentLyricBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLyricBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[2], (StatusBarView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

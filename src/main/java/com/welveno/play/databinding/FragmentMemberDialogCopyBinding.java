@@ -36,7 +36,9 @@ public abstract class FragmentMemberDialogCopyBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentMemberDialogCopyBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    return (FragmentMemberDialogCopyBinding) ViewDataBinding.bind(component, view, R.layout.fragment_member_dialog_copy);
+  public static FragmentMemberDialogCopyBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentMemberDialogCopyBinding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_member_dialog_copy);
   }
 }

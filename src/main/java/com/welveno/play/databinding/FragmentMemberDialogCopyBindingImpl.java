@@ -32,11 +32,14 @@ public class FragmentMemberDialogCopyBindingImpl extends FragmentMemberDialogCop
 
   private long mDirtyFlags = -1;
 
-  public FragmentMemberDialogCopyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public FragmentMemberDialogCopyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMemberDialogCopyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMemberDialogCopyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3],
         (ImageView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];

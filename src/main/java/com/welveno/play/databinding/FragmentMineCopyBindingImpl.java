@@ -37,11 +37,14 @@ public class FragmentMineCopyBindingImpl extends FragmentMineCopyBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMineCopyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public FragmentMineCopyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMineCopyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMineCopyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[7], (LinearLayout) bindings[6],
         (FrameLayout) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[5],
         (LinearLayout) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[4]);

@@ -25,11 +25,14 @@ public class FragmentMineWykBindingImpl extends FragmentMineWykBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMineWykBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentMineWykBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMineWykBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMineWykBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

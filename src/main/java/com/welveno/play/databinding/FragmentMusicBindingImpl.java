@@ -25,11 +25,14 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentMusicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMusicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -41,11 +41,14 @@ public class FragmentMusicHallBindingImpl extends FragmentMusicHallBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMusicHallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  public FragmentMusicHallBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMusicHallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMusicHallBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[11], (FrameLayout) bindings[12],
         (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4],
         (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7],

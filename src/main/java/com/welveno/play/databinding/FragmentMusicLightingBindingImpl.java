@@ -27,11 +27,14 @@ public class FragmentMusicLightingBindingImpl extends FragmentMusicLightingBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentMusicLightingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public FragmentMusicLightingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMusicLightingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMusicLightingBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[1], (LinearLayout) bindings[0],
         (TextView) bindings[2]);
     this.rootLayout.setTag(null);

@@ -25,11 +25,14 @@ public class FragmentMusicLocalBindingImpl extends FragmentMusicLocalBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMusicLocalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentMusicLocalBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMusicLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMusicLocalBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

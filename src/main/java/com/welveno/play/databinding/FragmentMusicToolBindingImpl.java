@@ -25,11 +25,14 @@ public class FragmentMusicToolBindingImpl extends FragmentMusicToolBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMusicToolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentMusicToolBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMusicToolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMusicToolBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

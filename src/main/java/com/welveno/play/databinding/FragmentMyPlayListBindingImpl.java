@@ -25,11 +25,14 @@ public class FragmentMyPlayListBindingImpl extends FragmentMyPlayListBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentMyPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentMyPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMyPlayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMyPlayListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -35,11 +35,14 @@ public class FragmentNewHomeBindingImpl extends FragmentNewHomeBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentNewHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public FragmentNewHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentNewHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentNewHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[4], (TextView) bindings[1],
         (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];

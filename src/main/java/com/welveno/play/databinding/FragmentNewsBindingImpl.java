@@ -36,11 +36,14 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public FragmentNewsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (Banner) bindings[1], (FrameLayout) bindings[5],
         (CircleIndicator) bindings[2], (LinearLayout) bindings[3], (RecyclerView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -44,11 +44,14 @@ public class FragmentPlaylistsBindingImpl extends FragmentPlaylistsBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentPlaylistsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+  public FragmentPlaylistsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private FragmentPlaylistsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPlaylistsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[14], (FrameLayout) bindings[15],
         (LinearLayout) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[6],
         (LinearLayout) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[12],

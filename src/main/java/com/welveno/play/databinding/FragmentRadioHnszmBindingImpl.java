@@ -25,11 +25,14 @@ public class FragmentRadioHnszmBindingImpl extends FragmentRadioHnszmBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentRadioHnszmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentRadioHnszmBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentRadioHnszmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentRadioHnszmBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

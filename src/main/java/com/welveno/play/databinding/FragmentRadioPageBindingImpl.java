@@ -25,11 +25,14 @@ public class FragmentRadioPageBindingImpl extends FragmentRadioPageBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentRadioPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentRadioPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentRadioPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentRadioPageBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

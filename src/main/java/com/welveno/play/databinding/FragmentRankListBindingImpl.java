@@ -37,11 +37,14 @@ public class FragmentRankListBindingImpl extends FragmentRankListBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentRankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public FragmentRankListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private FragmentRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentRankListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[7], (TextView) bindings[2],
         (LinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[4],
         (TextView) bindings[5], (ViewPager2) bindings[6]);

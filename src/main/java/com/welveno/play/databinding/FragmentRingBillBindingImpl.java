@@ -25,11 +25,14 @@ public class FragmentRingBillBindingImpl extends FragmentRingBillBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentRingBillBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentRingBillBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentRingBillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentRingBillBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -37,11 +37,14 @@ public class FragmentSheetBindingImpl extends FragmentSheetBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public FragmentSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private FragmentSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[6], (FrameLayout) bindings[7],
         (LinearLayout) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[1],
         (RecyclerView) bindings[4], (TextView) bindings[2]);

@@ -25,11 +25,14 @@ public class FragmentSoundLineTestBindingImpl extends FragmentSoundLineTestBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentSoundLineTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentSoundLineTestBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentSoundLineTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentSoundLineTestBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -35,11 +35,14 @@ public class FragmentWhatHearTodayBindingImpl extends FragmentWhatHearTodayBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentWhatHearTodayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public FragmentWhatHearTodayBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWhatHearTodayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWhatHearTodayBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[5], (ImageView) bindings[1],
         (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -45,11 +45,14 @@ public class FragmentWhctMusicHomeBindingImpl extends FragmentWhctMusicHomeBindi
 
   private long mDirtyFlags = -1;
 
-  public FragmentWhctMusicHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  public FragmentWhctMusicHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWhctMusicHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWhctMusicHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[15], (FrameLayout) bindings[16],
         (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5],
         (LinearLayout) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[8],

@@ -36,11 +36,14 @@ public class FragmentWhszmHomeBindingImpl extends FragmentWhszmHomeBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentWhszmHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public FragmentWhszmHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWhszmHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWhszmHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[5], (FrameLayout) bindings[6],
         (TextView) bindings[3], (RecyclerView) bindings[2], (RecyclerView) bindings[4],
         (TextView) bindings[1]);

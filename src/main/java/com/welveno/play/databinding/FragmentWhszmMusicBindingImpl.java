@@ -25,11 +25,14 @@ public class FragmentWhszmMusicBindingImpl extends FragmentWhszmMusicBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentWhszmMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentWhszmMusicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWhszmMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWhszmMusicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -33,11 +33,14 @@ public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding {
 
   private long mDirtyFlags = -1;
 
-  public IncludeTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public IncludeTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private IncludeTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncludeTitleBarBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3],
         (StatusBarView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];

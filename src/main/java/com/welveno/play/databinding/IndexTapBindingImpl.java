@@ -33,7 +33,8 @@ public class IndexTapBindingImpl extends IndexTapBinding {
   private long mDirtyFlags = -1;
 
   public IndexTapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private IndexTapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

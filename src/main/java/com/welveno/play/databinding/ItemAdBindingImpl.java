@@ -26,7 +26,8 @@ public class ItemAdBindingImpl extends ItemAdBinding {
   private long mDirtyFlags = -1;
 
   public ItemAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ItemAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

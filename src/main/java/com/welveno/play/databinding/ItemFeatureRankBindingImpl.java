@@ -33,11 +33,14 @@ public class ItemFeatureRankBindingImpl extends ItemFeatureRankBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemFeatureRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ItemFeatureRankBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemFeatureRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFeatureRankBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3],
         (TextView) bindings[2], (View) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

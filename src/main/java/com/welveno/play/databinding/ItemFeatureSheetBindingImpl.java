@@ -32,11 +32,14 @@ public class ItemFeatureSheetBindingImpl extends ItemFeatureSheetBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemFeatureSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemFeatureSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemFeatureSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFeatureSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3],
         (TextView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];

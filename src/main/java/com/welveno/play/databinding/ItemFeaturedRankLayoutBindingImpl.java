@@ -32,11 +32,14 @@ public class ItemFeaturedRankLayoutBindingImpl extends ItemFeaturedRankLayoutBin
 
   private long mDirtyFlags = -1;
 
-  public ItemFeaturedRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemFeaturedRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemFeaturedRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFeaturedRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

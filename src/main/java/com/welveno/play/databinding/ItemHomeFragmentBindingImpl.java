@@ -25,11 +25,14 @@ public class ItemHomeFragmentBindingImpl extends ItemHomeFragmentBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemHomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemHomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -39,11 +39,14 @@ public class ItemHomeLayoutBindingImpl extends ItemHomeLayoutBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemHomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  public ItemHomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ItemHomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemHomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[9],
         (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[7],
         (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],

@@ -34,11 +34,14 @@ public class ItemHomeYearhotBindingImpl extends ItemHomeYearhotBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemHomeYearhotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ItemHomeYearhotBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemHomeYearhotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemHomeYearhotBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[4],
         (TextView) bindings[2], (TextView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -31,11 +31,14 @@ public class ItemHotRankLayoutBindingImpl extends ItemHotRankLayoutBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemHotRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemHotRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemHotRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemHotRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1],
         (TextView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

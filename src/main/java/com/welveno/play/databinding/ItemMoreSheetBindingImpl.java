@@ -25,11 +25,14 @@ public class ItemMoreSheetBindingImpl extends ItemMoreSheetBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemMoreSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemMoreSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemMoreSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMoreSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

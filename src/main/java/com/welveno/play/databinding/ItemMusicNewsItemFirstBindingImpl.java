@@ -29,11 +29,14 @@ public class ItemMusicNewsItemFirstBindingImpl extends ItemMusicNewsItemFirstBin
 
   private long mDirtyFlags = -1;
 
-  public ItemMusicNewsItemFirstBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public ItemMusicNewsItemFirstBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemMusicNewsItemFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMusicNewsItemFirstBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -29,11 +29,14 @@ public class ItemMusicNewsItemSecondBindingImpl extends ItemMusicNewsItemSecondB
 
   private long mDirtyFlags = -1;
 
-  public ItemMusicNewsItemSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public ItemMusicNewsItemSecondBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemMusicNewsItemSecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMusicNewsItemSecondBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

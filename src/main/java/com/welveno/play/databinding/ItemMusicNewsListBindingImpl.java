@@ -25,11 +25,14 @@ public class ItemMusicNewsListBindingImpl extends ItemMusicNewsListBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemMusicNewsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemMusicNewsListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemMusicNewsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMusicNewsListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -30,11 +30,14 @@ public class ItemMyPlayListBindingImpl extends ItemMyPlayListBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemMyPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ItemMyPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyPlayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyPlayListBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class ItemMySearchBindingImpl extends ItemMySearchBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemMySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemMySearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemMySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMySearchBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -32,7 +32,8 @@ public class ItemNewBindingImpl extends ItemNewBinding {
   private long mDirtyFlags = -1;
 
   public ItemNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,11 +25,14 @@ public class ItemRecentlyPlayBindingImpl extends ItemRecentlyPlayBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemRecentlyPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemRecentlyPlayBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemRecentlyPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemRecentlyPlayBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class ItemRingBellBindingImpl extends ItemRingBellBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemRingBellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemRingBellBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemRingBellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemRingBellBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

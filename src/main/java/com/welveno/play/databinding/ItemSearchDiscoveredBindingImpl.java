@@ -32,11 +32,14 @@ public class ItemSearchDiscoveredBindingImpl extends ItemSearchDiscoveredBinding
 
   private long mDirtyFlags = -1;
 
-  public ItemSearchDiscoveredBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemSearchDiscoveredBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemSearchDiscoveredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSearchDiscoveredBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1],
         (TextView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -25,11 +25,14 @@ public class ItemSearchRingBindingImpl extends ItemSearchRingBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemSearchRingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemSearchRingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemSearchRingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSearchRingBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -32,11 +32,14 @@ public class ItemSelectedLayoutBindingImpl extends ItemSelectedLayoutBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemSelectedLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ItemSelectedLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemSelectedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSelectedLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];

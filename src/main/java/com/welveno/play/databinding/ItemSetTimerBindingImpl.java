@@ -31,11 +31,14 @@ public class ItemSetTimerBindingImpl extends ItemSetTimerBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemSetTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ItemSetTimerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemSetTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSetTimerBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -26,10 +26,12 @@ public class ItemSheetBindingImpl extends ItemSheetBinding {
   private long mDirtyFlags = -1;
 
   public ItemSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -31,11 +31,14 @@ public class ItemSimpleListTextBindingImpl extends ItemSimpleListTextBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemSimpleListTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ItemSimpleListTextBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimpleListTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimpleListTextBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,11 +25,14 @@ public class ItemTitleTabBindingImpl extends ItemTitleTabBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemTitleTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemTitleTabBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemTitleTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemTitleTabBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -34,11 +34,14 @@ public class ItemWplayRankLayoutBindingImpl extends ItemWplayRankLayoutBinding {
 
   private long mDirtyFlags = -1;
 
-  public ItemWplayRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ItemWplayRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemWplayRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemWplayRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3],
         (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];

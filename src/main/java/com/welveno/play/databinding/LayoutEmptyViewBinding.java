@@ -35,6 +35,7 @@ public abstract class LayoutEmptyViewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEmptyViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_view, null, false, component);
+    return (LayoutEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_view,
+        null, false, component);
   }
 }

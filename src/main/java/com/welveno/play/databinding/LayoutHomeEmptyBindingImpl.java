@@ -25,11 +25,14 @@ public class LayoutHomeEmptyBindingImpl extends LayoutHomeEmptyBinding {
 
   private long mDirtyFlags = -1;
 
-  public LayoutHomeEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public LayoutHomeEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutHomeEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutHomeEmptyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,6 +25,7 @@ public abstract class LayoutSearchResultEmptyBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSearchResultEmptyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutSearchResultEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_result_empty, null, false, component);
+    return (LayoutSearchResultEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_result_empty,
+        null, false, component);
   }
 }

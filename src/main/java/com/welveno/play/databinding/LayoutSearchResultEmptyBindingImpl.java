@@ -25,11 +25,14 @@ public class LayoutSearchResultEmptyBindingImpl extends LayoutSearchResultEmptyB
 
   private long mDirtyFlags = -1;
 
-  public LayoutSearchResultEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public LayoutSearchResultEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutSearchResultEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutSearchResultEmptyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

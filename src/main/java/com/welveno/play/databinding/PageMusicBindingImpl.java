@@ -34,10 +34,12 @@ public class PageMusicBindingImpl extends PageMusicBinding {
   private long mDirtyFlags = -1;
 
   public PageMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private PageMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PageMusicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[3],
         (SmartRefreshLayout) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -25,11 +25,14 @@ public class PopupwindowDelMusicBindingImpl extends PopupwindowDelMusicBinding {
 
   private long mDirtyFlags = -1;
 
-  public PopupwindowDelMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public PopupwindowDelMusicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private PopupwindowDelMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PopupwindowDelMusicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

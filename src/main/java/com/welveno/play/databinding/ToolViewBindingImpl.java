@@ -26,7 +26,8 @@ public class ToolViewBindingImpl extends ToolViewBinding {
   private long mDirtyFlags = -1;
 
   public ToolViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ToolViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
