@@ -98,9 +98,9 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
         // The bottom bar stays hidden until the player reports something playing.
         playerViewModel.S().observe(this@HomeRankingActivity){ playingInfoCompat->
             if (playingInfoCompat == null) {
-                ViewVisibility.gone(mDataBinding.mustContainerAny)
+                ViewVisibility.gone(mDataBinding.containerLayout)
             } else {
-                ViewVisibility.visible(mDataBinding.mustContainerAny)
+                ViewVisibility.visible(mDataBinding.containerLayout)
             }
         }
 

@@ -57,7 +57,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             if (it == null) {
                 ViewVisibility.gone(mDataBinding.b)
             } else {
-                mDataBinding.b.visible()
+                mDataBinding.fragmentContainer.visible()
             }
         }
 
@@ -86,7 +86,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(mDataBinding.o)
+            .statusBarView(mDataBinding.statusBarView)
             .init()
 
         PlayerInitializer.setup(requireContext(), playerViewModel)
@@ -135,7 +135,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             LinearLayoutManager.VERTICAL
         }
         fourthAdapter = FeatureSheetAdapter()
-        mDataBinding.f.apply {
+        mDataBinding.rvFeature4.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -145,7 +145,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
 
         thirdAdapter = FeatureSheetAdapter()
-        mDataBinding.e.apply {
+        mDataBinding.rvFeature3.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -155,7 +155,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
 
         secondAdapter = FeatureSheetAdapter()
-        mDataBinding.c.apply {
+        mDataBinding.rvFeature1.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -165,7 +165,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
 
         firstAdapter = FeatureSheetAdapter()
-        mDataBinding.d.apply {
+        mDataBinding.rvFeature2.apply {
             layoutManager = LinearLayoutManager(requireContext(), rank, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
@@ -253,8 +253,8 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
     override fun lazyLoadData() {
         mViewModel.c()
         //加载广告
-        adStartFeed(mDataBinding.a, {
-            mDataBinding.a.visible()
+        adStartFeed(mDataBinding.adContainer, {
+            mDataBinding.adContainer.visible()
         }) {
             ViewVisibility.gone(mDataBinding.a)
         }
