@@ -18,7 +18,7 @@ class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
 
   fun attach(scope: zt, projectId: String, appClient: String, onItemClicked: (ExtraInfoLayout.ExtraInfo) -> Unit) {
     // The layout is only filled on success, so earlier rows stay on failure.
-    scope.d {
+    scope.launchWhenCreated {
       when (val result = RequestExecutor.execute({
         service.getExtraInfo(projectId, appClient)
       })) {

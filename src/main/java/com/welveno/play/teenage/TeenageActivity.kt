@@ -36,32 +36,32 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
         when {
             DeviceCompat.isFullScreen() -> {
                 ImmersionBar.with(this)
-                    .o0(R.id.must_back_any)
-                    .E()
+                    .titleBar(R.id.must_back_any)
+                    .init()
             }
 
             DeviceCompat.isPhone() || DeviceCompat.isPad() || DeviceCompat.isTablet() || DeviceCompat.isLandscape() -> {
                 ImmersionBar.with(this)
-                    .o0(com.welveno.base.R.id.title_bar)
-                    .i0(true)
-                    .E()
+                    .titleBar(com.welveno.base.R.id.title_bar)
+                    .statusBarDarkFont(true)
+                    .init()
             }
 
             // Built with false and given a black bar color with light icons turned off, unlike the
             // other branches.
             DeviceCompat.isDarkMode() || DeviceCompat.isCustomStatusBar() || DeviceCompat.isMiui() -> {
                 ImmersionBar.with(this, false).apply {
-                    i0(false)
-                    N(Color.BLACK)
-                    E()
+                    statusBarDarkFont(false)
+                    navigationBarColor(Color.BLACK)
+                    init()
                 }
             }
 
             else -> {
                 //默认情况
                 ImmersionBar.with(this)
-                    .i0(true)
-                    .E()
+                    .statusBarDarkFont(true)
+                    .init()
             }
         }
         val manager = TeenageModeFacade

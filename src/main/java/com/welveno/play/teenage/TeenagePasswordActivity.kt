@@ -77,17 +77,17 @@ class TeenagePasswordActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityT
         // Devices in this group get the status bar laid out against the title_bar view; other
         // groups use a black navigation bar or the plain default.
         if (shouldShowTitleBar) {
-            ImmersionBar.v0(this)
-                .o0(com.welveno.base.R.id.title_bar)
-                .i0(true)
-                .E()
+            ImmersionBar.with(this)
+                .titleBar(com.welveno.base.R.id.title_bar)
+                .statusBarDarkFont(true)
+                .init()
         } else if (DeviceCompat.isMint() || DeviceCompat.isSpanMode() || DeviceCompat.isAltMode()) {
-            ImmersionBar.w0(this, false)
-                .i0(false)
-                .N(Color.BLACK)
-                .E()
+            ImmersionBar.with(this, false)
+                .statusBarDarkFont(false)
+                .navigationBarColor(Color.BLACK)
+                .init()
         } else {
-            ImmersionBar.v0(this).i0(true).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
 
         // 获取页面类型

@@ -41,7 +41,7 @@ class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBindin
         // previous adapter and its click handler.
         mViewModel.getNewsData().observe(this) {
             val adapter = NewsAdapter()
-            adapter.I { baseQuickAdapter, view, i ->
+            adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 val item = baseQuickAdapter.data[i] as NewsBeanItem
                 WebViewActivity.Launcher.start(requireContext(), item.link_url)
             }

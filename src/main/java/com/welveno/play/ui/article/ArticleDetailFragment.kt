@@ -6,7 +6,7 @@ import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentArticleDetailBinding
 import com.welveno.play.ui.StubViewModel
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.clickWithDelay
 
@@ -27,11 +27,11 @@ class ArticleDetailFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticle
     }
 
     override fun initView() {
-        // Status bar set up here in initView, with the dark-icon flag false and i0(false), unlike
+        // Status bar set up here in initView, with the dark-icon flag false and statusBarDarkFont(false), unlike
         // KnowledgeFragment, which reapplies its own setup on every resume.
-        h.z0(this, false)
-            .i0(false)
-            .E()
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
 
         // A missing bundle gives -1, which matches no case below, so the page keeps the layout's
         // defaults instead of failing.

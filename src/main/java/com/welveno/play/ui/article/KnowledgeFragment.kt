@@ -3,7 +3,7 @@ package com.welveno.play.ui.article
 import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentKnowledgeBinding
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.hide
 import unnamed.show
@@ -36,8 +36,8 @@ class KnowledgeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowledgeBi
         super.onResume()
         // Reapplied on each resume, so this page's status bar style returns after another screen
         // has changed it.
-        h.y0(this)
-            .i0(true)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 }

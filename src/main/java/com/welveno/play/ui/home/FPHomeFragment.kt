@@ -116,11 +116,11 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
 
     override fun initView() {
         ImmersionBar
-            .y0(this)
-            .r0()
-            .i0(false)
-            .p0(mDataBinding.topBar)
-            .E()
+            .with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.topBar)
+            .init()
 
         // The three shortcut views are looked up with a nullable find, so a layout variant that
         // lacks any of them is skipped, while tv_play_home is required and throws if absent.
@@ -174,12 +174,12 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
                 }
         }
         rcv.setAdapter(ringtoneAdapter)
-        ringtoneAdapter?.I(this::onRingtoneItemClick)
+        ringtoneAdapter?.setOnItemClickListener(this::onRingtoneItemClick)
         // Inflated with a null parent, so its root layout params from XML are not applied; it is
         // added as a footer only outside the MyMusic style.
         val footView = LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null)
         if (!DeviceCompat.isMyMusicStyle()) {
-            ringtoneAdapter?.g(footView)
+            ringtoneAdapter?.addFooterView(footView)
         }
 
         mDataBinding.refreshLayout.setEnableLoadMore(true)
@@ -272,7 +272,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             }
         }
         rcv.setAdapter(selectedAdapter)
-        selectedAdapter?.I(this::onSelectedItemClick)
+        selectedAdapter?.setOnItemClickListener(this::onSelectedItemClick)
     }
 
     /**
@@ -298,7 +298,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             R.id.imageView,
             R.id.tv_rank,
         )
-        rankAdapter?.H(this::onRankItemClick)
+        rankAdapter?.setOnItemChildClickListener(this::onRankItemClick)
     }
 
     private fun initBanner() {

@@ -186,7 +186,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
             divider.m(DensityUtil.dp2px(10))
         }
         rvRank.addItemDecoration(divider.l().p())
-        rankAdapter?.I { adapter, view, position ->
+        rankAdapter?.setOnItemClickListener { adapter, view, position ->
             onRankItemClick(adapter, view, position)
         }
         val rvLiuxing = mDataBinding.rcvLiuxing
@@ -198,7 +198,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
             divider2.m(DensityUtil.dp2px(10))
         }
         rvLiuxing.addItemDecoration(divider2.l().p())
-        liuxingAdapter?.I { adapter, view, position ->
+        liuxingAdapter?.setOnItemClickListener { adapter, view, position ->
             onLiuxingItemClick(adapter, view, position)
         }
     }
@@ -210,11 +210,11 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
     }
 
     override fun initView() {
-        ImmersionBar.y0(this)
-                .r0()
-                .i0(true)
-                .p0(mDataBinding.titleBar)
-                .E()
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(mDataBinding.titleBar)
+                .init()
         val anim: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim)
         mDataBinding.ivCover.startAnimation(anim)
         mDataBinding.searchButton.setOnClickListener { view: View -> onSearchClick(view) }
@@ -251,18 +251,18 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         }
         rvRingtone.addItemDecoration(divider.l().p())
         rvRingtone.adapter = ringtoneAdapter
-        ringtoneAdapter?.I { adapter, view, position ->
+        ringtoneAdapter?.setOnItemClickListener { adapter, view, position ->
             onRecommendItemClick(adapter, view, position)
         }
 
         // The footer is inflated without a parent because the adapter attaches it itself.
         val footerView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.foot_recently_layout, null)
-        ringtoneAdapter?.g(footerView)
+        ringtoneAdapter?.addFooterView(footerView)
 
-        mDataBinding.homeRefresh.C(true)
-        mDataBinding.homeRefresh.G(this)
-        mDataBinding.homeRefresh.F(this)
+        mDataBinding.homeRefresh.setEnableLoadMore(true)
+        mDataBinding.homeRefresh.setOnRefreshListener(this)
+        mDataBinding.homeRefresh.setOnLoadMoreListener(this)
         // replace keeps a single BottomBarFragment in the container when the view is built again.
         childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, BottomBarFragment())
@@ -414,7 +414,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
     override fun lazyLoadData() {
         // This starts the refresh, which goes through onRefresh and loads the first page; the rank
         // lists and feed ad load only in full mode.
-        mDataBinding.homeRefresh.m()
+        mDataBinding.homeRefresh.autoRefresh()
         if (DeviceCompat.isFullMode()) {
             val frameLayout = mDataBinding.getRoot().findViewById<ViewGroup>(R.id.fl_ad)
             adStartFeed(frameLayout)

@@ -48,11 +48,11 @@ class HomeGridFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentGridH
         // topView is handed to ImmersionBar as the status-bar placeholder, so content below it is
         // not drawn under the status bar.
         mDataBinding.topView.let {
-            ImmersionBar.y0(this)
-                .r0()
-                .i0(false)
-                .p0(it)
-                .E()
+            ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .titleBar(it)
+                .init()
         }
         mDataBinding.apply {
             searchLayout.setOnClickListener {

@@ -27,7 +27,7 @@ import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.ui.search.SearchActivity
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.Collections
@@ -108,7 +108,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             }
             // Refresh and load-more both end here, so the indicator stops only after the list has
             // been set; if no list is emitted, it keeps spinning.
-            refreshLayout?.finish()
+            refreshLayout?.finishRefresh()?.finishLoadMore()
         })
         // A null value hides the bottom bar container; any non-null value shows it.
         playerViewModel.S()
@@ -139,11 +139,11 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     }
 
     override fun initView() {
-        h.y0(this)
-            .r0()
-            .i0(false)
-            .p0(mDataBinding.titleBar)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.titleBar)
+            .init()
 
         focusIcon =
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_title_focus)!!
@@ -303,13 +303,13 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         //添加分割线
         recyclerView.addItemDecoration(
-            HorizontalDividerItemDecoration.a_2(
+            HorizontalDividerItemDecoration.Builder(
                 requireContext()
             ).j(Color.TRANSPARENT)
                 .m(DensityUtil.dp2px(16)).l().p()
         );
         recyclerView.adapter = mAdapter
-        mAdapter.I { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             onItemClick(
                 mAdapter,
                 position
@@ -320,11 +320,11 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         // the inflater.
         val foot: View = LayoutInflater.from(requireContext())
             .inflate(R.layout.foot_recently_layout, null)
-        mAdapter.g(foot)
+        mAdapter.addFooterView(foot)
         // The refresh controller drives both pull-to-refresh and load-more through this fragment,
         // and onRefresh/onLoadMore store the controller that fired last.
-        viewBinding.refreshLayout?.C(true)
-        viewBinding.refreshLayout?.G(this)
+        viewBinding.refreshLayout?.setEnableLoadMore(true)
+        viewBinding.refreshLayout?.setOnRefreshListener(this)
     }
 
 
@@ -352,7 +352,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     override fun lazyLoadData() {
         val currentItem = mDataBinding.viewPager.currentItem
         val viewBinding: PageMusicBinding = pageAdapter.getPageBinding(currentItem)
-        viewBinding.refreshLayout.m()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun regEvent(): Boolean {
@@ -366,7 +366,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     fun reloadData(event: RefreshListEvent) {
         val currentItem = mDataBinding.viewPager.currentItem
         val viewBinding: PageMusicBinding = pageAdapter.getPageBinding(currentItem)
-        viewBinding.refreshLayout.m()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
 

@@ -15,7 +15,7 @@ import com.welveno.play.ui.mymusic.activity.OftenActivity
 import com.welveno.play.ui.mymusic.activity.RecentlyActivity
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.ui.search.SearchActivity
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
 import kotlinx.coroutines.launch
@@ -59,9 +59,9 @@ class WhctMusicHomeFragment :
     // Counts are read off the main thread and written back to the views on the main thread
     private fun loadLoveData() {
         lifecycleScope.launch {
-            withContext(e20.b()) {
+            withContext(e20.IO) {
                 val data = MusicCollectionRepository.getAll()
-                withContext(e20.c()) {
+                withContext(e20.Main) {
                     // A null or empty result both show "0", so the label is never left blank.
                     if (!data.isNullOrEmpty()) {
                         binding.tvLoveCount.text = data.size.toString()
@@ -75,9 +75,9 @@ class WhctMusicHomeFragment :
 
     private fun loadOftenData() {
         lifecycleScope.launch {
-            withContext(e20.b()) {
+            withContext(e20.IO) {
                 val data = OftenRepository.getAll()
-                withContext(e20.c()) {
+                withContext(e20.Main) {
                     // The often-played list is treated as non-null here, unlike the other two
                     // loaders; an empty list shows "0".
                     if (data.isEmpty()) {
@@ -92,9 +92,9 @@ class WhctMusicHomeFragment :
 
     private fun loadRecentlyData() {
         lifecycleScope.launch {
-            withContext(e20.b()) {
+            withContext(e20.IO) {
                 val data = RingHistoryRepository.getAll()
-                withContext(e20.c()) {
+                withContext(e20.Main) {
                     if (!data.isNullOrEmpty()) {
                         binding.tvRecentlyCount.text = data.size.toString()
                     } else {
@@ -132,7 +132,7 @@ class WhctMusicHomeFragment :
 
     override fun initView() {
         // The top bar is passed to the status bar setup so its content sits below the status bar.
-        h.y0(this).p0(binding.topBar).E()
+        ImmersionBar.with(this).titleBar(binding.topBar).init()
 
         // The bottom bar fragment is placed once the view exists; replace keeps a single instance
         // in the container.

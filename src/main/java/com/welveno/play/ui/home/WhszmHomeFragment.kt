@@ -102,7 +102,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
                 if (isSimpleMode()) {
                     layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                     adapter = typeAdapter
-                    typeAdapter.I { _, _, position ->
+                    typeAdapter.setOnItemClickListener { _, _, position ->
                         val item = typeAdapter.data[position]
                         typeAdapter.setSelectedPosition(position)
                         rankType = item.type
@@ -133,7 +133,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
                     adapter = rankAdapter
                     // Positions past 2 fall back to the first rank name, so extra items open the
                     // hot chart.
-                    rankAdapter?.I { _, _, position ->
+                    rankAdapter?.setOnItemClickListener { _, _, position ->
                         val rankName = when (position) {
                             0 -> "热歌榜"
                             1 -> "新歌榜"
@@ -155,7 +155,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
                 }
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@WhszmHomeFragment.adapter
-                this@WhszmHomeFragment.adapter?.I { _, _, position ->
+                this@WhszmHomeFragment.adapter?.setOnItemClickListener { _, _, position ->
                     val item = this@WhszmHomeFragment.adapter?.data?.getOrNull(position)
                     playFrom(item?.id, position, this@WhszmHomeFragment.adapter?.data ?: arrayListOf())
                 }
@@ -179,7 +179,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, because other screens may change the status bar style.
-        ImmersionBar.with(this).i0(true).E()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     /**

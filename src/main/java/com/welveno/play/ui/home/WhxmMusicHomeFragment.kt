@@ -138,7 +138,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
                 )
             }
             rv.adapter = selectedAdapter
-            selectedAdapter?.I { _, _, position ->
+            selectedAdapter?.setOnItemClickListener { _, _, position ->
                 val bean = selectedAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean
                 val id = bean?.id
                 val list = selectedAdapter?.data?: ListFactory.emptyList()
@@ -155,7 +155,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             rv.layoutManager = GridLayoutManager(requireContext(), 2)
             RecyclerViewDivider.divider(rv, GridDividerConfig)
             rv.adapter = ringtoneAdapter
-            ringtoneAdapter?.I { _, _, position ->
+            ringtoneAdapter?.setOnItemClickListener { _, _, position ->
                 val bean = ringtoneAdapter?.data?.let { ListFactory.getOrNull(it, position) } as? RingtoneBean
                 val id = bean?.id
                 val list = ringtoneAdapter?.data?: ListFactory.emptyList()
@@ -165,12 +165,12 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
         // Inflated with a null parent, so the footer's root layout params come from the adapter
         // rather than the XML.
         LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null).also { foot ->
-            ringtoneAdapter?.g(foot)
+            ringtoneAdapter?.addFooterView(foot)
         }
 
-        mDataBinding.smartRefresh.C(true)
-        mDataBinding.smartRefresh.G(this)
-        mDataBinding.smartRefresh.F(this)
+        mDataBinding.smartRefresh.setEnableLoadMore(true)
+        mDataBinding.smartRefresh.setOnRefreshListener(this)
+        mDataBinding.smartRefresh.setOnLoadMoreListener(this)
 
         //音乐播放加载
         childFragmentManager.beginTransaction()
@@ -190,6 +190,6 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
         (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd, { ViewVisibility.show(mDataBinding.flAd) }) { ViewVisibility.hide(mDataBinding.flAd) }
         // Triggers a refresh on first lazy load, which calls onRefresh and so loads the first page
         // of data.
-        mDataBinding.smartRefresh.m()
+        mDataBinding.smartRefresh.autoRefresh()
     }
 }

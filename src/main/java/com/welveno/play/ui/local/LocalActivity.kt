@@ -24,9 +24,9 @@ class LocalActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityLocalBindin
         // Status bar style follows the theme, and only the light-theme branch asks for
         // permissions.
         if (DeviceCompat.isDarkTheme()) {
-            ImmersionBar.with(this).i0(true).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
-            ImmersionBar.with(this).i0(false).E()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
             PermissionHelper.request(requireActivity())
         }
         mDataBinding.mustBackAny.click {

@@ -40,10 +40,10 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
         // The bar is restyled only in dark theme. In light theme the base activity's status bar
         // setup stays as is.
         if (DeviceCompat.isDarkTheme()) {
-            ImmersionBar.w0(this, false).apply {
-                i0(false)
-                N(Color.BLACK)
-                E()
+            ImmersionBar.with(this, false).apply {
+                statusBarDarkFont(false)
+                navigationBarColor(Color.BLACK)
+                init()
             }
         }
 
@@ -93,7 +93,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
         timerAdapter.setSelectedPosition(selectedPosition)
         // The row is highlighted and saved only after the timer call is reached. A tap on an empty
         // playlist, or a picker closed without a duration, leaves the previous selection in place.
-        timerAdapter.I { _, _, position ->
+        timerAdapter.setOnItemClickListener { _, _, position ->
             playerViewModel.L { playlist ->
                 if (playlist.isEmpty()) {
                     ToastUtils.showShort("当前没有播放歌曲")

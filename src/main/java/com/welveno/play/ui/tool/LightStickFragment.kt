@@ -5,7 +5,7 @@ import com.welveno.base.base.AdBaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentLightStickBinding
 import com.welveno.play.ui.StubViewModel
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.setDebouncedClick
 
@@ -18,9 +18,9 @@ class LightStickFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentLightSti
 
     override fun initView() {
         // Status bar setup for this fragment
-        h.z0(this, false).apply {
-            i0(false)
-            E()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         // close() acts on the view model shared with the host activity, not one scoped to this
         // fragment.

@@ -38,7 +38,7 @@ class WhatHearTodayFragment :
     }
 
     override fun initView() {
-        ImmersionBar.with(this, false).i0(false).init()
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         ClickUtils.setOnSingleClick(mDataBinding.ivBack) {
             viewModel.close()
         }

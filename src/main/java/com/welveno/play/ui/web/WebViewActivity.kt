@@ -47,10 +47,10 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         // When the immersive title is off, the title bar gets no status-bar padding.
         if (AppConfig.isImmersiveTitleDisabled() || AppConfig.isImmersiveTitleBypassed()) {
             val h = ImmersionBar.with(this)
-            h.i0(true).init()
+            h.statusBarDarkFont(true).init()
         } else {
             val h = ImmersionBar.with(this)
-            h.p0(findViewById(R.id.fl_title_bar)).i0(true).init()
+            h.titleBar(findViewById(R.id.fl_title_bar)).statusBarDarkFont(true).init()
         }
 
         pageLayout = findViewById(com.welveno.base.R.id.ll_adpage)

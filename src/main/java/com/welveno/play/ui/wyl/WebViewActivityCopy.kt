@@ -40,7 +40,7 @@ class WebViewActivityCopy : BusinessBaseActivity<BaseViewModel<*>, ActivityWebvi
     }
 
     override fun initView() {
-        ImmersionBar.v0(this).p0(findViewById<View>(R.id.fl_title_bar)).i0(true).E()
+        ImmersionBar.with(this).titleBar(findViewById<View>(R.id.fl_title_bar)).statusBarDarkFont(true).init()
         mPageLayout = findViewById(com.welveno.base.R.id.ll_adpage)
         // The WebView is built in code from the application context and added to ll_adpage to fill
         // it, instead of being declared in the layout.

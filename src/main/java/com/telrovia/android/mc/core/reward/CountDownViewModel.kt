@@ -35,7 +35,7 @@ class CountDownViewModel : ViewModel() {
     }
 
     init {
-        viewModelScope.launch(e20.a()) {
+        viewModelScope.launch(e20.Default) {
             // The loop always ticks, so while stopped it spins without suspending; delay only runs
             // while the flag is set.
             for (i in 0 until Integer.MAX_VALUE) {

@@ -68,7 +68,7 @@ class ClassificationDetailActivity :
             )
         }
 
-        ImmersionBar.with(this).i0(!DeviceCompat.isAdEnabled()).E()
+        ImmersionBar.with(this).statusBarDarkFont(!DeviceCompat.isAdEnabled()).init()
 
         PlayerInitializer.setup(requireContext(), playerViewModel)
 
@@ -103,9 +103,9 @@ class ClassificationDetailActivity :
             }
         }
 
-        mDataBinding.smartRefreshLayout.C(true)
-        mDataBinding.smartRefreshLayout.G(this)
-        mDataBinding.smartRefreshLayout.F(this)
+        mDataBinding.smartRefreshLayout.setEnableLoadMore(true)
+        mDataBinding.smartRefreshLayout.setOnRefreshListener(this)
+        mDataBinding.smartRefreshLayout.setOnLoadMoreListener(this)
 
         // First page is requested here; results arrive through the refresh observer registered in
         // initDataObserver.
@@ -118,13 +118,13 @@ class ClassificationDetailActivity :
         mViewModel.loadMoreListData().observe(this@ClassificationDetailActivity) {
             // Load-more results are appended to the list; a refresh result replaces it.
             adapter?.setListData(it, isLoadMore = true)
-            mDataBinding.smartRefreshLayout.a()
+            mDataBinding.smartRefreshLayout.finishLoadMore()
         }
 
         // 下拉刷新
         mViewModel.refreshListData().observe(this@ClassificationDetailActivity) {
             adapter?.setListData(it, true)
-            mDataBinding.smartRefreshLayout.d()
+            mDataBinding.smartRefreshLayout.finishRefresh()
         }
     }
 

@@ -41,7 +41,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
 
     override fun initView() {
 
-        ImmersionBar.with(this).i0(false).E()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         if (intent != null) {
             // A missing extra keeps "hot"; any value other than "up", "hot" or "original" leaves
@@ -57,7 +57,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
             .commitAllowingStateLoss()
 
         adapter.setEmptyView(EmptyView(this))
-        adapter.I{ adapter, view, position ->
+        adapter.setOnItemClickListener{ adapter, view, position ->
             playFromPosition(position)
         }
 

@@ -87,7 +87,7 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
     override fun initView() {
 
         // 沉浸式状态栏
-        ImmersionBar.with(this).i0(true).E()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // 音乐服务控制类初始化
         PlayerInitializer.initialize(requireContext(), playerViewModel)
@@ -101,7 +101,7 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
 
         // This click listener is set again inside the RecyclerView block, and the later call is
         // the one that remains in effect.
-        adapter.I { _, _, pos ->
+        adapter.setOnItemClickListener { _, _, pos ->
             startPlaylist(pos)
         }
 
@@ -123,7 +123,7 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
 
                 adapter = this@HomeSelectActivity.adapter
 
-                this@HomeSelectActivity.adapter.I { _, _, pos ->
+                this@HomeSelectActivity.adapter.setOnItemClickListener { _, _, pos ->
                     startPlaylist(pos)
                 }
             }

@@ -69,7 +69,7 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
     override fun initView() {
 
         // 沉浸式状态栏
-        ImmersionBar.with(this).i0(false).E()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         // 音乐服务控制类初始化
         PlayerInitializer.initialize(requireContext(), playerViewModel)
@@ -81,7 +81,7 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
 
         adapter.setEmptyView(EmptyView(this))
 
-        adapter.I { _, _, pos ->
+        adapter.setOnItemClickListener { _, _, pos ->
             startPlaylist(pos)
         }
 

@@ -53,11 +53,11 @@ class HomeTypeActivity :
 
     override fun initView() {
         if (DeviceCompat.isCompactStyle()) {
-            ImmersionBar.with(this).i0(true).o0(R.id.titleBar).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.titleBar).init()
         } else if (DeviceCompat.isGridStyle()) {
-            ImmersionBar.with(this).i0(false).o0(R.id.titleBar).E()
+            ImmersionBar.with(this).statusBarDarkFont(false).titleBar(R.id.titleBar).init()
         } else {
-            ImmersionBar.with(this).i0(true).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
         if (intent != null) {
             // A missing extra falls back to "hot", which sets a title and picks rank list 0. The
@@ -113,7 +113,7 @@ class HomeTypeActivity :
             adapter.setEmptyView(EmptyView(this@HomeTypeActivity))
             // The same click handler is set again at line 148, so the later call is the one that
             // ends up in place.
-            adapter.I { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 playFromPosition(position)
             }
         }
@@ -160,7 +160,7 @@ class HomeTypeActivity :
                 playFromPosition(position)
             }
         } else {
-            adapter.I { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 playFromPosition(position)
             }
         }

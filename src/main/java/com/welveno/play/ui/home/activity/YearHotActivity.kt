@@ -93,7 +93,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
             dividerItemDecoration.m(DensityUtil.dpToPx(16))
             addItemDecoration(dividerItemDecoration.l().p())
             adapter = this@YearHotActivity.adapter
-            this@YearHotActivity.adapter?.I { _, _, position ->
+            this@YearHotActivity.adapter?.setOnItemClickListener { _, _, position ->
                 val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(position) as? RingtoneBean
                 val id = bean?.id
                 // The whole adapter list is handed over, not just the tapped item, so playback can
@@ -102,7 +102,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
                 playRingtones(id, position, playList)
             }
         }
-        mDataBinding.smartRefreshLayout?.G(this)
+        mDataBinding.smartRefreshLayout?.setOnRefreshListener(this)
     }
 
     override fun initDataObserver() {

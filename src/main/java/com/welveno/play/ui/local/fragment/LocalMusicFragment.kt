@@ -23,7 +23,7 @@ import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.view.EmptyView
 import com.didichuxing.doraemonkit.util.IntentUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jzyldqxkkykj.xkkykjjzyldq.R
@@ -137,9 +137,9 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     override fun initView() {
         when {
             DeviceCompat.useImmersiveStyle() || DeviceCompat.useSpacedImmersiveStyle() -> {
-                h.z0(this, false).apply {
-                    i0(false)
-                    E()
+                ImmersionBar.with(this, false).apply {
+                    statusBarDarkFont(false)
+                    init()
                 }
                 fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
@@ -147,24 +147,24 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                 fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
             !(DeviceCompat.hideTitleBarPadding() || DeviceCompat.useAdList()) -> {
-                h.y0(this).p0(mDataBinding.h).E()
+                ImmersionBar.with(this).titleBar(mDataBinding.h).init()
             }
         }
 
         val listView = mDataBinding.f
         if (DeviceCompat.useAdList()) {
             listView.setSwipeMenuCreator { _, rightMenu, _ ->
-                rightMenu.a(
+                rightMenu.addMenuItem(
                     tf2(requireContext()).apply {
-                        k(R.drawable.shape_sheet_del)
-                        t(DensityUtil.dpToPx(36))
-                        n(DensityUtil.dpToPx(36))
-                        o(R.drawable.ic_item_sheet_delete)
+                        setBackground(R.drawable.shape_sheet_del)
+                        setWidth(DensityUtil.dpToPx(36))
+                        setHeight(DensityUtil.dpToPx(36))
+                        setImage(R.drawable.ic_item_sheet_delete)
                     }
                 )
             }
             listView.setOnItemMenuClickListener { menuBridge, position ->
-                menuBridge.a()
+                menuBridge.closeMenu()
                 val item = adAdapter?.data?.get(position)?.ringtoneBean()
                 item?.let {
                     // Delete the file and rescan so the list reloads without it
@@ -362,7 +362,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             playAllLocal()
         }
 
-        localAdapter?.I { _, _, position ->
+        localAdapter?.setOnItemClickListener { _, _, position ->
             val items = localAdapter?.data
             val item = items?.getOrNull(position)
             // Taps on rows whose itemType is not 0 are ignored, and the playlist is built from
@@ -422,7 +422,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     }
 
     private fun postPlayMusicEvent() {
-        f60.c().l(LocalMusicEvent(true))
+        f60.getDefault().post(LocalMusicEvent(true))
     }
 
     private fun playPlaylist(id: String?, position: Int, list: List<RingtoneBean>) {
@@ -461,7 +461,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     }
 
     private fun postLocalMusicEvent() {
-        f60.c().l(LocalMusicEvent(true))
+        f60.getDefault().post(LocalMusicEvent(true))
     }
     // endregion
 

@@ -56,16 +56,16 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
         if (unnamed.DeviceCompat.isVariantR() || unnamed.DeviceCompat.isVariantX() || unnamed.DeviceCompat.isVariantO()) {
             val statusBarDarkFont = false
             ImmersionBar.with(this, false).apply {
-                i0(statusBarDarkFont)
-                N(Color.BLACK)
-                E()
+                statusBarDarkFont(statusBarDarkFont)
+                navigationBarColor(Color.BLACK)
+                init()
             }
 
         } else  if (unnamed.DeviceCompat.isVariantUpperB() || unnamed.DeviceCompat.isVariantUpperC()) {
             // UpperB and UpperC ask for dark status bar text, while the R, X and O group above
             // passes false.
             val statusBarDarkFont = true
-            ImmersionBar.with(this).i0(statusBarDarkFont).E()
+            ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont).init()
 
         }
 

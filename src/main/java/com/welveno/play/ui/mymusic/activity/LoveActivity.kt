@@ -76,16 +76,16 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
         when {
             DeviceCompat.isTotalCountStyle() || DeviceCompat.isWideDividerStyle() -> {}
             DeviceCompat.isBackBarStyle() -> {
-                ImmersionBar.with(this).o0(R.id.must_back_any).i0(true).E()
+                ImmersionBar.with(this).titleBar(R.id.must_back_any).statusBarDarkFont(true).init()
             }
 
             DeviceCompat.isLoveSongStyle() -> {
                 StatusBarHelper.setup(requireActivity())
-                ImmersionBar.with(this).i0(false).E()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
             }
 
             DeviceCompat.isTitleBarStyle() -> {
-                ImmersionBar.with(this).o0(R.id.titleBar).i0(true).E()
+                ImmersionBar.with(this).titleBar(R.id.titleBar).statusBarDarkFont(true).init()
             }
 
             DeviceCompat.isTopImageStyle() -> {
@@ -93,13 +93,13 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
             }
 
             DeviceCompat.isLongPressStyle() -> {
-                ImmersionBar.with(this).o0(R.id.titleBar).i0(false).E()
+                ImmersionBar.with(this).titleBar(R.id.titleBar).statusBarDarkFont(false).init()
 
             }
 
             else -> {
                 if (DeviceCompat.isAdListStyle() || DeviceCompat.isCompactAdListStyle()) {
-                    ImmersionBar.with(this).i0(true).E()
+                    ImmersionBar.with(this).statusBarDarkFont(true).init()
                 } else {
                     // Only styles without an ad list host the bottom player bar;
                     // commitAllowingStateLoss keeps the transaction from throwing if state was
@@ -168,13 +168,13 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
 
         // These listeners are registered on loveAdapter in every style, but in the ad-list styles
         // the list shows loveAdAdapter instead, so clicks there go through setOnItemClick above.
-        loveAdapter.I { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        loveAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onItemClick(
                 adapter, view, position
             )
         }
         if (DeviceCompat.isLongPressStyle()) {
-            loveAdapter.J { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            loveAdapter.setOnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 this.onItemLongClick(
                     adapter, view, position
                 )
@@ -227,7 +227,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
     private fun onMenuClick(menuBridge: SwipeMenuBridge, position: Int) {
         // The swipe menu is closed first so the row does not stay open while the list is
         // refreshed.
-        menuBridge.a()
+        menuBridge.closeMenu()
         // This cast is unchecked, unlike the ad-list path, so every row in loveAdapter is expected
         // to be a MusicCollectionEntity.
         deleteLove(loveAdapter.data[position] as MusicCollectionEntity)
@@ -241,51 +241,51 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
         // long-press popup.
         if (!DeviceCompat.isLongPressStyle()) {
             if (DeviceCompat.isTotalCountStyle()) {
-                deleteItem.m(ColorUtil.parseColor("#FF6969"))
-                    .t(DensityUtil.dp2px(76))
-                    .n(DensityUtil.dp2px(76))
-                    .o(R.drawable.ic_item_sheet_delete)
-                rightMenu.a(deleteItem)
+                deleteItem.setBackgroundColor(ColorUtil.parseColor("#FF6969"))
+                    .setWidth(DensityUtil.dp2px(76))
+                    .setHeight(DensityUtil.dp2px(76))
+                    .setImage(R.drawable.ic_item_sheet_delete)
+                rightMenu.addMenuItem(deleteItem)
             } else if (DeviceCompat.isCollectBgStyle()) {
-                deleteItem.k(R.drawable.ic_item_sheet_delete)
-                    .t(DensityUtil.dp2px(48))
-                    .n(DensityUtil.dp2px(48))
-                rightMenu.a(deleteItem)
+                deleteItem.setBackground(R.drawable.ic_item_sheet_delete)
+                    .setWidth(DensityUtil.dp2px(48))
+                    .setHeight(DensityUtil.dp2px(48))
+                rightMenu.addMenuItem(deleteItem)
             } else if (DeviceCompat.isBackBarStyle()) {
-                deleteItem.k(R.drawable.ic_item_sheet_delete)
-                    .t(DensityUtil.dp2px(68))
-                    .n(DensityUtil.dp2px(48))
-                rightMenu.a(deleteItem)
+                deleteItem.setBackground(R.drawable.ic_item_sheet_delete)
+                    .setWidth(DensityUtil.dp2px(68))
+                    .setHeight(DensityUtil.dp2px(48))
+                rightMenu.addMenuItem(deleteItem)
             } else if (DeviceCompat.isTitleBarStyle()) {
-                deleteItem.k(R.drawable.ic_item_sheet_delete)
-                    .t(DensityUtil.dp2px(58))
-                    .n(DensityUtil.dp2px(48))
-                rightMenu.a(deleteItem)
+                deleteItem.setBackground(R.drawable.ic_item_sheet_delete)
+                    .setWidth(DensityUtil.dp2px(58))
+                    .setHeight(DensityUtil.dp2px(48))
+                rightMenu.addMenuItem(deleteItem)
             } else if (DeviceCompat.isWideDividerStyle()) {
-                deleteItem.k(R.drawable.ic_item_sheet_delete)
-                    .t(DensityUtil.dp2px(56))
-                    .n(DensityUtil.dp2px(72))
-                rightMenu.a(deleteItem)
+                deleteItem.setBackground(R.drawable.ic_item_sheet_delete)
+                    .setWidth(DensityUtil.dp2px(56))
+                    .setHeight(DensityUtil.dp2px(72))
+                rightMenu.addMenuItem(deleteItem)
             } else if (DeviceCompat.isTopImageStyle()) {
-                deleteItem.m(ColorUtil.parseColor("#F44B4B"))
-                    .t(DensityUtil.dp2px(60))
-                    .n(DensityUtil.dp2px(48))
-                    .q("移除")
-                    .r(ColorUtil.parseColor("#FFFFFF"))
-                    .s(14)
-                rightMenu.a(deleteItem)
+                deleteItem.setBackgroundColor(ColorUtil.parseColor("#F44B4B"))
+                    .setWidth(DensityUtil.dp2px(60))
+                    .setHeight(DensityUtil.dp2px(48))
+                    .setText("移除")
+                    .setTextColor(ColorUtil.parseColor("#FFFFFF"))
+                    .setTextSize(14)
+                rightMenu.addMenuItem(deleteItem)
             } else if (DeviceCompat.isLoveSongStyle()) {
-                deleteItem.k(R.drawable.shape_sheet_del)
-                    .o(R.drawable.ic_item_sheet_delete)
-                    .t(DensityUtil.dp2px(64))
-                    .n(DensityUtil.dp2px(84))
-                rightMenu.a(deleteItem)
+                deleteItem.setBackground(R.drawable.shape_sheet_del)
+                    .setImage(R.drawable.ic_item_sheet_delete)
+                    .setWidth(DensityUtil.dp2px(64))
+                    .setHeight(DensityUtil.dp2px(84))
+                rightMenu.addMenuItem(deleteItem)
             } else {
-                deleteItem.m(ColorUtil.parseColor("#FF4A84"))
-                    .t(DensityUtil.dp2px(60))
-                    .n(DensityUtil.dp2px(60))
-                    .o(R.drawable.ic_item_music_sheet_delete)
-                rightMenu.a(deleteItem)
+                deleteItem.setBackgroundColor(ColorUtil.parseColor("#FF4A84"))
+                    .setWidth(DensityUtil.dp2px(60))
+                    .setHeight(DensityUtil.dp2px(60))
+                    .setImage(R.drawable.ic_item_music_sheet_delete)
+                rightMenu.addMenuItem(deleteItem)
             }
         }
     }
@@ -295,18 +295,18 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
     ) {
         val deleteItem = SwipeMenuItem(requireContext())
         if (DeviceCompat.isCompactAdListStyle()) {
-            deleteItem.k(R.drawable.shape_sheet_del).t(DensityUtil.dp2px(36))
-                .n(DensityUtil.dp2px(36)).o(R.drawable.ic_item_sheet_delete)
-            rightMenu.a(deleteItem)
+            deleteItem.setBackground(R.drawable.shape_sheet_del).setWidth(DensityUtil.dp2px(36))
+                .setHeight(DensityUtil.dp2px(36)).setImage(R.drawable.ic_item_sheet_delete)
+            rightMenu.addMenuItem(deleteItem)
         } else {
-            deleteItem.k(R.drawable.shape_sheet_del).t(DensityUtil.dp2px(64))
-                .n(DensityUtil.dp2px(64)).q("删除").r(ColorUtil.parseColor("#FFFFFF")).s(14)
-            rightMenu.a(deleteItem)
+            deleteItem.setBackground(R.drawable.shape_sheet_del).setWidth(DensityUtil.dp2px(64))
+                .setHeight(DensityUtil.dp2px(64)).setText("删除").setTextColor(ColorUtil.parseColor("#FFFFFF")).setTextSize(14)
+            rightMenu.addMenuItem(deleteItem)
         }
     }
 
     private fun onAdMenuClick(menuBridge: SwipeMenuBridge, position: Int) {
-        menuBridge.a()
+        menuBridge.closeMenu()
         // The ad adapter may hold ad rows as well as songs; a position that is not a
         // MusicCollectionEntity is ignored rather than deleted.
         loveAdAdapter?.data?.let {

@@ -62,14 +62,14 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
         if (DeviceCompat.isPlainSkin() || DeviceCompat.isDividerSkin() || DeviceCompat.isSwipeSkin()) {
             // These skins keep the default status bar
         } else if (DeviceCompat.isBackBarSkin()) {
-            ImmersionBar.v0(this).o0(R.id.must_back_any).i0(true).E()
+            ImmersionBar.with(this).titleBar(R.id.must_back_any).statusBarDarkFont(true).init()
         } else if (DeviceCompat.isTitleBarSkin() || DeviceCompat.isSearchSkin()) {
-            ImmersionBar.v0(this).o0(R.id.titleBar).i0(true).E()
+            ImmersionBar.with(this).titleBar(R.id.titleBar).statusBarDarkFont(true).init()
         } else if (DeviceCompat.isLargeMenuSkin()) {
             AdLoader.load(requireActivity())
-            ImmersionBar.v0(this).i0(false).E()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         } else if (DeviceCompat.isAdListSkin()) {
-            ImmersionBar.v0(this).i0(true).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.must_container_any, BottomBarFragment()).commitAllowingStateLoss()
@@ -92,16 +92,16 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                 mustRecyclerView.apply {
                     setSwipeMenuCreator { _, rightMenu, _ ->
                         val deleteItem = SwipeMenuItem(requireContext())
-                        deleteItem.k(R.drawable.shape_sheet_del)
-                        deleteItem.t(DensityUtil.dpToPx(64))
-                        deleteItem.n(DensityUtil.dpToPx(64))
-                        deleteItem.q("删除")
-                        deleteItem.r(ColorUtil.parseColor("#FFFFFF"))
-                        deleteItem.s(14)
-                        rightMenu.a(deleteItem)
+                        deleteItem.setBackground(R.drawable.shape_sheet_del)
+                        deleteItem.setWidth(DensityUtil.dpToPx(64))
+                        deleteItem.setHeight(DensityUtil.dpToPx(64))
+                        deleteItem.setText("删除")
+                        deleteItem.setTextColor(ColorUtil.parseColor("#FFFFFF"))
+                        deleteItem.setTextSize(14)
+                        rightMenu.addMenuItem(deleteItem)
                     }
                     setOnItemMenuClickListener { menuBridge, adapterPosition ->
-                        menuBridge.a()
+                        menuBridge.closeMenu()
                         // The cast allows null, so a missing adAdapter or entry skips the delete.
                         val oftenEntity = adAdapter?.data?.get(adapterPosition) as OftenEntity?
                         if (oftenEntity != null) {
@@ -123,19 +123,19 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                         setSwipeMenuCreator { _, rightMenu, _ ->
                             val deleteItem = SwipeMenuItem(requireContext())
                             if (DeviceCompat.isLargeMenuSkin()) {
-                                deleteItem.k(R.drawable.shape_sheet_del)
-                                deleteItem.o(R.drawable.ic_item_sheet_delete)
-                                deleteItem.t(DensityUtil.dpToPx(64))
-                                deleteItem.n(DensityUtil.dpToPx(84))
+                                deleteItem.setBackground(R.drawable.shape_sheet_del)
+                                deleteItem.setImage(R.drawable.ic_item_sheet_delete)
+                                deleteItem.setWidth(DensityUtil.dpToPx(64))
+                                deleteItem.setHeight(DensityUtil.dpToPx(84))
                             } else {
-                                deleteItem.k(R.drawable.ic_item_sheet_delete)
-                                deleteItem.t(DensityUtil.dpToPx(56))
-                                deleteItem.n(DensityUtil.dpToPx(72))
+                                deleteItem.setBackground(R.drawable.ic_item_sheet_delete)
+                                deleteItem.setWidth(DensityUtil.dpToPx(56))
+                                deleteItem.setHeight(DensityUtil.dpToPx(72))
                             }
-                            rightMenu.a(deleteItem)
+                            rightMenu.addMenuItem(deleteItem)
                         }
                         setOnItemMenuClickListener { menuBridge, adapterPosition ->
-                            menuBridge.a()
+                            menuBridge.closeMenu()
                             // adapterPosition indexes oftenAdapter.data directly, and this list is
                             // only attached to oftenAdapter.
                             val oftenEntity = oftenAdapter.data[adapterPosition]
@@ -163,7 +163,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                     }
                 }
             }
-            oftenAdapter.I { _, _, position ->
+            oftenAdapter.setOnItemClickListener { _, _, position ->
                 playMusicAt(position)
             }
             if (DeviceCompat.isSearchSkin()) {
@@ -173,8 +173,8 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                 }
                 oftenAdapter.apply {
                     addChildClickViewIds(R.id.ll_item_delete)
-                    H { _, view, position ->
-                        val item = data[position] as? OftenEntity ?: return@H
+                    setOnItemChildClickListener { _, view, position ->
+                        val item = data[position] as? OftenEntity ?: return@setOnItemChildClickListener
                         if (view.id == com.jzyldqxkkykj.xkkykjjzyldq.R.id.ll_item_delete) {
                             deleteOften(item)
                         }

@@ -74,24 +74,24 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         // bottom bar fragment.
         if (!DeviceCompat.isPlainStyle() && !DeviceCompat.isSwipeDeleteStyle() && !DeviceCompat.isSimpleListStyle()) {
             if (DeviceCompat.isBackTitleBarStyle()) {
-                ImmersionBar.v0(this@RecentlyActivity)
-                    .o0(R.id.must_back_any)
-                    .i0(true)
-                    .E()
+                ImmersionBar.with(this@RecentlyActivity)
+                    .titleBar(R.id.must_back_any)
+                    .statusBarDarkFont(true)
+                    .init()
             } else if (DeviceCompat.isDarkTitleBarStyle()) {
-                ImmersionBar.v0(this@RecentlyActivity)
-                    .o0(R.id.titleBar)
-                    .i0(true)
-                    .E()
+                ImmersionBar.with(this@RecentlyActivity)
+                    .titleBar(R.id.titleBar)
+                    .statusBarDarkFont(true)
+                    .init()
             } else if (DeviceCompat.isLightTitleBarStyle()) {
-                ImmersionBar.v0(this@RecentlyActivity)
-                    .o0(R.id.titleBar)
-                    .i0(false)
-                    .E()
+                ImmersionBar.with(this@RecentlyActivity)
+                    .titleBar(R.id.titleBar)
+                    .statusBarDarkFont(false)
+                    .init()
             } else if (DeviceCompat.isAdListStyle()) {
-                ImmersionBar.v0(this@RecentlyActivity)
-                    .i0(true)
-                    .E()
+                ImmersionBar.with(this@RecentlyActivity)
+                    .statusBarDarkFont(true)
+                    .init()
             } else {
                 // Only the fallback style places the bottom player bar in the container that the
                 // current-track observer shows or hides.
@@ -116,7 +116,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
                 deleteItem.setBackground(R.drawable.shape_sheet_del)
                 deleteItem.setWidth(DensityUtil.dpToPx(36))
                 deleteItem.setHeight(DensityUtil.dpToPx(36))
-                deleteItem.setIcon(R.drawable.ic_item_sheet_delete)
+                deleteItem.setImage(R.drawable.ic_item_sheet_delete)
                 swipeRightMenu.addMenuItem(deleteItem)
             }
             lastPlayedRecyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->

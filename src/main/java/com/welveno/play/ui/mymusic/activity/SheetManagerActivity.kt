@@ -65,15 +65,15 @@ class SheetManagerActivity :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .i0(true)
-            .E()
+            .statusBarDarkFont(true)
+            .init()
 
         adapter.apply {
-            r().s(true)
-            r().v(ItemDragListener())
+            draggableModule.isDragEnabled = true
+            draggableModule.setOnItemDragListener(ItemDragListener())
 
             // Tapping a row toggles its selection; rows can also be reordered by dragging.
-            I { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val sheetEntity = data[position]
 
                 adapter.toggleSelection(sheetEntity)

@@ -113,7 +113,7 @@ class BottomSetTimerDialog : DialogFragment() {
         }
         // The order here must match the `when` branches in the confirm listener.
         adapter.setList(listOf("关闭", "15分钟", "30分钟", "45分钟"))
-        adapter.I { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.setSelectedPosition(position)
             // In grid mode a tap applies the choice and dismisses at once. In list mode it waits
             // for the confirm button.

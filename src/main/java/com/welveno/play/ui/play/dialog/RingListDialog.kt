@@ -80,7 +80,7 @@ class RingListDialog : BottomSheetDialogFragment() {
         }
 
         // 设置列表项的点击监听
-        ringListAdapter.I(::onItemClick)
+        ringListAdapter.setOnItemClickListener(::onItemClick)
 
 
         return binding.root

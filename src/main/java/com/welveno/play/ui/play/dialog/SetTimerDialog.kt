@@ -93,7 +93,7 @@ class SetTimerDialog : DialogFragment() {
         ))
 
         // 设置定时列表监听
-        timerAdapter.I(::onAdapterItemClick)
+        timerAdapter.setOnItemClickListener(::onAdapterItemClick)
 
 
         // 监听定时关闭状态

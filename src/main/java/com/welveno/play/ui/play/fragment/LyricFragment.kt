@@ -83,9 +83,9 @@ class LyricFragment : BaseLazyFragment<BaseViewModel<*>, FragmentLyricBinding>()
         // Must run before any observer reads playerViewModel, so the player is set up here in
         // initView.
         PlayerInitializer.setup(requireContext(), playerViewModel)
-        immersionBar { k0(mDataBinding.statusBarView) }
+        immersionBar { statusBarView(mDataBinding.statusBarView) }
         mDataBinding.lyricsView.setDraggable(true, this)
-        if (DeviceCompat.isImmersiveLyricVariant()) immersionBar { i0(true) }
+        if (DeviceCompat.isImmersiveLyricVariant()) immersionBar { statusBarDarkFont(true) }
     }
 
     /**

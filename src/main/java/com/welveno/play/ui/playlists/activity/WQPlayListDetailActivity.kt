@@ -100,13 +100,13 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             )
             adapter = this@WQPlayListDetailActivity.adapter
         }
-        adapter?.I { _, _, i ->
+        adapter?.setOnItemClickListener { _, _, i ->
             val bean = adapter?.data?.getOrNull(i) as? RingtoneBean
             val id = bean?.id
             val list: List<RingtoneBean> =  adapter?.data ?: emptyList()
             playRingtones(id, i, list)
         }
-        playlistBinding.smartRefreshLayout?.G(this)
+        playlistBinding.smartRefreshLayout?.setOnRefreshListener(this)
     }
 
     /**

@@ -132,7 +132,7 @@ class PlaylistsFragment :
 
     override fun initView() {
         // Pads the top bar below the status bar.
-        ImmersionBar.with(this).p0(mDataBinding.topBar).E()
+        ImmersionBar.with(this).titleBar(mDataBinding.topBar).init()
 
         // The two characters before "@" are highlighted as the playlist's tag
         val greenColor = ForegroundColorSpan(Color.parseColor("#00EC85"))

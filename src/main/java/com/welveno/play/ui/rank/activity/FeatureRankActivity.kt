@@ -93,15 +93,15 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
             // Styles that place content under the status bar pad the title view. The self-layout
             // feed style uses the same flag without that view.
             DeviceCompat.isTitleBarStyle() || DeviceCompat.isChartStyle() -> {
-                ImmersionBar.with(this).i0(true).o0(R.id.title).E()
+                ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.title).init()
             }
 
             DeviceCompat.isSelfLayoutFeedStyle() -> {
-                ImmersionBar.with(this).i0(true).E()
+                ImmersionBar.with(this).statusBarDarkFont(true).init()
             }
 
             else -> {
-                ImmersionBar.with(this).i0(false).E()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
             }
         }
         // When an extra is missing, the fields keep their defaults: the hot-list title and isHome
@@ -218,7 +218,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                 // check the same style flags to reach the adapter that was actually created.
                 if (DeviceCompat.isChartStyle() || DeviceCompat.isPlainRankStyle()) {
                     featureAdapter = FeatureRankAdapter()
-                    featureAdapter?.I { _, _, i ->
+                    featureAdapter?.setOnItemClickListener { _, _, i ->
                         onFeatureItemClick(i)
                     }
                 } else if (DeviceCompat.isFeedStyle() || DeviceCompat.isSelfLayoutFeedStyle()) {
@@ -226,7 +226,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                 } else {
                     homeAdapter = HomeRingtoneAdapter()
                     homeAdapter?.setEmptyView(EmptyView(this@FeatureRankActivity))
-                    homeAdapter?.I { _, _, i ->
+                    homeAdapter?.setOnItemClickListener { _, _, i ->
                         onHomeItemClick(i)
                     }
                 }

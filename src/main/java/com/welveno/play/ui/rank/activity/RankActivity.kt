@@ -6,7 +6,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityRankBinding
 import com.welveno.play.ui.rank.fragment.HotRankFragment
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.AdUtils
 import unnamed.click
@@ -35,7 +35,7 @@ class RankActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRankBinding>
     }
 
     override fun initView() {
-        h.v0(this).i0(false).E()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         AdUtils.showBanner(requireActivity())
         // The toolbar back control follows the same path as the system back key.
         mDataBinding.mustBackAny.click { onBackPressed() }

@@ -177,28 +177,28 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // Each click listener reads the bean and the list from its own adapter at click time, so
         // it uses whatever data the latest setList call supplied. An out-of-range position gives a
         // null id rather than an exception.
-        firstAdapter?.I { _, _, position ->
+        firstAdapter?.setOnItemClickListener { _, _, position ->
             val bean = firstAdapter?.data?.getOrNull(position) as? RingtoneBean
             val id = bean?.id
             val list = firstAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)
         }
 
-        secondAdapter?.I { _, _, position ->
+        secondAdapter?.setOnItemClickListener { _, _, position ->
             val bean = secondAdapter?.data?.getOrNull(position) as? RingtoneBean
             val id = bean?.id
             val list = secondAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)
         }
 
-        thirdAdapter?.I { _, _, position ->
+        thirdAdapter?.setOnItemClickListener { _, _, position ->
             val bean = thirdAdapter?.data?.getOrNull(position) as? RingtoneBean
             val id = bean?.id
             val list = thirdAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)
         }
 
-        fourthAdapter?.I { _, _, position ->
+        fourthAdapter?.setOnItemClickListener { _, _, position ->
             val bean = fourthAdapter?.data?.getOrNull(position) as? RingtoneBean
             val id = bean?.id
             val list = fourthAdapter?.data ?: emptyList<RingtoneBean>()

@@ -66,8 +66,8 @@ class FeaturedRankFragment :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .p0(mDataBinding.statusBarView)
-            .E()
+            .titleBar(mDataBinding.statusBarView)
+            .init()
         // The player must be initialized before the bottom bar fragment is attached, since both
         // share this playerViewModel.
         PlayerInitializer.initialize(requireContext(), playerViewModel)

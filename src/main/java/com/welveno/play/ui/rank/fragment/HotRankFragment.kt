@@ -97,8 +97,8 @@ class HotRankFragment :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .p0(mDataBinding.p)
-            .E()
+            .titleBar(mDataBinding.p)
+            .init()
         initPlayerViewModel(requireContext(), playerViewModel)
 
         // The bottom player bar fragment is added only outside extended mode.
@@ -169,9 +169,9 @@ class HotRankFragment :
         }
 
         // 设置列表点击事件
-        rank1Adapter?.I { adapter, view, position -> onRank1ItemClick(adapter, view, position) }
-        rank2Adapter?.I { adapter, view, position -> onRank2ItemClick(adapter, view, position) }
-        rank3Adapter?.I { adapter, view, position -> onRank3ItemClick(adapter, view, position) }
+        rank1Adapter?.setOnItemClickListener { adapter, view, position -> onRank1ItemClick(adapter, view, position) }
+        rank2Adapter?.setOnItemClickListener { adapter, view, position -> onRank2ItemClick(adapter, view, position) }
+        rank3Adapter?.setOnItemClickListener { adapter, view, position -> onRank3ItemClick(adapter, view, position) }
     }
 
     override fun lazyLoadData() {

@@ -168,7 +168,7 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
 
     override fun initView() {
         // Applies the immersion bar with the title bar as the padded top view.
-        ImmersionBar.with(this).p0(mDataBinding.titleBar).E()
+        ImmersionBar.with(this).titleBar(mDataBinding.titleBar).init()
         PlayerInitializer.initPlayer(requireContext(), playerViewModel)
         // The bottom player bar lives in fragmentContainer, whose visibility follows the player
         // state observed in initDataObserver.

@@ -77,7 +77,7 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
             // applied.
             val footView = LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null)
             rankAdapter?.let {
-                it.g(footView)
+                it.addFooterView(footView)
             }
             // Called after the list adapter and footer are set.
             rankAdapter?.enableAdFeed()

@@ -52,7 +52,7 @@ class SearchFragment :
     }
 
     override fun initView() {
-        ImmersionBar.with(this).r0().i0(true).p0(mDataBinding.titleBar).E()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(mDataBinding.titleBar).init()
 
         PlayerInitializer.init(requireContext(), playerViewModel)
 

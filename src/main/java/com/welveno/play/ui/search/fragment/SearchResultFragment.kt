@@ -140,7 +140,7 @@ class SearchResultFragment :
         if (DeviceCompat.isFeedbackStyle() || DeviceCompat.isGridStyle()) {
             recyclerView.adapter = copyAdapter
             // 条目点击事件
-            copyAdapter?.I { _, _, position ->
+            copyAdapter?.setOnItemClickListener { _, _, position ->
                 val data = copyAdapter?.data?.getOrNull(position) as? RingtoneBean
                 startPlayback(data?.id, position)
             }
@@ -155,15 +155,15 @@ class SearchResultFragment :
         } else {
             recyclerView.adapter = searchAdapter
             // 条目点击事件
-            searchAdapter?.I { _, _, position ->
+            searchAdapter?.setOnItemClickListener { _, _, position ->
                 val data = searchAdapter?.data?.getOrNull(position) as? RingtoneBean
                 startPlayback(data?.id, position)
             }
         }
         // 刷新控件
-        mDataBinding.fragmentSmartRefresh.C(true)
-        mDataBinding.fragmentSmartRefresh.G(this)
-        mDataBinding.fragmentSmartRefresh.F(this)
+        mDataBinding.fragmentSmartRefresh.setEnableLoadMore(true)
+        mDataBinding.fragmentSmartRefresh.setOnRefreshListener(this)
+        mDataBinding.fragmentSmartRefresh.setOnLoadMoreListener(this)
 
         if (DeviceCompat.isFeedbackStyle()) {
             mDataBinding.root
@@ -316,7 +316,7 @@ class SearchResultFragment :
 
     override fun lazyLoadData() {
         // 进入页面第一次加载
-        mDataBinding.fragmentSmartRefresh.m()
+        mDataBinding.fragmentSmartRefresh.autoRefresh()
     }
 
     // 执行下拉刷新操作

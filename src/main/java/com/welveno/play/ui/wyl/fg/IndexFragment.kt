@@ -212,10 +212,10 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
     override fun initView() {
         // Pads the top view so the content starts below the status bar.
         ImmersionBar.with(this)
-            .r0()
-            .i0(false)
-            .p0(mDataBinding.topView)
-            .E()
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.topView)
+            .init()
         mDataBinding.apply {
             localImage.setOnClickListener { navigateToTab() }
             searchLayout.setOnClickListener { openSearch() }

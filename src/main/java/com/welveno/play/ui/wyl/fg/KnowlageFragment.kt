@@ -6,7 +6,7 @@ import com.welveno.base.base.AdBaseLazyFragment
 import com.welveno.play.databinding.FragmentKnowlageBinding
 import com.welveno.play.ui.wyl.WebViewActivityCopy
 import com.welveno.play.ui.wyl.vm.HomeFragmentCopyViewModel
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.ApiConfig
 
@@ -23,8 +23,8 @@ class KnowlageFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentK
 
     override fun getLayoutId(): Int = R.layout.fragment_knowlage
     override fun initView() {
-        val bar: h = h.y0(this)
-        bar.E()
+        val bar: ImmersionBar = ImmersionBar.with(this)
+        bar.init()
 
         // Each of the five entries opens its own numbered article; the number passed here becomes
         // the last path segment.

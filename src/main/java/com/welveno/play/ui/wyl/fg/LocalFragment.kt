@@ -8,7 +8,7 @@ import com.welveno.play.databinding.FragmentLocalBinding
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.ui.wyl.vm.LocalMusicViewModelCopy
 import com.didichuxing.doraemonkit.util.IntentUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.ClickThrottle
@@ -65,7 +65,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
     }
 
     override fun initView() {
-        h.y0(this).E()
+        ImmersionBar.with(this).init()
 
         PlayerInitializer.bind(requireContext(), playerViewModel)
 

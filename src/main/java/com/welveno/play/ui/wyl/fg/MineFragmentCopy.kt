@@ -13,7 +13,7 @@ import com.welveno.play.teenage.TeenageModeListener
 import com.welveno.play.ui.wyl.AboutActivity
 import com.welveno.play.ui.wyl.FeedbackActivityCopy
 import com.welveno.play.ui.wyl.PublicPlayListActivity
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
@@ -36,7 +36,7 @@ class MineFragmentCopy : BaseLazyFragment<BaseViewModel<*>, FragmentMineCopyBind
     }
 
     override fun initView() {
-        h.y0(this).r0().i0(true).E()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
 
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         PlayerInitializer.init(requireContext(), playerViewModel)

@@ -86,9 +86,9 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
         }
 
         // 스마트 새로 고침 설정 및 리스너 추가
-        mDataBinding.fragmentSmartRefresh.C(true)
-        mDataBinding.fragmentSmartRefresh.G(this) // 리스너 설정
-        mDataBinding.fragmentSmartRefresh.F(this)
+        mDataBinding.fragmentSmartRefresh.setEnableLoadMore(true)
+        mDataBinding.fragmentSmartRefresh.setOnRefreshListener(this) // 리스너 설정
+        mDataBinding.fragmentSmartRefresh.setOnLoadMoreListener(this)
     }
 
     override fun initDataObserver() {
@@ -98,8 +98,8 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
             if (state == LoadState.FINISH) {
                 // Both the refresh and the load-more animations are stopped, since either one may
                 // have started this load.
-                mDataBinding.fragmentSmartRefresh.d()
-                mDataBinding.fragmentSmartRefresh.a()
+                mDataBinding.fragmentSmartRefresh.finishRefresh()
+                mDataBinding.fragmentSmartRefresh.finishLoadMore()
                 if (mViewModel.ringtones().isEmpty()) {
                     mDataBinding.root.findViewById<View>(R.id.ll_empty)?.show() // 빈 보기 표시
                 } else {
@@ -162,6 +162,6 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
      */
     override fun lazyLoadData() {
         // 首次加载数据
-        mDataBinding.fragmentSmartRefresh.m()
+        mDataBinding.fragmentSmartRefresh.autoRefresh()
     }
 }
