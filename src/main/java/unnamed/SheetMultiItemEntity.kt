@@ -1,5 +1,6 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welveno.play.db.table.SheetEntity
 
 /**

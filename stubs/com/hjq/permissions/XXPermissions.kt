@@ -75,11 +75,12 @@ class XXPermissions private constructor(private val fragment: Fragment) {
         @JvmStatic
         fun with(fragment: Fragment) = XXPermissions(fragment)
 
+        /** All-files access is an app op from Android 11; with no external storage mounted (as under Robolectric) the permission check alone decides. */
         @JvmStatic
         fun isGranted(context: Context, permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED ||
                 permission == MANAGE && if (Build.VERSION.SDK_INT >= 30) {
-                    Environment.isExternalStorageManager()
+                    Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && Environment.isExternalStorageManager()
                 } else {
                     LEGACY.all { isGranted(context, it) }
                 }

@@ -4,7 +4,7 @@ import unnamed.ExtraInfoApi
 import unnamed.NetworkClient
 import unnamed.RequestExecutor
 import unnamed.RequestResult
-import unnamed.d
+import kotlinx.coroutines.launch
 import unnamed.zt
 
 class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
@@ -18,7 +18,7 @@ class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
 
   fun attach(scope: zt, projectId: String, appClient: String, onItemClicked: (ExtraInfoLayout.ExtraInfo) -> Unit) {
     // The layout is only filled on success, so earlier rows stay on failure.
-    scope.launchWhenCreated {
+    scope.launch {
       when (val result = RequestExecutor.execute({
         service.getExtraInfo(projectId, appClient)
       })) {
