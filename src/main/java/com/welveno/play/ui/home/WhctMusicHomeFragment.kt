@@ -15,7 +15,7 @@ import com.welveno.play.ui.mymusic.activity.OftenActivity
 import com.welveno.play.ui.mymusic.activity.RecentlyActivity
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.ui.search.SearchActivity
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class WhctMusicHomeFragment :
 
     override fun initView() {
         // The top bar is passed to the status bar setup so its content sits below the status bar.
-        h.y0(this).p0(binding.topBar).E()
+        ImmersionBar.with(this).titleBar(binding.topBar).init()
 
         // The bottom bar fragment is placed once the view exists; replace keeps a single instance
         // in the container.

@@ -23,7 +23,7 @@ import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.view.EmptyView
 import com.didichuxing.doraemonkit.util.IntentUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jzyldqxkkykj.xkkykjjzyldq.R
@@ -137,9 +137,9 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     override fun initView() {
         when {
             DeviceCompat.useImmersiveStyle() || DeviceCompat.useSpacedImmersiveStyle() -> {
-                h.z0(this, false).apply {
-                    i0(false)
-                    E()
+                ImmersionBar.with(this, false).apply {
+                    statusBarDarkFont(false)
+                    init()
                 }
                 fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
@@ -154,17 +154,17 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
         val listView = mDataBinding.recyclerView
         if (DeviceCompat.useAdList()) {
             listView.setSwipeMenuCreator { _, rightMenu, _ ->
-                rightMenu.a(
+                rightMenu.addMenuItem(
                     tf2(requireContext()).apply {
-                        k(R.drawable.shape_sheet_del)
-                        t(DensityUtil.dpToPx(36))
-                        n(DensityUtil.dpToPx(36))
-                        o(R.drawable.ic_item_sheet_delete)
+                        setBackground(R.drawable.shape_sheet_del)
+                        setWidth(DensityUtil.dpToPx(36))
+                        setHeight(DensityUtil.dpToPx(36))
+                        setImage(R.drawable.ic_item_sheet_delete)
                     }
                 )
             }
             listView.setOnItemMenuClickListener { menuBridge, position ->
-                menuBridge.a()
+                menuBridge.closeMenu()
                 val item = adAdapter?.data?.get(position)?.ringtoneBean()
                 item?.let {
                     // Delete the file and rescan so the list reloads without it
@@ -362,7 +362,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             playAllLocal()
         }
 
-        localAdapter?.I { _, _, position ->
+        localAdapter?.setOnItemClickListener { _, _, position ->
             val items = localAdapter?.data
             val item = items?.getOrNull(position)
             // Taps on rows whose itemType is not 0 are ignored, and the playlist is built from
