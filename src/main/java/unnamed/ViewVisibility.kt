@@ -17,6 +17,9 @@ object ViewVisibility {
     fun gone(v: View) = hide(v)
 
     fun showIf(v: View, show: Boolean) = if (show) show(v) else hide(v)
+
+    /** The ad badge: shown only where the variant shows ads. */
+    fun update(v: View) = showIf(v, DeviceCompat.isAdEnabled())
 }
 
 fun View.show() = ViewVisibility.show(this)
