@@ -25,7 +25,7 @@ import unnamed.throttleClick
 import unnamed.divider
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
-import unnamed.SheetDialogs
+import unnamed.SheetDialogHelper as SheetDialogs
 import unnamed.SheetManager
 import unnamed.ViewVisibility
 import org.greenrobot.eventbus.Subscribe

@@ -19,9 +19,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DialogUtil
-import unnamed.PermissionSettings
-import unnamed.PermissionUtil
+import unnamed.DialogHelper as DialogUtil
+import com.didichuxing.doraemonkit.util.IntentUtils
+import com.permissionx.guolindev.PermissionX as PermissionUtil
 import unnamed.throttleClick
 import androidx.core.graphics.toColorInt as toColor
 
@@ -75,7 +75,7 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
                 DialogUtil.showPermissionDeniedDialog(
                     requireActivity(),
                     "权限提示", "disco灯光功能需要相机权限，请授予相"
-                ) { PermissionSettings.openAppSettings(requireActivity()) }
+                ) { startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(requireActivity().packageName)) }
             })
 
         }
@@ -86,7 +86,7 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
         onAllGranted: (() -> Unit),
         onNotAllGranted: (() -> Unit)
     ) {
-        permissionDialog = DialogUtil.showPermissionExplanation(
+        permissionDialog = DialogUtil.showPermissionExplainDialog(
             "摄像头权限使用说明：",
             "获取摄像头使用权限是为了使用disco灯",
         requireActivity() as AdBaseActivity<*, *>

@@ -12,7 +12,7 @@ import com.welveno.base.util.ToastUtil
 import com.welveno.play.databinding.ActivityFeedbackCopyBinding
 import com.welveno.play.ui.wyl.vm.FeedbackViewModelCopy
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.UiHelper
+import unnamed.RequestHelper
 
 class FeedbackActivityCopy : AdBaseActivity<FeedbackViewModelCopy, ActivityFeedbackCopyBinding>() {
 
@@ -73,7 +73,7 @@ class FeedbackActivityCopy : AdBaseActivity<FeedbackViewModelCopy, ActivityFeedb
             showToast("请输入问题描述")
             return
         }
-        UiHelper.runAfterCheck(this, null){
+        RequestHelper.checkPermissionsGroup(this, null){
             mViewModel.submit()
         }
     }

@@ -89,7 +89,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             // Without the never-ask-again flag a denial only closes the explanation dialog, so the
             // user can tap the prompt and be asked again.
             if (doNotAskAgain) {
-                DialogHelper.showGoSettingsDialog(fragment.requireActivity()) {
+                DialogHelper.showPermissionDeniedDialog(fragment.requireActivity()) {
                     fragment.startActivity(
                         IntentUtils.getLaunchAppDetailsSettingsIntent(fragment.requireActivity().packageName)
                     )
@@ -115,7 +115,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
         }
         // The explanation dialog is shown before the system request and is dismissed from both
         // callback paths, so it stays up exactly as long as the request is pending.
-        val dialog = DialogHelper.showPermissionDescDialog(title, summary, requireActivity() as AdBaseActivity<*, *>)
+        val dialog = DialogHelper.showPermissionExplainDialog(title, summary, requireActivity() as AdBaseActivity<*, *>)
         val grantedCallback = PermissionCallback(dialog, this)
 
         XXPermissions.with(this)

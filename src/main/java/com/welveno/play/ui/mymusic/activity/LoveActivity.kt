@@ -31,7 +31,7 @@ import snow.player.playlist.Playlist
 import unnamed.ColorUtil
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import unnamed.LongPressPopup
+import unnamed.ConfirmPopup as LongPressPopup
 import unnamed.MusicCollectionRepository
 import unnamed.PlayerInitializer
 import unnamed.StatusBarHelper

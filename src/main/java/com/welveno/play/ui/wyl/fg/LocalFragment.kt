@@ -14,7 +14,7 @@ import snow.player.lifecycle.PlayerViewModel
 import unnamed.throttleClick
 import unnamed.DeviceCompat
 import unnamed.DialogHelper
-import unnamed.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import unnamed.PlayState
 import unnamed.PlayerInitializer
 import unnamed.StoragePermissionChecker
@@ -124,7 +124,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
             requireActivity() as AdBaseActivity<*, *>
         )
 
-        PermissionRequester.from(this)
+        PermissionX.init(this)
             .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
             .request { allGranted, grantedList, deniedList ->
                 dialog.dismiss()
