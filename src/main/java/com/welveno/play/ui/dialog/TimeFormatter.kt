@@ -1,6 +1,6 @@
 package com.welveno.play.ui.dialog
 
-import unnamed.TimeTextFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter as TimeTextFormatter
 
 /**
  * 时间选择器文本格式化

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import snow.player.SleepTimer
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PlayerInitializer
-import unnamed.TimeUtil
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import unnamed.throttleClick
 
 /**
@@ -34,7 +34,7 @@ class TimerChooseDialog(context: FragmentActivity) : BottomSheetDialog(context) 
             setResetWhenLinkage(false)
             setTimeFormatter(TimeFormatter())
             // hours and minutes are both 0 at this point, so the picker opens at 0:00.
-            setDefaultValue(TimeUtil.defaultValue(hours, minutes, 0))
+            setDefaultValue(TimeEntity.target(hours, minutes, 0))
             setOnTimeSelectedListener { hour, minute, second ->
                 onTimeSelected(hour, minute, second)
             }
