@@ -22,7 +22,6 @@ import kotlinx.coroutines.withContext
 import unnamed.DeviceCompat
 import unnamed.SheetDialogHelper
 import unnamed.SheetRepository
-import unnamed.SheetStore
 
 class BottomAddToSheetDialog(val activity: FragmentActivity) :
     BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme) {
@@ -103,7 +102,7 @@ class BottomAddToSheetDialog(val activity: FragmentActivity) :
                 val sheets = if (!DeviceCompat.isCountMode()) {
                     SheetRepository.getSheets()
                 } else {
-                    SheetStore.getSheets()
+                    SheetRepository.getSheets()
                 }
 
                 // The list is built and the adapter and views are updated back on the main thread,

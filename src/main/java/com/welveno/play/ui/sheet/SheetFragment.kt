@@ -26,7 +26,7 @@ import unnamed.divider
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.SheetDialogs
-import unnamed.SheetManager
+import unnamed.SheetRepository
 import unnamed.ViewVisibility
 import org.greenrobot.eventbus.Subscribe
 
@@ -161,7 +161,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
             withContext(Dispatchers.IO) {
                 // Status -2 means the name already exists and -1 means the sheet limit is reached;
                 // any other value is treated as success.
-                SheetManager.createSheet(name) { status ->
+                SheetRepository.createSheet(name) { status ->
                     when (status) {
                         -2 -> ToastUtils.showShort("歌单名称已存在")
                         -1 -> ToastUtils.showShort("最多创建15个歌单")

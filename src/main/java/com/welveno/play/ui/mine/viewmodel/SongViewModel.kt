@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.LoveRepository
+import unnamed.MusicCollectionRepository
 import unnamed.OftenRepository
-import unnamed.RecentlyRepository
+import unnamed.RingHistoryRepository
 import unnamed.SheetRepository
 
 class SongViewModel : BaseViewModel<ApiRepository>() {
@@ -52,7 +52,7 @@ class SongViewModel : BaseViewModel<ApiRepository>() {
 
     fun loadLoveData(): Flow<Int> {
         return flow {
-            val data = LoveRepository.loadLove()
+            val data = MusicCollectionRepository.getAll()
             // A null result from the repository counts as zero entries.
             emit(data?.size ?: 0)
         }.flowOn(Dispatchers.IO)
@@ -67,7 +67,7 @@ class SongViewModel : BaseViewModel<ApiRepository>() {
 
     fun loadRecentlyData(): Flow<Int> {
         return flow {
-            val data = RecentlyRepository.loadRecently()
+            val data = RingHistoryRepository.getAll()
             emit(data?.size ?: 0)
         }.flowOn(Dispatchers.IO)
     }

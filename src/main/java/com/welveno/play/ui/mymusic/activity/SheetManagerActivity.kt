@@ -16,7 +16,6 @@ import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.coroutines.launch
 
-import unnamed.SheetDeleter
 import unnamed.SheetRepository
 import unnamed.throttleClick
 
@@ -120,7 +119,7 @@ class SheetManagerActivity :
                     // only after every delete returns.
                     lifecycleScope.launch {
                         items.forEach {
-                            SheetDeleter.delete(it)
+                            SheetRepository.delete(it)
                         }
 
                         loadSheets()

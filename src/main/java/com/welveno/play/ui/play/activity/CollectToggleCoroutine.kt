@@ -38,13 +38,13 @@ internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
         // 添加收藏
         val collection = MusicCollectionEntity(
             id = activity.getPlayerViewModel().S().value?.D() ?: "",
-            title = activity.getPlayerViewModel().S().value?.F() ?: "",
-            displayArtist = activity.getPlayerViewModel().S().value?.h() ?: "",
-            displayTitle = activity.getPlayerViewModel().S().value?.f() ?: "",
-            displayCoverUri = activity.getPlayerViewModel().S().value?.G() ?: "",
-            playUri = activity.getPlayerViewModel().S().value?.C() ?: "",
-            displayDuration = activity.getPlayerViewModel().S().value?.o() ?: 0,
-            collectionTime = activity.getPlayerViewModel().S().value?.E() ?: 0
+            musicName = activity.getPlayerViewModel().S().value?.F() ?: "",
+            singer = activity.getPlayerViewModel().S().value?.h() ?: "",
+            desc = activity.getPlayerViewModel().S().value?.f() ?: "",
+            url = activity.getPlayerViewModel().S().value?.G() ?: "",
+            icon = activity.getPlayerViewModel().S().value?.C() ?: "",
+            duration = activity.getPlayerViewModel().S().value?.o() ?: 0,
+            playCount = activity.getPlayerViewModel().S().value?.E() ?: 0
         )
         // Missing song fields become empty strings or zero, so a row is inserted even when no song
         // is playing.

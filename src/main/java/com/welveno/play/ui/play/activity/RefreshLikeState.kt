@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import snow.player.audio.MusicItem
 
 import unnamed.DeviceCompat
-import unnamed.MusicRepository
+import unnamed.MusicCollectionRepository
 
 /**
  * The favorite lookup runs on the caller's dispatcher; only the view updates below switch to Main.
@@ -19,7 +19,7 @@ import unnamed.MusicRepository
 internal suspend fun PlayMusicActivity.refreshLikeState(item: MusicItem) {
     val musicId = item.musicId
     // Any non-null result counts as liked.
-    val isLiked = MusicRepository.isFavorite(musicId) != null
+    val isLiked = MusicCollectionRepository.query(musicId) != null
     withContext(Dispatchers.Main) {
         val cancelText = "取消收藏"
         val collectText = "收藏"

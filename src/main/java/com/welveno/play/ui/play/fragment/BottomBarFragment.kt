@@ -33,7 +33,7 @@ import snow.player.audio.MusicItem
 import snow.player.b
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
-import unnamed.MusicHistoryRepository
+import unnamed.OftenRepository
 import unnamed.PlayState
 import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
@@ -571,7 +571,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
             // The same item is written to two repositories: first as a RingHistoryEntity, then as
             // the raw MusicItem.
             RingHistoryRepository.insert(history)
-            MusicHistoryRepository.insert(it)
+            OftenRepository.insert(it)
         }
     }
 

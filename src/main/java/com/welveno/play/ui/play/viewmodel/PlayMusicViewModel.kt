@@ -6,7 +6,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.repository.ApiRepository
 import kotlinx.coroutines.launch
 import snow.player.audio.MusicItem
-import unnamed.RingCollectTableMethod
+import unnamed.MusicCollectionRepository
 
 class PlayMusicViewModel : BaseViewModel<ApiRepository>() {
     var collectStateLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -20,7 +20,7 @@ class PlayMusicViewModel : BaseViewModel<ApiRepository>() {
         // An id of "-1" skips the lookup, so the collect state keeps its previous value.
         if (musicItem.musicId == "-1") return
         viewModelScope.launch {
-            val collectEntity = RingCollectTableMethod.findByMusicId(musicItem.musicId)
+            val collectEntity = MusicCollectionRepository.query(musicItem.musicId)
             // postValue, because this may run off the main thread inside the coroutine.
             collectStateLiveData.postValue(collectEntity != null)
         }

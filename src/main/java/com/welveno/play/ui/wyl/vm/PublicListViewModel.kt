@@ -1,0 +1,39 @@
+package com.welveno.play.ui.wyl.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.welveno.base.base.BaseRepository
+import com.welveno.base.base.BaseViewModel
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import kotlinx.coroutines.launch
+import unnamed.LoadState
+import unnamed.MusicCollectionRepository
+import unnamed.OftenRepository
+import unnamed.RingHistoryRepository
+
+/** The list of PublicPlayListActivity: [c] favourites, [d] recently played, [e] often played, into [a]. */
+class PublicListViewModel : BaseViewModel<BaseRepository>() {
+    private val list = mutableListOf<RingtoneBean>()
+    private val state = MutableLiveData<LoadState>()
+
+    fun a(): MutableList<RingtoneBean> = list
+
+    fun b(): LiveData<LoadState> = state
+
+    fun c() = load { MusicCollectionRepository.getAll().map { it.ringtoneBean } }
+
+    fun d() = load { RingHistoryRepository.getAll().map { it.ringtoneBean } }
+
+    fun e() = load { OftenRepository.getAll().map { it.ringtoneBean } }
+
+    private fun load(query: suspend () -> List<RingtoneBean>) {
+        state.value = LoadState.LOADING
+        viewModelScope.launch {
+            val beans = query()
+            list.clear()
+            list.addAll(beans)
+            state.value = LoadState.FINISH
+        }
+    }
+}
