@@ -21,7 +21,7 @@ internal class SheetSelectHandler(private val activity: PlayMusicActivity, priva
             // addSheetEntry runs on the IO dispatcher, so it must switch to Main itself before
             // touching the dialog or views.
             withContext(Dispatchers.IO) {
-                addSheetEntry(activity, sheet, dialog)
+                activity.addItemToSheet(sheet, dialog)
             }
         }
     }
