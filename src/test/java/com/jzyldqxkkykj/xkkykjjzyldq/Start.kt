@@ -23,8 +23,8 @@ import java.net.URI
  * The start, run by the README's start command: it does the host's part and no more. It starts the API
  * server replacement on the port of the app's settings, launches the manifest's launcher activity as
  * Android would, follows the screens it opens, prints the visible texts of the screen on top and saves a
- * PNG of it under target/. `-Dstart.tap=<view id name>` taps that view on each screen that has it (for
- * example the consent dialog's agree button).
+ * PNG of it under target/. `-Dstart.tap=<view id name>[,...]` taps those views, in order, on each screen that
+ * has them (for example the consent dialog's check box and agree button).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +39,7 @@ class Start {
             var top: Activity = launch(launch)
             val tap = System.getProperty("start.tap").orEmpty()
             repeat(10) {
-                if (tap.isNotEmpty()) tapView(top, tap)
+                tap.split(',').filter { it.isNotBlank() }.forEach { tapView(top, it.trim()) }
                 ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
                 val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: return@repeat
                 top = launch(next)
@@ -67,7 +67,8 @@ class Start {
     private fun tapView(activity: Activity, name: String) {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         val roots = listOf(activity.window.decorView) +
-            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView.let { listOfNotNull(it) }
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                .let { listOfNotNull(it) }
         roots.firstNotNullOfOrNull { it.findViewById<View>(id) }?.performClick()
     }
 

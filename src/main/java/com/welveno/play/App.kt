@@ -1,0 +1,30 @@
+package com.welveno.play
+
+import android.app.Application
+import com.didichuxing.doraemonkit.util.Utils
+import com.telrovia.android.mc.repository.localcache.AdLocalCache
+import com.welveno.base.config.AppInfo
+import com.welveno.base.config.Config
+import com.welveno.base.config.ProjectConfig
+import com.welveno.base.util.MMKVUtil
+import com.welveno.base.util.ToastUtil
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/** Initialises what the screens read before any of them runs. */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+        ToastUtil.init(this)
+        MMKVUtil.init(this)
+        AppInfo.init(this)
+        ProjectConfig.init(Config())
+        AdLocalCache.init()
+        // Koin is per process; under Robolectric each test creates a new Application in the same one.
+        stopKoin()
+        startKoin { androidContext(this@App) }
+    }
+}

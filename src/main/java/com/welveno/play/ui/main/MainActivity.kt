@@ -1,0 +1,67 @@
+package com.welveno.play.ui.main
+
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.base.base.AdBaseActivity
+import com.welveno.base.base.BaseViewModel
+import com.welveno.base.config.AppSettings
+import com.welveno.play.databinding.ActivityMainBinding
+import com.welveno.play.event.PageSelectEvent
+import com.welveno.play.ui.DemoFragment
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The main screen: a bottom tab bar over one fragment per tab. Tab 0 is the home fragment of the
+ * settings (main.home), the others follow main.tabs (a comma list); both name fragments by their
+ * simple class name.
+ */
+class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
+
+    private val tabs by lazy {
+        (listOf(AppSettings.string("main.home")) + AppSettings.string("main.tabs").split(','))
+            .map { it.trim() }.filter { it.isNotEmpty() }
+    }
+    private val tabLayout by lazy { findViewById<TabLayout>(R.id.tab_layout) }
+    private var current = -1
+
+    override fun getLayoutId() = R.layout.activity_main
+
+    override fun initDataObserver() {}
+
+    override fun initView() {
+        tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(tab(it).first)) }
+        // After recreation the fragment manager has restored the tabs' fragments; the shown one stays.
+        show(supportFragmentManager.fragments.firstOrNull { !it.isHidden }?.tag?.removePrefix("tab")?.toIntOrNull() ?: 0)
+        tabLayout.getTabAt(current)?.select()
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                show(tab.position)
+                EventBus.getDefault().post(PageSelectEvent(tab.position))
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+    }
+
+    fun switchTab(index: Int) {
+        tabLayout.getTabAt(index)?.select()
+    }
+
+    private fun show(index: Int) {
+        val fm = supportFragmentManager
+        fm.beginTransaction().apply {
+            fm.findFragmentByTag("tab$current")?.let { hide(it) }
+            fm.findFragmentByTag("tab$index")?.let { show(it) }
+                ?: add(R.id.fragment_container, tab(tabs[index]).second(), "tab$index")
+        }.commitAllowingStateLoss()
+        current = index
+    }
+
+    /** The fragments a variant can name, with their tab titles; one line per fragment. */
+    private fun tab(name: String): Pair<Int, () -> Fragment> = when (name) {
+        "DemoFragment" -> R.string.main_tab_home to ::DemoFragment
+        else -> error("No such tab fragment: $name")
+    }
+}
