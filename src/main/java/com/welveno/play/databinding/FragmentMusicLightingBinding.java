@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.welveno.play.view.DiscoView;
+
 public abstract class FragmentMusicLightingBinding extends ViewDataBinding {
   @NonNull
-  public final View discoView;
+  public final DiscoView discoView;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -18,7 +20,7 @@ public abstract class FragmentMusicLightingBinding extends ViewDataBinding {
   public final TextView tvLightSwitch;
 
   protected FragmentMusicLightingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View discoView, LinearLayout rootLayout, TextView tvLightSwitch) {
+      DiscoView discoView, LinearLayout rootLayout, TextView tvLightSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.discoView = discoView;
     this.rootLayout = rootLayout;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jzyldqxkkykj.xkkykjjzyldq.R;
+import com.welveno.play.view.DiscoView;
 
 public class FragmentMusicLightingBindingImpl extends FragmentMusicLightingBinding {
   @Nullable
@@ -35,7 +36,7 @@ public class FragmentMusicLightingBindingImpl extends FragmentMusicLightingBindi
 
   private FragmentMusicLightingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (LinearLayout) bindings[0],
+    super(bindingComponent, root, 0, (DiscoView) bindings[1], (LinearLayout) bindings[0],
         (TextView) bindings[2]);
     this.rootLayout.setTag(null);
     setRootTag(root);

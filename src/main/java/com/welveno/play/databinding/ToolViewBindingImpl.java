@@ -3,11 +3,14 @@ package com.welveno.play.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.jzyldqxkkykj.xkkykjjzyldq.R;
 
 public class ToolViewBindingImpl extends ToolViewBinding {
   @Nullable
@@ -17,7 +20,8 @@ public class ToolViewBindingImpl extends ToolViewBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_name, 1);
   }
 
   @NonNull
@@ -27,11 +31,11 @@ public class ToolViewBindingImpl extends ToolViewBinding {
 
   public ToolViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ToolViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -37,7 +37,7 @@ class ArticleDetailFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticle
         // defaults instead of failing.
         val type = arguments?.getInt("type") ?: -1
 
-        mDataBinding.ivBack.throttleClick {
+        mDataBinding.firstImage.throttleClick {
             viewModel.close()
         }
         // Set before the text is assigned, so any links in the article strings respond to taps.

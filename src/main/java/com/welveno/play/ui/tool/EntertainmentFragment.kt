@@ -21,7 +21,7 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
         mDataBinding.ivStart.setDebouncedClick {
             // Each tap hides c and shows b before writing the pick, so the result area is visible
             // from the first tap on.
-            ViewVisibility.hide(mDataBinding.c)
+            ViewVisibility.hide(mDataBinding.clStart)
             mDataBinding.clResult.show()
             val pick=list.random()
             mDataBinding.tvResult.text=pick
@@ -29,10 +29,10 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
     }
 
     override fun lazyLoadData() {
-        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a, onShown = { _, _, _ ->
+        (context as AdBaseActivity<*, *>).adStartFeed(mDataBinding.adContainer, onShown = { _, _, _ ->
             mDataBinding.adContainer.show()
         }, onFinished = {
-            ViewVisibility.hide(mDataBinding.a)
+            ViewVisibility.hide(mDataBinding.adContainer)
         })
     }
 

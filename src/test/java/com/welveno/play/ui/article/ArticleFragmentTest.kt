@@ -1,0 +1,32 @@
+package com.welveno.play.ui.article
+
+import android.content.Intent
+import android.widget.TextView
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.play.ui.StubActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleFragmentTest {
+
+    @Test
+    fun anArticleTileOpensItsArticle() {
+        val list = Robolectric.buildActivity(StubActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StubActivity::class.java)
+                .putExtra("clazz", ArticleFragment::class.java.name)).setup().get()
+        list.findViewById<android.view.View>(R.id.iv_ringtone_format).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(7, next.getIntExtra("type", -1))
+
+        val article = Robolectric.buildActivity(StubActivity::class.java, next).setup().get()
+        assertEquals("手机铃声的格式", article.findViewById<TextView>(R.id.second_text).text)
+        assertEquals(article.getString(R.string.article_ringtone_format),
+            article.findViewById<TextView>(R.id.first_text).text.toString())
+    }
+}
