@@ -9,6 +9,7 @@ import com.welveno.base.config.ProjectConfig
 import com.welveno.base.util.MMKVUtil
 import com.welveno.base.util.ToastUtil
 import org.koin.android.ext.koin.androidContext
+import com.welveno.play.db.AppDatabase
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -23,6 +24,7 @@ class App : Application() {
         AppInfo.init(this)
         ProjectConfig.init(Config())
         AdLocalCache.init()
+        AppDatabase.init(this)
         // Koin is per process; under Robolectric each test creates a new Application in the same one.
         stopKoin()
         startKoin { androidContext(this@App) }

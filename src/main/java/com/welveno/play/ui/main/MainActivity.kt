@@ -7,6 +7,9 @@ import com.welveno.base.base.AdBaseActivity
 import com.welveno.base.base.BaseViewModel
 import com.welveno.base.config.AppSettings
 import com.welveno.play.databinding.ActivityMainBinding
+import com.welveno.play.ui.article.ArticleFragment
+import com.welveno.play.ui.article.KnowledgeFragment
+import com.welveno.play.ui.tool.MusicToolFragment
 import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.ui.DemoFragment
 import org.greenrobot.eventbus.EventBus
@@ -62,6 +65,9 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     /** The fragments a variant can name, with their tab titles; one line per fragment. */
     private fun tab(name: String): Pair<Int, () -> Fragment> = when (name) {
         "DemoFragment" -> R.string.main_tab_home to ::DemoFragment
+        "MusicToolFragment" -> R.string.main_tab_tools to MusicToolFragment::newInstance
+        "ArticleFragment" -> R.string.main_tab_articles to ::ArticleFragment
+        "KnowledgeFragment" -> R.string.main_tab_knowledge to ::KnowledgeFragment
         else -> error("No such tab fragment: $name")
     }
 }
