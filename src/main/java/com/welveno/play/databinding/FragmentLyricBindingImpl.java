@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jzyldqxkkykj.xkkykjjzyldq.R;
+import com.welveno.play.ui.lyrics.LrcView;
 import com.welveno.play.view.StatusBarView;
 
 public class FragmentLyricBindingImpl extends FragmentLyricBinding {
@@ -38,7 +39,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
 
   private FragmentLyricBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[2], (StatusBarView) bindings[1]);
+    super(bindingComponent, root, 0, (LrcView) bindings[2], (StatusBarView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -8,12 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.play.databinding.ItemSimpleListTextBinding
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
@@ -37,7 +38,7 @@ import unnamed.show as visible
  * selected look; every other row gets the plain look. Each theme sets its views on both paths,
  * because recycled rows keep whatever the last bind left on them.
  */
-class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<ItemSimpleListTextBinding>>(R.layout.item_simple_list_text) {
+class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layout.item_simple_list_text) {
 
     /**
      * Starts at 0, so the first row shows as selected until setSelectedPosition is called. A value
@@ -449,8 +450,8 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseDataBindingHolder<
      * because not every theme's layout holds tv_singer, tv_num, tv_number and the others.
      */
     @SuppressLint("Range", "SetTextI18n")
-    override fun convert(holder: BaseDataBindingHolder<ItemSimpleListTextBinding>, item: MusicItem) {
-        holder.dataBinding?.apply {
+    override fun convert(holder: BaseViewHolder, item: MusicItem) {
+        DataBindingUtil.bind<ItemSimpleListTextBinding>(holder.itemView)?.apply {
             // 设置选中
             if (this@SimpleListTextAdapter.selectedPosition == holder.layoutPosition) {
                 // The selection icon is shown on the selected row for every theme; the unselected

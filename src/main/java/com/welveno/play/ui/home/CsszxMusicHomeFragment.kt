@@ -20,7 +20,7 @@ import snow.player.playlist.Playlist
 import unnamed.DividerOrientation
 import unnamed.divider
 import unnamed.ViewVisibility
-import unnamed.initPlayer
+import unnamed.PlayerInitializer
 import android.graphics.Color.parseColor
 import unnamed.show
 import unnamed.throttleClick
@@ -187,7 +187,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         super.initVar()
         // The player is initialised here, once variables are set up, so playerViewModel is ready
         // before initView and the observers use it.
-        initPlayer(requireContext(),playerViewModel)
+        PlayerInitializer.initialize(requireContext(),playerViewModel)
     }
 
     /**

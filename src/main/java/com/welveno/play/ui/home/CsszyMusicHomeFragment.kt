@@ -50,7 +50,7 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         super.initVar()
         // Runs in initVar so the player model is initialised before initView and initDataObserver
         // use it.
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun initView() {

@@ -110,7 +110,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         super.initVar()
         // Runs in initVar, before initView and the observers, so the player view model is set up
         // before any play action or state observation touches it.
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun initView() {

@@ -206,7 +206,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
     override fun initVar() {
         super.initVar()
         // The player is set up in initVar, before initView and the observers use playerViewModel.
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun initView() {

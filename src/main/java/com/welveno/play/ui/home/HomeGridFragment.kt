@@ -41,7 +41,7 @@ class HomeGridFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentGridH
         super.initVar()
         // Same initialisation as the list fragment, needed before the S() observer in
         // initDataObserver.
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun initView() {

@@ -82,7 +82,7 @@ class NewHomeFragment :
         super.initVar()
 
         // The player is set up before initView and the observers use it.
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
     }
 

@@ -123,7 +123,7 @@ class WhctMusicHomeFragment :
      */
     override fun initVar() {
         super.initVar()
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun getLayoutId(): Int {

@@ -26,7 +26,7 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.RankTypeItem
 import unnamed.ViewVisibility
-import unnamed.initPlayerViewModel
+import unnamed.PlayerInitializer
 import unnamed.DeviceCompat.isSimpleMode
 import unnamed.throttleClick as setOnIntervalClick
 import unnamed.show as visible
@@ -82,7 +82,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
 
     override fun initVar() {
         super.initVar()
-        initPlayerViewModel(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun initView() {

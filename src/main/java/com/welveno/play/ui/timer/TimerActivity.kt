@@ -49,7 +49,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
 
         // This runs before any row can be tapped, since every tap handler goes through
         // playerViewModel.
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         // This is the row highlighted on entry. After a header custom pick it is -1, and otherwise
         // it is the last tapped row. It is cast to Int, so a value saved under this key with
         // another type fails here.

@@ -94,7 +94,7 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
         // 查询榜单信息
         mViewModel.queryChart(chartId)
         // 注册ViewModel，同步Playlist状态
-        PlayerInitializer.bind(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         // 设置适配器
         miniAdapter = MiniAdapter(
             mData = mViewModel.songList(),

@@ -21,7 +21,7 @@ import snow.player.playlist.Playlist
 import unnamed.LoadState
 import unnamed.formatText
 import unnamed.ViewVisibility
-import unnamed.initPlayer
+import unnamed.PlayerInitializer
 import unnamed.loadImage
 import unnamed.show
 
@@ -77,7 +77,7 @@ class PublicPlayListActivity :
         val mode = intent.getIntExtra("mode", 1)
         this.mode = mode
         playerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
-        requireContext().initPlayer(playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // Each row plays the whole list from its own position. A row tap also opens the player for
         // that bean's ID, while the more button only starts playback.

@@ -70,7 +70,7 @@ class ClassificationDetailActivity :
 
         ImmersionBar.with(this).i0(!DeviceCompat.isAdEnabled()).E()
 
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         adapter = ClassificationDetailAdAdapter(this).apply {
             setEmptyView(EmptyView(this@ClassificationDetailActivity))

@@ -49,7 +49,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
             type = intent.getStringExtra("type")?:"hot"
         }
 
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // State-loss commit keeps the bottom bar from throwing if this runs after state was saved.
         supportFragmentManager.beginTransaction()

@@ -134,7 +134,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
 
 
     override fun initView() {
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         if (!DeviceCompat.isTablet()) {
             // The bottom player bar is attached only on phones; tablets leave the container empty.
             supportFragmentManager.beginTransaction().replace(R.id.must_container_any, BottomBarFragment())

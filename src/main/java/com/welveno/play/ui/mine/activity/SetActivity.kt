@@ -68,7 +68,7 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
     override fun initView() {
         // Runs before the click listeners are wired, so the player view model is set up before the
         // play-mode row can change it.
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         mDataBinding.titleBar.tvTitle.text = "设置"
         mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }

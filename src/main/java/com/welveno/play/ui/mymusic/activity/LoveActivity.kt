@@ -69,7 +69,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
     }
 
     override fun initView() {
-        PlayerInitializer.configure(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         // The first matching style wins, so a device reporting several styles gets only the
         // earliest branch's status-bar setup; the total-count and wide-divider styles do nothing
         // here.

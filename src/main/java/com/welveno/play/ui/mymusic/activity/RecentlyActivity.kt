@@ -69,7 +69,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
 
     override fun initView() {
         // The player is set up before any observer or click handler can send it a playlist.
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         // The plain, swipe-delete and simple-list styles keep the default status bar and get no
         // bottom bar fragment.
         if (!DeviceCompat.isPlainStyle() && !DeviceCompat.isSwipeDeleteStyle() && !DeviceCompat.isSimpleListStyle()) {

@@ -18,10 +18,10 @@ internal class SheetSelectHandler(private val activity: PlayMusicActivity, priva
      */
     override fun invoke(sheet: SheetEntity) {
         activity.lifecycleScope.launch {
-            // addSheetEntry runs on the IO dispatcher, so it must switch to Main itself before
+            // addItemToSheet runs on the IO dispatcher, so it must switch to Main itself before
             // touching the dialog or views.
             withContext(Dispatchers.IO) {
-                addSheetEntry(activity, sheet, dialog)
+                activity.addItemToSheet(sheet, dialog)
             }
         }
     }

@@ -62,7 +62,7 @@ class BottomSetTimerDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // This runs before any of the observers below read playerViewModel.
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         binding = FragmentDialogSetTimerBinding.inflate(LayoutInflater.from(requireContext()))
         val layoutManager = if (DeviceCompat.isGridStyle()) {
             GridLayoutManager(requireContext(), 2)

@@ -52,7 +52,7 @@ class RingListDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // 初始化ViewBinding
         binding = FragmentDialogRingListBinding.inflate(LayoutInflater.from(requireContext()))

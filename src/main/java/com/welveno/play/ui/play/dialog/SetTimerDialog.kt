@@ -67,7 +67,7 @@ class SetTimerDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // 初始化ViewBinding
         binding = FragmentDialogSetTimerBinding.inflate(LayoutInflater.from(requireContext()))

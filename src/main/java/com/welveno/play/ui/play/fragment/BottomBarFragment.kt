@@ -534,7 +534,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         // other fragments.
         playerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
         // Sets up the player model before any observer is attached in initDataObserver.
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
     }
 
@@ -809,7 +809,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun localMusic(event: LocalMusicEvent) {
-        if (event.isLocalMusic()) {
+        if (event.isLocalMusic) {
             localMusicFlag = true
         }
     }

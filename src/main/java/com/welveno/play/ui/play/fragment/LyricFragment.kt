@@ -82,7 +82,7 @@ class LyricFragment : BaseLazyFragment<BaseViewModel<*>, FragmentLyricBinding>()
     override fun initView() {
         // Must run before any observer reads playerViewModel, so the player is set up here in
         // initView.
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         immersionBar { k0(mDataBinding.statusBarView) }
         mDataBinding.lyricsView.setDraggable(true, this)
         if (DeviceCompat.isImmersiveLyricVariant()) immersionBar { i0(true) }

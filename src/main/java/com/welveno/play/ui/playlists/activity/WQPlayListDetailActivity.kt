@@ -145,7 +145,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
 
     override fun initView() {
         // The player is set up here, before setupViews starts observing it.
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         supportFragmentManager.beginTransaction()
             .replace(R.id.must_container_any, BottomBarFragment())
             .commitAllowingStateLoss()

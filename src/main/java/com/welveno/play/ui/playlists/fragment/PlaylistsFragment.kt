@@ -127,7 +127,7 @@ class PlaylistsFragment :
         super.initVar()
         // Takes the same view model instance the observer in initDataObserver reads, since the
         // lazy delegate creates it once.
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun initView() {

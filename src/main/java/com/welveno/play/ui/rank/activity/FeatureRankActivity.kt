@@ -112,7 +112,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
         }
         // The player ViewModel is bound before any click handler can call playFromPosition or
         // playAllSongs.
-        PlayerInitializer.bind(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         mDataBinding.run {
             mustTitleTv.text = title
             if (DeviceCompat.isChartStyle()) {

@@ -89,7 +89,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             .statusBarView(mDataBinding.statusBarView)
             .init()
 
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // The same three views open different feature rank titles depending on the device style.
         // The compact style adds no BottomBarFragment; every other style does.

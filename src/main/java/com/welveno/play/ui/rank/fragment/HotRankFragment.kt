@@ -27,7 +27,7 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.DensityUtil.dpToPx
 import unnamed.ViewVisibility
-import unnamed.initPlayerViewModel
+import unnamed.PlayerInitializer
 import unnamed.isExtendedMode
 import unnamed.DeviceCompat.isSimpleMode
 import unnamed.show
@@ -98,7 +98,7 @@ class HotRankFragment :
         ImmersionBar.with(this)
             .p0(mDataBinding.vTitleBar)
             .E()
-        initPlayerViewModel(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // The bottom player bar fragment is added only outside extended mode.
         if (!isExtendedMode()) {

@@ -169,7 +169,7 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
     override fun initView() {
         // Applies the immersion bar with the title bar as the padded top view.
         ImmersionBar.with(this).p0(mDataBinding.titleBar).E()
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         // The bottom player bar lives in fragmentContainer, whose visibility follows the player
         // state observed in initDataObserver.
         childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomBarFragment()).commit()

@@ -49,7 +49,7 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
     override fun initView() {
         // Each page has its own PlayerViewModel scoped to this fragment, initialised before any
         // playback request.
-        PlayerInitializer.initPlayer(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         mDataBinding.run {
             val rcv = rcvView
             rankAdapter = HomeRingtoneAdapter()

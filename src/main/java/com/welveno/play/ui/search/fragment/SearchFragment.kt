@@ -54,7 +54,7 @@ class SearchFragment :
     override fun initView() {
         ImmersionBar.with(this).r0().i0(true).p0(mDataBinding.titleBar).E()
 
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         //初始化播放栏Fragment
         childFragmentManager

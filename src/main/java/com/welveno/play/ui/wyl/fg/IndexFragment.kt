@@ -202,7 +202,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
         super.initVar()
         // Player setup runs here, before initView, so the player view model is ready before any
         // list can start playback.
-        PlayerInitializer.setup(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
 
     override fun getLayoutId(): Int {

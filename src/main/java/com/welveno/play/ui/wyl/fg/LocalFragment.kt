@@ -67,7 +67,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
     override fun initView() {
         h.y0(this).E()
 
-        PlayerInitializer.bind(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // Read once here to pick the initial screen; when it is false the scanner click leads to
         // the permission request instead.

@@ -95,7 +95,7 @@ class LocalList :
     }
 
     override fun initView() {
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
         mDataBinding.playText.setOnClickListener { v -> onPlayAll(v) }
         val data = mViewModel.musicList()
         miniAdapter = MiniAdapter(

@@ -39,7 +39,7 @@ class MineFragmentCopy : BaseLazyFragment<BaseViewModel<*>, FragmentMineCopyBind
         h.y0(this).r0().i0(true).E()
 
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         with(mDataBinding) {
             feedbackItem.setOnClickListener { onFeedback(it) }

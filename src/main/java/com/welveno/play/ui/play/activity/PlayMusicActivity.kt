@@ -1,0 +1,155 @@
+package com.welveno.play.ui.play.activity
+
+import android.widget.SeekBar
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.base.base.BaseLazyFragment
+import com.welveno.base.base.BaseViewModel
+import com.welveno.base.util.ToastUtil
+import com.welveno.play.base.BusinessBaseActivity
+import com.welveno.play.databinding.ActivityPlayMusicBinding
+import com.welveno.play.ui.dialog.BottomListDialog
+import snow.player.b
+import snow.player.lifecycle.PlayerViewModel
+import unnamed.PlayState
+import unnamed.PlayerInitializer
+import unnamed.throttleClick
+
+/**
+ * The player screen: cover, title and artist, progress, previous / play-pause / next, the play
+ * mode and the playlist sheet. Lists set the playlist first and may hand the song's id as "ID".
+ */
+class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMusicBinding>() {
+
+    /** The helpers reach it both as `playerViewModel` and as `getPlayerViewModel()`. */
+    @get:JvmName("playerViewModel")
+    val playerViewModel: PlayerViewModel by lazy { ViewModelProvider(this)[PlayerViewModel::class.java] }
+
+    /** The player; its `c()` is the song playing. */
+    val musicProvider get() = playerViewModel.R()
+
+    /** The id handed over under "ID", "" when none. */
+    var musicId = ""
+        private set
+
+    /** Index of the play mode in [MODES]. */
+    val currentMode get() = MODES.indexOf(playerViewModel.M().value).coerceAtLeast(0)
+
+    val modeIconRes get() = getPlayModeIcon()
+
+    /** Pages swiped over the cover. */
+    private val pages = listOf<BaseLazyFragment<BaseViewModel<*>, out ViewDataBinding>>()
+
+    private var listDialog: BottomListDialog? = null
+    private var seeking = false
+
+    fun getPlayerViewModel() = playerViewModel
+
+    fun getMusicPlayer() = musicProvider
+
+    override fun getLayoutId() = R.layout.activity_play_music
+
+    override fun statusBarView() = mDataBinding.statusBarView
+
+    override fun initVar() {
+        musicId = intent.getStringExtra("ID") ?: ""
+        PlayerInitializer.initialize(this, playerViewModel)
+    }
+
+    override fun initView() {
+        mDataBinding.ivBack.setOnClickListener { finish() }
+        mDataBinding.ivPlay.setOnClickListener { playerViewModel.l0() }
+        mDataBinding.ivPrevious.setOnClickListener { playerViewModel.x0() }
+        mDataBinding.ivNext.setOnClickListener { playerViewModel.v0() }
+        mDataBinding.ivMode.setOnClickListener {
+            switchPlayMode()
+            PlayModeIconClick(mDataBinding.ivMode, this)(it)
+        }
+        mDataBinding.ivList.throttleClick { showPlaylistDialog() }
+        mDataBinding.viewPager.adapter = PlayPagesAdapter(pages, supportFragmentManager, lifecycle)
+        mDataBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) mDataBinding.tvCurrentTime.text = formatTime(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                seeking = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                seeking = false
+                playerViewModel.q0(seekBar.progress * 1000)
+            }
+        })
+    }
+
+    override fun initDataObserver() {
+        playerViewModel.S().observe(this) { item ->
+            mDataBinding.tvTitle.text = item?.title ?: ""
+            mDataBinding.tvArtist.text = item?.artist ?: ""
+            if (item != null) Glide.with(this).load(item.iconUri).error(R.drawable.icon_app_logo).into(mDataBinding.ivCover)
+            // An open playlist sheet marks the new song.
+            listDialog?.takeIf { it.isShowing }?.let { dialog ->
+                playerViewModel.L { dialog.updateList(it.allMusicItem, playerViewModel.N().value ?: 0) }
+            }
+        }
+        playerViewModel.Q().observe(this) {
+            mDataBinding.ivPlay.setImageResource(if (it == PlayState.PLAYING) R.drawable.icon_pause else R.drawable.icon_play)
+        }
+        playerViewModel.I().observe(this) {
+            mDataBinding.seekBar.max = it
+            mDataBinding.tvTotalTime.text = formatTime(it)
+        }
+        playerViewModel.O().observe(this) {
+            if (!seeking) {
+                mDataBinding.seekBar.progress = it
+                mDataBinding.tvCurrentTime.text = formatTime(it)
+            }
+        }
+        playerViewModel.M().observe(this) { mDataBinding.ivMode.setImageResource(getPlayModeIcon()) }
+    }
+
+    fun updateMode(mode: Int) = playerViewModel.s0(MODES[mode])
+
+    fun getPlayModeIcon() = when (playerViewModel.M().value) {
+        b.LOOP -> R.drawable.ic_single
+        b.SHUFFLE -> R.drawable.ic_random
+        else -> R.drawable.ic_sort
+    }
+
+    /** Steps list loop → single loop → shuffle → list loop, as the mini bar does, names the mode and returns its icon. */
+    private fun switchPlayMode(): Int {
+        updateMode((currentMode + 1) % MODES.size)
+        ToastUtil.showShort(MODE_NAMES[currentMode])
+        return modeIconRes
+    }
+
+    private fun showPlaylistDialog() = playerViewModel.L { playlist ->
+        listDialog = BottomListDialog.Builder(this)
+            .setMusicList(playlist.allMusicItem)
+            .setCurrentIndex(playerViewModel.N().value ?: 0)
+            .setOnItemClick(PlayerPositionSetter(this))
+            .setModeIconProvider(ModeIconProvider(this))
+            .setOnModeClick { switchPlayMode() }
+            .setOnItemRemove(::removeItem)
+            .build()
+            .apply { show() }
+    }
+
+    /** Takes the row out of the queue; the sheet closes when the queue is empty. */
+    private fun removeItem(index: Int) {
+        playerViewModel.o0(index)
+        playerViewModel.L {
+            if (it.isEmpty()) listDialog?.dismiss() else listDialog?.updateList(it.allMusicItem, playerViewModel.N().value ?: 0)
+        }
+    }
+
+    private fun formatTime(seconds: Int) = "%02d:%02d".format(seconds / 60, seconds % 60)
+
+    private companion object {
+        val MODES = listOf(b.PLAYLIST_LOOP, b.LOOP, b.SHUFFLE)
+        val MODE_NAMES = listOf("列表循环", "单曲循环", "随机播放")
+    }
+}

@@ -1,0 +1,122 @@
+package com.welveno.play.ui.play.activity
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.base.util.ToastUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import snow.player.audio.MusicItem
+import snow.player.b
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.PlayState
+import unnamed.PlayerInitializer
+
+@RunWith(RobolectricTestRunner::class)
+class PlayMusicActivityTest {
+    /** The last song has no media, so it fails to play. */
+    private val titles = listOf("一", "二", "三", "坏")
+
+    @Before
+    fun media() {
+        ToastUtil.init(RuntimeEnvironment.getApplication())
+        (0..2).forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url(it)), ShadowMediaPlayer.MediaInfo(200_000, 0)) }
+    }
+
+    private fun url(i: Int) = "http://127.0.0.1/media/song/$i.wav"
+
+    /** A list hands over its songs as the lists do, then opens the player screen on the tapped one (none: no list). */
+    private fun openOn(index: Int?): PlayMusicActivity {
+        val list = Robolectric.setupActivity(AppCompatActivity::class.java)
+        val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
+        PlayerInitializer.initialize(list, vm)
+        val playlist = Playlist.d().apply {
+            titles.forEachIndexed { i, t -> a(MusicItem.c().i("$i").k(t).d("歌手").c("").f(200).a().j(0).l(url(i)).h("").b()) }
+        }.c()
+        if (index != null) vm.t0(playlist, index, true)
+        list.startActivity(Intent(list, PlayMusicActivity::class.java).putExtra("ID", "$index"))
+        val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idleMainLooper()
+        return player
+    }
+
+    private fun PlayMusicActivity.image(id: Int) = findViewById<ImageView>(id)
+
+    private fun PlayMusicActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun ImageView.shows(res: Int) = drawable.constantState == context.getDrawable(res)!!.constantState
+
+    @Test
+    fun playsTheTappedSongThenNextAndPause() {
+        val player = openOn(1)
+        assertEquals("1", player.musicId)
+        assertEquals("二", player.text(R.id.tv_title))
+        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+        player.image(R.id.iv_next).performClick()
+        idleMainLooper()
+        assertEquals("三", player.text(R.id.tv_title))
+        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+        player.image(R.id.iv_play).performClick()
+        assertEquals(PlayState.PAUSED, player.playerViewModel.Q().value)
+
+        // The playlist sheet lists the queue; a tapped row plays.
+        player.image(R.id.iv_list).performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        idleMainLooper()
+        assertEquals(titles.size, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleMainLooper()
+        assertEquals("一", player.text(R.id.tv_title))
+        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+    }
+
+    @Test
+    fun modeButtonStepsListLoopSingleLoopShuffle() {
+        val player = openOn(0)
+        val mode = player.image(R.id.iv_mode)
+        assertTrue(mode.shows(R.drawable.ic_sort))
+        listOf(b.LOOP to R.drawable.ic_single, b.SHUFFLE to R.drawable.ic_random, b.PLAYLIST_LOOP to R.drawable.ic_sort).forEach { (m, icon) ->
+            mode.performClick()
+            assertEquals(m, player.playerViewModel.M().value)
+            assertTrue(mode.shows(icon))
+        }
+        assertEquals("列表循环", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun playButtonShowsPauseOnlyWhilePlaying() {
+        val idle = openOn(null)
+        assertEquals(PlayState.NONE, idle.playerViewModel.Q().value)
+        assertTrue(idle.image(R.id.iv_play).shows(R.drawable.icon_play))
+        assertEquals("", idle.text(R.id.tv_title))
+
+        val player = openOn(0)
+        val play = player.image(R.id.iv_play)
+        assertTrue(play.shows(R.drawable.icon_pause))
+        play.performClick()
+        assertEquals(PlayState.PAUSED, player.playerViewModel.Q().value)
+        assertTrue(play.shows(R.drawable.icon_play))
+        player.playerViewModel.w0(3)
+        idleMainLooper()
+        assertEquals(PlayState.ERROR, player.playerViewModel.Q().value)
+        assertEquals("坏", player.text(R.id.tv_title))
+        assertTrue(play.shows(R.drawable.icon_play))
+    }
+}
