@@ -54,7 +54,7 @@ class SearchFragment :
     override fun initView() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(mDataBinding.titleBar).init()
 
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         //初始化播放栏Fragment
         childFragmentManager

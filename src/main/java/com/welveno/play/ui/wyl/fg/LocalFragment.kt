@@ -67,7 +67,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
     override fun initView() {
         ImmersionBar.with(this).init()
 
-        PlayerInitializer.bind(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         // Read once here to pick the initial screen; when it is false the scanner click leads to
         // the permission request instead.

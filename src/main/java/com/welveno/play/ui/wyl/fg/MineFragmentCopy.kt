@@ -39,7 +39,7 @@ class MineFragmentCopy : BaseLazyFragment<BaseViewModel<*>, FragmentMineCopyBind
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
 
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        PlayerInitializer.init(requireContext(), playerViewModel)
+        PlayerInitializer.initialize(requireContext(), playerViewModel)
 
         with(mDataBinding) {
             feedbackItem.setOnClickListener { onFeedback(it) }
