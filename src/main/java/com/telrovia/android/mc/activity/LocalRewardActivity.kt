@@ -109,7 +109,7 @@ class LocalRewardActivity : FragmentActivity() {
             viewModel.stop()
             // The dialog text uses remainingSeconds read at this moment, so it shows the time left
             // when the user tapped close.
-            showRewardDialog(viewModel.remainingSeconds, { finishWithResult(0) }, {
+            showRewardDialog(viewModel.getRemainingSeconds(), { finishWithResult(0) }, {
                 viewModel.start()
                 videoView.resume()
             })

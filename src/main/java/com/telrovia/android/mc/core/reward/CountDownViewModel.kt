@@ -36,11 +36,10 @@ class CountDownViewModel : ViewModel() {
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            // The loop always ticks, so while stopped it spins without suspending; delay only runs
-            // while the flag is set.
+            // While stopped the loop waits in short steps, so it neither spins nor runs out.
             for (i in 0 until Integer.MAX_VALUE) {
                 // skip this round while not running
-                if (!isRunningFlag) continue
+                if (!isRunningFlag) { delay(100); continue }
                 // sleep 1 second
                 delay(1000)
 

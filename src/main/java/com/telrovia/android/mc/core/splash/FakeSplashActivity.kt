@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
-import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentActivity
 
 import unnamed.AdSdk
@@ -28,11 +27,11 @@ class FakeSplashActivity : FragmentActivity() {
         }
 
     private fun getMainIntent(): Intent? {
-        return IntentCompat.getParcelableExtra(intent, "main_intent", Intent::class.java)
+        return intent.getParcelableExtra("main_intent")
     }
 
     private fun getShortcutParams(): ShortcutParams? {
-        return IntentCompat.getParcelableExtra(intent, "shortcut_params", ShortcutParams::class.java)
+        return intent.getParcelableExtra("shortcut_params")
     }
 
     private fun onShortcutResult(activity: FakeSplashActivity, isSuccess: Boolean) {

@@ -51,7 +51,7 @@ class HotSplashAdLauncherActivity : FragmentActivity() {
         }, showListener = {
             AdLog.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdShow")
             AdSdk.splashAdEvents().post(AdEvent.AdShowed)
-            AdLocalCache.setSplashAdShowTime(System.currentTimeMillis())
+            AdLocalCache.splashAdShowTime = System.currentTimeMillis()
             // 广告view
             splashAdView.stop()
         }, closeListener = {

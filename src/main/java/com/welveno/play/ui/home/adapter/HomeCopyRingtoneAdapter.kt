@@ -9,7 +9,7 @@ import com.welveno.base.config.ProjectConfig
 import com.welveno.play.databinding.ItemHomeLayoutBinding
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.AdViewRecycler
+import unnamed.ViewUtil
 import unnamed.DeviceCompat
 import unnamed.FeedAd
 import unnamed.ViewVisibility
@@ -30,7 +30,7 @@ class HomeCopyRingtoneAdapter :
             f.removeAllViews()
             // The same ad view may still be attached to a previous row, so it is detached before
             // being added here.
-            AdViewRecycler.instance.detach(ad!!.adView)
+            ViewUtil.removeFromParent(ad!!.adView)
             f.addView(ad!!.adView)
         }
         // The feed ad is requested only once, after ads have been enabled

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdViewHelper
+import unnamed.ViewUtil
 import unnamed.FeedAd
 import unnamed.MusicCollectionRepository
 import unnamed.ViewVisibility
@@ -108,7 +108,7 @@ class HomeRingtoneAdapter :
             layout.removeAllViews()
             // A view can have only one parent, so the ad is removed from its previous container
             // before being added here.
-            AdViewHelper.detach(ad.adView)
+            ViewUtil.removeFromParent(ad.adView)
             layout.addView(ad.adView)
         }
         if (!adRequested && adEnabled) {
