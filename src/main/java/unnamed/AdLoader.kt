@@ -158,13 +158,6 @@ object RewardResultNotifier {
     }
 }
 
-/** The local reward page plays full screen and keeps the screen on. */
-object WindowHelper {
-    fun setupWindow(activity: Activity) = activity.window.addFlags(
-        WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-    )
-}
-
 sealed class SplashMessage {
     class ShowSuccess(val adId: String, val cpm: Int) : SplashMessage()
 }

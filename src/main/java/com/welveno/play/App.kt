@@ -10,6 +10,7 @@ import com.welveno.base.util.MMKVUtil
 import com.welveno.base.util.ToastUtil
 import org.koin.android.ext.koin.androidContext
 import com.welveno.play.db.AppDatabase
+import unnamed.AdSdk
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -23,7 +24,7 @@ class App : Application() {
         MMKVUtil.init(this)
         AppInfo.init(this)
         ProjectConfig.init(Config())
-        AdLocalCache.init()
+        AdSdk.init(this)
         AppDatabase.init(this)
         // Koin is per process; under Robolectric each test creates a new Application in the same one.
         stopKoin()
