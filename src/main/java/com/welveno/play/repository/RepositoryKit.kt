@@ -13,14 +13,18 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ServerUrls
+import unnamed.AppUrls
 
 /**
  * Both clients are built when this file's top-level properties are first initialized, and are then
  * shared by every caller.
  */
-val apiService = RetrofitFactory.getInstance().create(ServerUrls.baseUrl(), ApiService::class.java)
-val reportApi = RetrofitFactory.getInstance().create(ServerUrls.reportUrl(), ReportApi::class.java)
+val apiService = RetrofitFactory.getInstance().create(AppUrls.baseUrl(), ApiService::class.java)
+val reportApi = RetrofitFactory.getInstance().create(AppUrls.reportUrl(), ReportApi::class.java)
+
+/** The getters the callers name; their JVM names keep clear of the properties' own getters. */
+@JvmName("apiServiceOf") fun getApiService() = apiService
+@JvmName("reportApiOf") fun getReportApi() = reportApi
 
 const val SUCCESS_CODE = 200
 
@@ -160,10 +164,10 @@ suspend fun <T : Any> request(
  * @return Result<T>
  */
 suspend inline fun <T> Result<T>.success(
-    crossinline block: suspend (T) -> Unit
+    crossinline block: suspend T.(T) -> Unit
 ): Result<T> {
     if (this is Result.Success) {
-        block(this.data)
+        block(this.data, this.data)
     }
     return this
 }

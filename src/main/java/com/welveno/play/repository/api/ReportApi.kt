@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * These calls resolve against ServerUrls.reportUrl() through reportApi, not against the main base
+ * These calls resolve against AppUrls.reportUrl() through reportApi, not against the main base
  * URL.
  */
 interface ReportApi {

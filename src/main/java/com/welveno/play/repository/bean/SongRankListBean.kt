@@ -51,19 +51,19 @@ data class SongRankListBean(
                 val hotRankSize = parcel.readInt()
                 val hotRankList = ArrayList<HotRank>(hotRankSize)
                 for (i in 0 until hotRankSize) {
-                    hotRankList.add(HotRank.CREATOR.createFromParcel(parcel))
+                    hotRankList.add(HotRank.createFromParcel(parcel))
                 }
 
                 val originalRankSize = parcel.readInt()
                 val originalRankList = ArrayList<OriginalRank>(originalRankSize)
                 for (i in 0 until originalRankSize) {
-                    originalRankList.add(OriginalRank.CREATOR.createFromParcel(parcel))
+                    originalRankList.add(OriginalRank.createFromParcel(parcel))
                 }
 
                 val upRankSize = parcel.readInt()
                 val upRankList = ArrayList<UpRank>(upRankSize)
                 for (i in 0 until upRankSize) {
-                    upRankList.add(UpRank.CREATOR.createFromParcel(parcel))
+                    upRankList.add(UpRank.createFromParcel(parcel))
                 }
 
                 val otherRankSize = parcel.readInt()

@@ -1,0 +1,6 @@
+package com.welveno.play.repository.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class HotWordResult(val list: List<String>? = null)
