@@ -43,7 +43,7 @@ class BindMobileViewModel : BaseViewModel<ApiRepository>() {
                 pmap["mobile"] = phone
                 // A null isRegister, or any value other than 0 including non-numeric text, shows
                 // the already-registered toast and sends no code.
-                it.isRegister()?.let { is_register ->
+                it.isRegister?.let { is_register ->
                     if (is_register.toIntOrNull() == 0) {
                         repository.sendVerifyCode(pmap).success {
                             _bindSuccess.value = true

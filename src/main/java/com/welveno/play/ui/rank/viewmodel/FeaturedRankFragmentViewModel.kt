@@ -57,9 +57,9 @@ class FeaturedRankFragmentViewModel : BaseViewModel<ApiRepository>() {
                 }
                 // take(5) returns fewer items when the page is shorter, e.g. three results give
                 // three rows in each holder.
-                firstList.value = list.copy().take(5).toMutableList()
-                secondList.value = list.copy().take(5).toMutableList()
-                thirdList.value = list.copy().take(5).toMutableList()
+                firstList.value = list.take(5).toMutableList()
+                secondList.value = list.take(5).toMutableList()
+                thirdList.value = list.take(5).toMutableList()
             }.defaultFailedAndError()
         }
     }
