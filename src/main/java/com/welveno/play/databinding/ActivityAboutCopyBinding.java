@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAboutCopyBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout extraInfo;
+  public final com.welveno.android.extrainfo.ExtraInfoLayout extraInfo;
 
   @NonNull
   public final ImageView ivBack;
@@ -28,7 +28,7 @@ public abstract class ActivityAboutCopyBinding extends ViewDataBinding {
   public final TextView tvVersion;
 
   protected ActivityAboutCopyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout extraInfo, ImageView ivBack, TextView tvPrivacy, TextView tvRate,
+      com.welveno.android.extrainfo.ExtraInfoLayout extraInfo, ImageView ivBack, TextView tvPrivacy, TextView tvRate,
       TextView tvUserAgreement, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.extraInfo = extraInfo;

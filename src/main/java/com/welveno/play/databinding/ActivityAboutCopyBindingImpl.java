@@ -43,7 +43,7 @@ public class ActivityAboutCopyBindingImpl extends ActivityAboutCopyBinding {
 
   private ActivityAboutCopyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[6], (ImageView) bindings[1],
+    super(bindingComponent, root, 0, (com.welveno.android.extrainfo.ExtraInfoLayout) bindings[6], (ImageView) bindings[1],
         (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5],
         (TextView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
