@@ -11,7 +11,9 @@ import com.welveno.base.util.ToastUtil
 import org.koin.android.ext.koin.androidContext
 import com.welveno.play.db.AppDatabase
 import unnamed.AdSdk
+import com.welveno.play.ui.mine.viewmodel.SongViewModel
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 
 /** Initialises what the screens read before any of them runs. */
@@ -28,6 +30,9 @@ class App : Application() {
         AppDatabase.init(this)
         // Koin is per process; under Robolectric each test creates a new Application in the same one.
         stopKoin()
-        startKoin { androidContext(this@App) }
+        startKoin {
+            androidContext(this@App)
+            modules(module { factory { SongViewModel() } })
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.welveno.play.databinding.ActivityMainBinding
 import com.welveno.play.ui.article.ArticleFragment
 import com.welveno.play.ui.article.KnowledgeFragment
 import com.welveno.play.ui.tool.MusicToolFragment
+import com.welveno.play.ui.sheet.SheetFragment
 import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.ui.DemoFragment
 import org.greenrobot.eventbus.EventBus
@@ -67,6 +68,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         "DemoFragment" -> R.string.main_tab_home to ::DemoFragment
         "MusicToolFragment" -> R.string.main_tab_tools to MusicToolFragment::newInstance
         "ArticleFragment" -> R.string.main_tab_articles to ::ArticleFragment
+        "SheetFragment" -> R.string.main_tab_sheets to SheetFragment::createInstance
         "KnowledgeFragment" -> R.string.main_tab_knowledge to ::KnowledgeFragment
         else -> error("No such tab fragment: $name")
     }

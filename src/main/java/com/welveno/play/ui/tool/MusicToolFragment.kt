@@ -16,6 +16,7 @@ class MusicToolFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicTool
         "荧光棒" to LightStickFragment::class.java.name,
         "今天听什么" to WhatHearTodayFragment::class.java.name,
         "随机曲风" to EntertainmentFragment::class.java.name,
+        "迪斯科灯光" to MusicLightingFragment::class.java.name,
     )
 
     override fun getLayoutId(): Int = R.layout.fragment_music_tool
