@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -27,12 +28,15 @@ class SplashActivityTest {
         dialog.findViewById<View>(R.id.check_box).performClick()
         dialog.findViewById<View>(R.id.ll_allow).performClick()
         assertTrue(AdLocalCache.isPrivacyAgree)
+        // The splash ad answers (no fill) on the main looper, then the main screen opens.
+        ShadowLooper.idleMainLooper()
         assertEquals(MainActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
         assertTrue(first.isFinishing)
 
         ShadowDialog.reset()
         val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertNull(ShadowDialog.getLatestDialog())
+        ShadowLooper.idleMainLooper()
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
