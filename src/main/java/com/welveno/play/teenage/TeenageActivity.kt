@@ -158,7 +158,7 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
             // Password screen mode follows the current teenage mode state
             val status = if (teenageOpen) {
                 2
-            } else if (TeenageModeFacade.isEnabled) {
+            } else if (TeenageModeFacade.isEnabled()) {
                 1
             } else {
                 0
@@ -173,6 +173,8 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
             val starter = Intent(context, TeenageActivity::class.java)
             context.startActivity(starter)
         }
+
+        fun open(context: Context) = start(context)
     }
 
     /**

@@ -68,7 +68,7 @@ object TeenageModeFacade{
     fun showPasswordDialog(activity: Activity, onClose: () -> Unit) {
         // If teen mode is already on, no dialog is shown and onClose runs at once, so callers
         // always get exactly one onClose.
-        if (isActive()) {
+        if (isActive) {
             onClose.invoke()
             return
         }
@@ -146,7 +146,7 @@ object TeenageModeFacade{
     /**
      * 获取青少年模式开启状态
      */
-    fun isActive(): Boolean = manager.isTeenageModeOn()
+    val isActive: Boolean get() = manager.isTeenageModeON
 
     /**
      * 获取青少年模式设置状态
