@@ -188,6 +188,8 @@ def app(appdir, target, extra_packages):
 def stage_sources(appdir, root, staged):
     """Links each source file of ../src/main/java and ../stubs that left-out.txt does not name."""
     left_out = [l.strip() for l in open(os.path.join(appdir, "left-out.txt")) if l.strip() and not l.startswith("#")]
+    # android-libs compiles the data-binding stand-in, so that the libraries' classes (BRVAH) resolve it
+    left_out.append("stubs/androidx/databinding")
     shutil.rmtree(staged, ignore_errors=True)
     for base in ("src/main/java", "stubs"):
         top = os.path.join(root, base)

@@ -156,13 +156,23 @@ public abstract class ViewDataBinding {
 
     /** Stores this binding on {@code view}, where getBinding and DataBindingUtil find it. */
     protected void setRootTag(View view) {
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(tagKey(view), this);
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+            view.setTag(tagKey(view), this);
         }
+    }
+
+    private static int sTagKey;
+
+    /** The app's id "dataBinding" (this stand-in is compiled before the app's R exists). */
+    private static int tagKey(View view) {
+        if (sTagKey == 0) {
+            sTagKey = view.getResources().getIdentifier("dataBinding", "id", view.getContext().getPackageName());
+        }
+        return sTagKey;
     }
 
     /** The binding that setRootTag stored on {@code view}, or null. */
@@ -170,7 +180,7 @@ public abstract class ViewDataBinding {
         if (view == null) {
             return null;
         }
-        Object tag = view.getTag(androidx.databinding.library.R.id.dataBinding);
+        Object tag = view.getTag(tagKey(view));
         return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
