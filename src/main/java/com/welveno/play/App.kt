@@ -11,13 +11,14 @@ import com.welveno.base.util.ToastUtil
 import org.koin.android.ext.koin.androidContext
 import com.welveno.play.db.AppDatabase
 import unnamed.AdSdk
+import com.welveno.play.teenage.TeenageModeFacade
 import com.welveno.play.ui.mine.viewmodel.SongViewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 
 /** Initialises what the screens read before any of them runs. */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
@@ -28,6 +29,7 @@ class App : Application() {
         ProjectConfig.init(Config())
         AdSdk.init(this)
         AppDatabase.init(this)
+        TeenageModeFacade.init(this)
         // Koin is per process; under Robolectric each test creates a new Application in the same one.
         stopKoin()
         startKoin {

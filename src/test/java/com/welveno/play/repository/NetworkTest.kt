@@ -1,7 +1,6 @@
 package com.welveno.play.repository
 
 import apiserver.ApiServer
-import com.welveno.base.config.AppSettings
 import com.welveno.base.net.BaseResponse
 import com.welveno.base.net.Result
 import com.welveno.base.net.RetrofitFactory
@@ -23,8 +22,8 @@ import java.net.ServerSocket
 class NetworkTest {
 
     companion object {
-        /** One server for the class: the app builds its client once, on the first base URL it reads. */
-        val server: ApiServer by lazy { ApiServer.start(0).also { AppSettings.values["server.url"] = it.baseUrl() } }
+        /** The tests' one server replacement, where TestApp points the app. */
+        val server: ApiServer get() = com.welveno.play.TestApp.server
     }
 
     @Before

@@ -1,5 +1,6 @@
 package com.welveno.play.ui.main
 
+import com.welveno.play.teenage.TeenageModeFacade
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.jzyldqxkkykj.xkkykjjzyldq.R
@@ -47,6 +48,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        TeenageModeFacade.showPasswordDialog(this) { TeenageModeFacade.lock() }
     }
 
     fun switchTab(index: Int) {
