@@ -1,6 +1,12 @@
 package com.welveno.play.ui.play.activity
 
+import android.view.View
 import android.widget.SeekBar
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.welveno.play.ui.play.fragment.LyricFragment
+import com.welveno.play.ui.play.viewmodel.PlayMusicViewModel
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -10,6 +16,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.base.util.ToastUtil
 import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityPlayMusicBinding
+import com.welveno.play.ui.dialog.BottomAddToSheetDialog
 import com.welveno.play.ui.dialog.BottomListDialog
 import snow.player.b
 import snow.player.lifecycle.PlayerViewModel
@@ -18,10 +25,10 @@ import unnamed.PlayerInitializer
 import unnamed.throttleClick
 
 /**
- * The player screen: cover, title and artist, progress, previous / play-pause / next, the play
- * mode and the playlist sheet. Lists set the playlist first and may hand the song's id as "ID".
+ * The player screen: cover with the lyric page over it, title and artist, like and add to sheet, progress,
+ * previous / play-pause / next, the play mode and the playlist sheet. Lists set the playlist first and may hand the song's id as "ID".
  */
-class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMusicBinding>() {
+class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayMusicBinding>() {
 
     /** The helpers reach it both as `playerViewModel` and as `getPlayerViewModel()`. */
     @get:JvmName("playerViewModel")
@@ -40,7 +47,7 @@ class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMus
     val modeIconRes get() = getPlayModeIcon()
 
     /** Pages swiped over the cover. */
-    private val pages = listOf<BaseLazyFragment<BaseViewModel<*>, out ViewDataBinding>>()
+    private val pages = listOf<BaseLazyFragment<BaseViewModel<*>, out ViewDataBinding>>(LyricFragment.newInstance())
 
     private var listDialog: BottomListDialog? = null
     private var seeking = false
@@ -55,6 +62,7 @@ class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMus
 
     override fun initVar() {
         musicId = intent.getStringExtra("ID") ?: ""
+        mViewModel.updateMusicId(musicId)
         PlayerInitializer.initialize(this, playerViewModel)
     }
 
@@ -68,6 +76,13 @@ class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMus
             PlayModeIconClick(mDataBinding.ivMode, this)(it)
         }
         mDataBinding.ivList.throttleClick { showPlaylistDialog() }
+        findViewById<View>(R.id.ivLike).setOnClickListener {
+            it.isSelected = !it.isSelected
+            lifecycleScope.launch(Dispatchers.IO) { collectToggle(it, this@PlayMusicActivity) }
+        }
+        findViewById<View>(R.id.iv_add_sheet).throttleClick {
+            BottomAddToSheetDialog(this).apply { setOnSheetSelectedListener(SheetSelectHandler(this@PlayMusicActivity, this)) }.show()
+        }
         mDataBinding.viewPager.adapter = PlayPagesAdapter(pages, supportFragmentManager, lifecycle)
         mDataBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -89,7 +104,11 @@ class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMus
         playerViewModel.S().observe(this) { item ->
             mDataBinding.tvTitle.text = item?.title ?: ""
             mDataBinding.tvArtist.text = item?.artist ?: ""
-            if (item != null) Glide.with(this).load(item.iconUri).error(R.drawable.icon_app_logo).into(mDataBinding.ivCover)
+            if (item != null) {
+                Glide.with(this).load(item.iconUri).error(R.drawable.icon_app_logo).into(mDataBinding.ivCover)
+                mViewModel.updateMusic(item)
+                lifecycleScope.launch(Dispatchers.IO) { refreshLikeState(item) }
+            }
             // An open playlist sheet marks the new song.
             listDialog?.takeIf { it.isShowing }?.let { dialog ->
                 playerViewModel.L { dialog.updateList(it.allMusicItem, playerViewModel.N().value ?: 0) }

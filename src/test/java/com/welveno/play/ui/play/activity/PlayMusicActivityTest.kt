@@ -1,6 +1,7 @@
 package com.welveno.play.ui.play.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.util.ToastUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.welveno.play.ui.play.fragment.LyricFragment
+import kotlinx.coroutines.runBlocking
+import unnamed.MusicCollectionRepository
+import com.welveno.play.ui.lyrics.LrcView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +54,7 @@ class PlayMusicActivityTest {
         val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(list, vm)
         val playlist = Playlist.d().apply {
-            titles.forEachIndexed { i, t -> a(MusicItem.c().i("$i").k(t).d("歌手").c("").f(200).a().j(0).l(url(i)).h("").b()) }
+            titles.forEachIndexed { i, t -> a(MusicItem.c().i("$i").k(t).d("歌手").c("[00:00.00]$t").f(200).a().j(0).l(url(i)).h("").b()) }
         }.c()
         if (index != null) vm.t0(playlist, index, true)
         list.startActivity(Intent(list, PlayMusicActivity::class.java).putExtra("ID", "$index"))
@@ -85,6 +91,19 @@ class PlayMusicActivityTest {
         idleMainLooper()
         assertEquals("一", player.text(R.id.tv_title))
         assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+    }
+
+    @Test
+    fun likesTheSongAndShowsItsLyrics() {
+        val player = openOn(2)
+        val like = player.findViewById<View>(R.id.ivLike)
+        assertFalse(like.isSelected)
+        like.performClick()
+        assertTrue(like.isSelected)
+        repeat(100) { if (runBlocking { MusicCollectionRepository.query("2") } == null) Thread.sleep(20) }
+        assertEquals("三", runBlocking { MusicCollectionRepository.query("2") }!!.title)
+        val lyrics = player.supportFragmentManager.fragments.filterIsInstance<LyricFragment>().single()
+        assertTrue(lyrics.view!!.findViewById<LrcView>(R.id.lyrics_view).hasLrc())
     }
 
     @Test
