@@ -97,9 +97,9 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
         PlayerInitializer.initialize(requireContext(), playerViewModel)
         // 设置适配器
         miniAdapter = MiniAdapter(
-            mData = mViewModel.songList(),
-            ly = R.layout.item_home_layout,
-            handle = { binding, item, index ->
+            list = mViewModel.songList(),
+            layoutId = R.layout.item_home_layout,
+            bindHolder = { binding, item, index ->
                 if (index + 1 == 2) {
                     // Only the second row (index 1) shows the feed ad. Every other row hides the
                     // container, so a reused row does not keep the ad.

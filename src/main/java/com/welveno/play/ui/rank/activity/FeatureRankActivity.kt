@@ -26,7 +26,7 @@ import snow.player.playlist.Playlist
 import unnamed.AdLoader
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import android.graphics.drawable.GradientDrawable.Orientation as GradientOrientation
+import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.throttleClick
@@ -206,7 +206,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
 
                 }
             }
-            mustBackAny.throttleClick {
+            backIv.throttleClick {
                 onBackPressed()
             }
             mustPlayAllAny.throttleClick {

@@ -55,7 +55,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // hidden again when that value becomes null.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                ViewVisibility.gone(mDataBinding.b)
+                ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.visible()
             }
@@ -94,24 +94,24 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // The same three views open different feature rank titles depending on the device style.
         // The compact style adds no BottomBarFragment; every other style does.
         if (DevicesUtils.isCompactStyle()) {
-            mDataBinding.h.throttleClick {
-                FeatureRankActivity.launcher.startActivity(requireContext(), "国风流行", false)
+            mDataBinding.sllRank2.throttleClick {
+                FeatureRankActivity.startActivity(requireContext(), "国风流行", false)
             }
-            mDataBinding.g.throttleClick {
-                FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
+            mDataBinding.sllRank1.throttleClick {
+                FeatureRankActivity.startActivity(requireContext(), "经典老歌", false)
             }
-            mDataBinding.i.throttleClick {
-                FeatureRankActivity.launcher.startActivity(requireContext(), "电音风暴", false)
+            mDataBinding.sllRank3.throttleClick {
+                FeatureRankActivity.startActivity(requireContext(), "电音风暴", false)
             }
         } else if (DevicesUtils.isHorizontalStyle()) {
-            mDataBinding.h.throttleClick {
-                FeatureRankActivity.launcher.startActivity(requireContext(), "经典老歌", false)
+            mDataBinding.sllRank2.throttleClick {
+                FeatureRankActivity.startActivity(requireContext(), "经典老歌", false)
             }
-            mDataBinding.g.throttleClick {
-                FeatureRankActivity.launcher.startActivity(requireContext(), "国风经典", false)
+            mDataBinding.sllRank1.throttleClick {
+                FeatureRankActivity.startActivity(requireContext(), "国风经典", false)
             }
-            mDataBinding.i.throttleClick {
-                FeatureRankActivity.launcher.startActivity(requireContext(), "心动民谣", false)
+            mDataBinding.sllRank3.throttleClick {
+                FeatureRankActivity.startActivity(requireContext(), "心动民谣", false)
             }
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomBarFragment()).commit()
         } else {
@@ -256,7 +256,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         adStartFeed(mDataBinding.adContainer, {
             mDataBinding.adContainer.visible()
         }) {
-            ViewVisibility.gone(mDataBinding.a)
+            ViewVisibility.gone(mDataBinding.adContainer)
         }
     }
 

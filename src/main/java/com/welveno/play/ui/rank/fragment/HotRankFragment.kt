@@ -55,7 +55,7 @@ class HotRankFragment :
         // whenever it becomes null.
         playerViewModel.S().observe(this, Observer {
             if (it == null) {
-                ViewVisibility.hide(mDataBinding.b)
+                ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
                 mDataBinding.fragmentContainer.show()
             }
@@ -64,7 +64,7 @@ class HotRankFragment :
         // list of 10 shows rows 0 to 5 or 0 to 2, while the full 10 stay in the rankNSongs list
         // for playback.
         val size = if (isExtendedMode()) 6 else 3
-        mViewModel.firstList.observe(this, Observer {
+        mViewModel.getFirstList().observe(this, Observer {
             // The card cover uses the first song's icon; an empty list leaves the previous cover
             // in place but still clears the song list and adapter.
             if (it.isNotEmpty()) {
@@ -76,7 +76,7 @@ class HotRankFragment :
             rank1Songs.addAll(it)
             rank1Adapter?.setList(it.take(size).toMutableList())
         })
-        mViewModel.secondList.observe(this, Observer {
+        mViewModel.getSecondList().observe(this, Observer {
             if (it.isNotEmpty()) {
                 loadCover(mDataBinding.ivCover2, it[0].iconUrl)
             }
@@ -84,7 +84,7 @@ class HotRankFragment :
             rank2Songs.addAll(it)
             rank2Adapter?.setList(it.take(size).toMutableList())
         })
-        mViewModel.thirdList.observe(this, Observer {
+        mViewModel.getThirdList().observe(this, Observer {
             if (it.isNotEmpty()) {
                 loadCover(mDataBinding.ivCover3, it[0].iconUrl)
             }
@@ -96,7 +96,7 @@ class HotRankFragment :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .p0(mDataBinding.vTitleBar)
+            .titleBar(mDataBinding.vTitleBar)
             .init()
         PlayerInitializer.initialize(requireContext(), playerViewModel)
 
@@ -144,13 +144,13 @@ class HotRankFragment :
         }
 
         mDataBinding.tvRank1.throttleClick(500) {
-            FeatureRankActivity.Companion.startActivity(requireContext(), "巅峰潮流榜", true)
+            FeatureRankActivity.startActivity(requireContext(), "巅峰潮流榜", true)
         }
         mDataBinding.tvRank2.throttleClick(500) {
-            FeatureRankActivity.Companion.startActivity(requireContext(), "飙升榜", true)
+            FeatureRankActivity.startActivity(requireContext(), "飙升榜", true)
         }
         mDataBinding.tvRank3.throttleClick(500) {
-            FeatureRankActivity.Companion.startActivity(requireContext(), "热歌榜", true)
+            FeatureRankActivity.startActivity(requireContext(), "热歌榜", true)
         }
         mDataBinding.tvSearch.throttleClick(500) {
             SearchActivity.startActivity(requireContext())
@@ -179,7 +179,7 @@ class HotRankFragment :
         adStartFeed(mDataBinding.adContainer, {
             mDataBinding.adContainer.show()
         }) {
-            ViewVisibility.hide(mDataBinding.a)
+            ViewVisibility.hide(mDataBinding.adContainer)
         }
     }
 
