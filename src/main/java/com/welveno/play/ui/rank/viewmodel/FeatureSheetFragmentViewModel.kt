@@ -1,0 +1,45 @@
+package com.welveno.play.ui.rank.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.welveno.base.base.BaseViewModel
+import com.welveno.play.repository.ApiRepository
+import com.welveno.play.repository.defaultFailedAndError
+import com.welveno.play.repository.success
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import kotlinx.coroutines.launch
+
+/** FeatureSheetFragment's four blocks: [c] loads one page of songs and splits it into [d], [b], [e], [f]. */
+class FeatureSheetFragmentViewModel : BaseViewModel<ApiRepository>() {
+    private val blocks = List(4) { MutableLiveData<List<RingtoneBean>>() }
+
+    fun d(): LiveData<List<RingtoneBean>> = blocks[0]
+
+    fun b(): LiveData<List<RingtoneBean>> = blocks[1]
+
+    fun e(): LiveData<List<RingtoneBean>> = blocks[2]
+
+    fun f(): LiveData<List<RingtoneBean>> = blocks[3]
+
+    fun c() {
+        viewModelScope.launch {
+            repository.doRingGetRingList(hashMapOf("page" to 1, "pageSize" to BLOCKS * BLOCK_SIZE)).success {
+                val songs = list.orEmpty().map {
+                    RingtoneBean(it.id ?: "", it.song_url ?: "", it.img ?: "", it.title ?: "", it.singer ?: "",
+                        it.duration ?: "", it.listencount ?: "", it.lyric_url ?: "", false)
+                }
+                split(songs).forEachIndexed { i, block -> blocks[i].value = block }
+            }.defaultFailedAndError()
+        }
+    }
+
+    companion object {
+        private const val BLOCKS = 4
+        private const val BLOCK_SIZE = 5
+
+        /** Consecutive blocks of five in the server's order; a short page leaves the last blocks short or empty. */
+        fun split(songs: List<RingtoneBean>): List<List<RingtoneBean>> =
+            List(BLOCKS) { songs.drop(it * BLOCK_SIZE).take(BLOCK_SIZE) }
+    }
+}
