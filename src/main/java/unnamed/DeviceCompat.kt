@@ -75,6 +75,8 @@ object DeviceCompat {
     fun isGridStyle() = on("isGridStyle")
     fun isHorizontalStyle() = on("isHorizontalStyle")
     fun isImmersiveLyricVariant() = on("isImmersiveLyricVariant")
+    fun isImmersiveTitleBypassed() = on("isImmersiveTitleBypassed")
+    fun isImmersiveTitleDisabled() = on("isImmersiveTitleDisabled")
     fun isIndigo() = on("isIndigo")
     fun isInlineIconLikeStyle() = on("isInlineIconLikeStyle")
     fun isInlineTextLikeStyle() = on("isInlineTextLikeStyle")

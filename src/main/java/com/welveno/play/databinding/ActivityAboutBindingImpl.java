@@ -2,12 +2,16 @@ package com.welveno.play.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.jzyldqxkkykj.xkkykjjzyldq.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   @Nullable
@@ -17,24 +21,29 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_version, 2);
+    sViewsWithIds.put(R.id.tv_privacy, 3);
+    sViewsWithIds.put(R.id.tv_user_agreement, 4);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
   public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3],
+        (TextView) bindings[4], (TextView) bindings[2]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

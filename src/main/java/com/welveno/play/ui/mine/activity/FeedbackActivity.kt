@@ -402,7 +402,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)?.let { tv ->
                                 tv.text = "${p0.length}/500"
                             }
-                        }
+                        } else Unit
                     }
                 }
             })
