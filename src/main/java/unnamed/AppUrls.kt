@@ -33,4 +33,7 @@ object AppUrls {
 
     /** The suffix after the fixed version label of the about page. */
     fun versionSuffix(): String = AppMeta.buildNumber().toString()
+
+    /** The WeChat OpenSDK's app id: wechat.appId of the settings (none is set for this machine). */
+    fun weChatAppId(): String = AppSettings.string("wechat.appId")
 }

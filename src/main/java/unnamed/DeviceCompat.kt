@@ -75,6 +75,8 @@ object DeviceCompat {
     fun isGridStyle() = on("isGridStyle")
     fun isHorizontalStyle() = on("isHorizontalStyle")
     fun isImmersiveLyricVariant() = on("isImmersiveLyricVariant")
+    fun isImmersiveTitleBypassed() = on("isImmersiveTitleBypassed")
+    fun isImmersiveTitleDisabled() = on("isImmersiveTitleDisabled")
     fun isIndigo() = on("isIndigo")
     fun isInlineIconLikeStyle() = on("isInlineIconLikeStyle")
     fun isInlineTextLikeStyle() = on("isInlineTextLikeStyle")
@@ -87,7 +89,7 @@ object DeviceCompat {
     fun isListOnlyVariant() = on("isListOnlyVariant")
     fun isListRefreshVariant() = on("isListRefreshVariant")
     fun isLockedMode() = on("isLockedMode")
-    fun isLoggedIn() = false
+    fun isLoggedIn() = LoginInfoHolder.isLoggedIn()
     fun isLongCodeMode() = on("isLongCodeMode")
     fun isLongPasswordMode() = on("isLongPasswordMode")
     fun isLongPressStyle() = on("isLongPressStyle")

@@ -11,8 +11,8 @@ class WeChatAuthenticator(val context: Context) {
     /**
      * Created with the application context, so the instance does not hold the passed context.
      */
-    private val api: IWXAPI = WXAPIFactory.createWXAPI(context.applicationContext, AppConfig.getWeChatAppId(), true).apply {
-        registerApp(AppConfig.getWeChatAppId())
+    private val api: IWXAPI = WXAPIFactory.createWXAPI(context.applicationContext, AppUrls.weChatAppId(), true).apply {
+        registerApp(AppUrls.weChatAppId())
     }
 
     companion object {

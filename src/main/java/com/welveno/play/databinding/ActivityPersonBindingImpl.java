@@ -2,12 +2,15 @@ package com.welveno.play.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.jzyldqxkkykj.xkkykjjzyldq.R;
 
 public class ActivityPersonBindingImpl extends ActivityPersonBinding {
   @Nullable
@@ -16,25 +19,32 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {1},
+        new int[] {R.layout.include_title_bar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_nickname, 2);
+    sViewsWithIds.put(R.id.tv_user_id, 3);
+    sViewsWithIds.put(R.id.tv_mobile, 4);
+    sViewsWithIds.put(R.id.tv_password, 5);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
   public ActivityPersonBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityPersonBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (IncludeTitleBarBinding) bindings[1], (TextView) bindings[4],
+        (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -45,14 +55,18 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    titleBar.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return titleBar.hasPendingBindings();
   }
 
   @Override
@@ -70,5 +84,6 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    titleBar.executePendingBindings();
   }
 }

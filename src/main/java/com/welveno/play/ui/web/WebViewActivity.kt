@@ -100,10 +100,10 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         webView.requestFocusFromTouch()
         val settings = webView.settings
         if (DeviceCompat.isZoomDisabled()) {
-            settings.supportZoom = false
+            settings.setSupportZoom(false)
         } else {
             // 设置可以支持缩放
-            settings.supportZoom = true
+            settings.setSupportZoom(true)
         }
         // 设置出现缩放工具 是否使用WebView内置的缩放组件，由浮动在窗口上的缩放控制和手势缩放控制组成，默认false
         settings.builtInZoomControls = true
@@ -122,7 +122,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         // With multiple windows off, window.open and target=_blank load in this same WebView.
         settings.setSupportMultipleWindows(false)
         settings.allowFileAccess = true
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.loadsImagesAutomatically = true
         settings.databaseEnabled = true
         settings.domStorageEnabled = true
@@ -170,5 +170,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
             intent.putExtra("url", url)
             context.startActivity(intent)
         }
+
+        fun open(context: Context, url: String) = start(context, url)
     }
 }
