@@ -1,0 +1,82 @@
+package com.welveno.play.ui.login
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import apiserver.ApiServer
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.play.repository.NetworkTest
+import com.welveno.play.ui.login.activity.SmsLoginActivity
+import com.welveno.play.ui.main.MainActivity
+import com.welveno.play.ui.mine.activity.PersonActivity
+import com.welveno.play.ui.mine.viewmodel.SetActivityViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.DeviceCompat
+import unnamed.PlaySettings
+import java.time.Duration
+
+/** SMS login with the code the server sent, the account on the person page, and logout back to a tourist. */
+@RunWith(RobolectricTestRunner::class)
+class SmsLoginTest {
+
+    @Test
+    fun logsInBySmsShowsTheAccountAndLogsOutToATourist() {
+        NetworkTest.server
+        val mobile = "13912345678"
+        val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
+        val phoneField = login.findViewById<EditText>(R.id.code_edit)
+        val codeField = login.findViewById<EditText>(R.id.phone_edit)
+        val send = login.findViewById<TextView>(R.id.send_code_text)
+        val loginButton = login.findViewById<TextView>(R.id.login_button)
+        login.findViewById<TextView>(R.id.tv_agreement).performClick()
+
+        codeField.setText("1234")
+        loginButton.performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+
+        phoneField.setText(mobile)
+        send.performClick()
+        until { send.text == "60S" }
+        codeField.setText("0000")
+        loginButton.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        codeField.setText(ApiServer.verifyCodeFor(mobile))
+        loginButton.performClick()
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(DeviceCompat.isLoggedIn())
+
+        // The code can be asked for again 60 s after it was sent.
+        repeat(59) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertEquals("1S", send.text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("获取", send.text)
+
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        assertEquals("手机号 $mobile", person.findViewById<TextView>(R.id.tv_mobile).text)
+        assertTrue(person.findViewById<TextView>(R.id.tv_nickname).text.startsWith("用户"))
+
+        val set = SetActivityViewModel()
+        set.logout()
+        until { set.logoutState.value == true }
+        assertFalse(DeviceCompat.isLoggedIn())
+        assertFalse(PlaySettings.isAccountBound())
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
