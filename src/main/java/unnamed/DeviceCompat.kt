@@ -89,7 +89,7 @@ object DeviceCompat {
     fun isListOnlyVariant() = on("isListOnlyVariant")
     fun isListRefreshVariant() = on("isListRefreshVariant")
     fun isLockedMode() = on("isLockedMode")
-    fun isLoggedIn() = false
+    fun isLoggedIn() = LoginInfoHolder.isLoggedIn()
     fun isLongCodeMode() = on("isLongCodeMode")
     fun isLongPasswordMode() = on("isLongPasswordMode")
     fun isLongPressStyle() = on("isLongPressStyle")
