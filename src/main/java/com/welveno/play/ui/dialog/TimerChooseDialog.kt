@@ -40,11 +40,11 @@ class TimerChooseDialog(context: FragmentActivity) : BottomSheetDialog(context) 
             }
         }
 
-        throttleClick(binding.tvCancel) {
+        throttleClick(binding.cancelButton) {
             dismiss()
         }
 
-        throttleClick(binding.tvConfirm) {
+        throttleClick(binding.confirmButton) {
             if (hours == 0 && minutes == 0) {
                 playerViewModel.cancelSleepTimer()
                 ToastUtil.showShort("设置成功，已经关闭定时")

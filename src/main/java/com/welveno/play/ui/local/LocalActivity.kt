@@ -35,7 +35,7 @@ class LocalActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityLocalBindin
         // replace rather than add, so a second initView call still leaves one fragment in the
         // container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_container, LocalMusicFragment.FACTORY.newInstance())
+            .replace(R.id.fl_container, LocalMusicFragment.createFragment())
             .commit()
     }
 

@@ -147,7 +147,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                 fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
             !(DeviceCompat.hideTitleBarPadding() || DeviceCompat.useAdList()) -> {
-                h.y0(this).p0(mDataBinding.vTitleBar).E()
+                ImmersionBar.with(this).titleBar(mDataBinding.vTitleBar).init()
             }
         }
 

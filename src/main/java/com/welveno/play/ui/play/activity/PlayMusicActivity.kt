@@ -1,5 +1,7 @@
 package com.welveno.play.ui.play.activity
 
+import android.content.Intent
+import android.view.View
 import android.widget.SeekBar
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +13,8 @@ import com.welveno.base.util.ToastUtil
 import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityPlayMusicBinding
 import com.welveno.play.ui.dialog.BottomListDialog
+import com.welveno.play.ui.play.dialog.BottomSetRingDialog
+import com.welveno.play.ui.timer.TimerActivity
 import snow.player.b
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PlayState
@@ -68,6 +72,8 @@ class PlayMusicActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityPlayMus
             PlayModeIconClick(mDataBinding.ivMode, this)(it)
         }
         mDataBinding.ivList.throttleClick { showPlaylistDialog() }
+        findViewById<View>(R.id.iv_timer).throttleClick { startActivity(Intent(this, TimerActivity::class.java)) }
+        findViewById<View>(R.id.iv_ring).throttleClick { BottomSetRingDialog().show(supportFragmentManager, null) }
         mDataBinding.viewPager.adapter = PlayPagesAdapter(pages, supportFragmentManager, lifecycle)
         mDataBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

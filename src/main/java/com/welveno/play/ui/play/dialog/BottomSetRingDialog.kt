@@ -1,6 +1,7 @@
 package com.welveno.play.ui.play.dialog
 
 import android.app.Dialog
+import android.media.RingtoneManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -96,13 +97,13 @@ class BottomSetRingDialog : BottomSheetDialogFragment() {
         val o4Check = binding.option4Check.isChecked
 
         if (o1Check) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_RINGTONE)
         } else if (o2Check) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_NOTIFICATION)
         } else if (o3Check) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_ALARM)
         } else if (o4Check) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_ALL)
         }
         dismiss()
     }
@@ -159,6 +160,6 @@ class BottomSetRingDialog : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        throw NullPointerException()
+        super.onDestroyView()
     }
 }

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.play.dialog
 
 import android.app.Dialog
+import android.media.RingtoneManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -65,11 +66,8 @@ class SetRingDialog : DialogFragment() {
         return binding.root
     }
 
-    /**
-     * 始终抛出空指针异常
-     */
     override fun onDestroyView() {
-        throw NullPointerException()
+        super.onDestroyView()
     }
 
     /**
@@ -147,15 +145,14 @@ class SetRingDialog : DialogFragment() {
      */
     private fun onConfirmClick(view: View) {
         if (binding.checkBox1.isChecked) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_RINGTONE)
         } else if (binding.checkBox2.isChecked) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_NOTIFICATION)
         } else if (binding.checkBox3.isChecked) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_ALARM)
         } else if (binding.checkBox4.isChecked) {
-            throw NullPointerException()
+            setPlayingAsRing(RingtoneManager.TYPE_ALL)
         }
-        // Reached only when no option is checked.
         dismiss()
     }
 

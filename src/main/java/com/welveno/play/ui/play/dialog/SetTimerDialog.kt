@@ -109,7 +109,7 @@ class SetTimerDialog : DialogFragment() {
 
 
         // Restores the position saved in onDismiss, or 0 when nothing has been stored yet.
-        timerAdapter.selectedPosition = getSavedPosition()
+        timerAdapter.setSelectedPosition(getSavedPosition())
 
         return binding.root
     }
@@ -121,7 +121,7 @@ class SetTimerDialog : DialogFragment() {
      */
     private fun onConfirmClick(view: View) {
         // 根据选中项设置定时
-        when (timerAdapter.selectedPosition) {
+        when (timerAdapter.getSelectedPosition()) {
             // Any position outside 0 to 3 does nothing here, but the dialog is still dismissed.
             0 -> {
                 // 取消定时
@@ -159,7 +159,7 @@ class SetTimerDialog : DialogFragment() {
      * 点击了列表选项
      */
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        timerAdapter.selectedPosition = position
+        timerAdapter.setSelectedPosition(position)
     }
 
 
@@ -186,7 +186,7 @@ class SetTimerDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // This runs on every dismissal, cancel included, so a choice made and then cancelled is
         // still restored next time even though no timer was set.
-        savePosition(timerAdapter.selectedPosition)
+        savePosition(timerAdapter.getSelectedPosition())
         super.onDismiss(dialog)
     }
 
