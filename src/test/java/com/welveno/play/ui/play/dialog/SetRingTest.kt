@@ -13,6 +13,7 @@ import com.welveno.play.ui.play.activity.PlayMusicActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +45,7 @@ class SetRingTest {
             // Option n sets the n-th sound; the fourth ("all") sets the three.
             listOf(R.id.option1_container to settings.take(1), R.id.option2_container to settings.drop(1).take(1),
                 R.id.option3_container to settings.drop(2), R.id.option4_container to settings).forEach { (option, kinds) ->
-                kinds.forEach { Settings.System.putString(player.contentResolver, it, null) }
+                settings.forEach { Settings.System.putString(player.contentResolver, it, null) }
                 idleMainLooper(1, TimeUnit.SECONDS)
                 player.findViewById<View>(R.id.iv_ring).performClick()
                 idleMainLooper()
@@ -52,6 +53,7 @@ class SetRingTest {
                 dialog.findViewById<View>(option).performClick()
                 dialog.findViewById<View>(R.id.confirm_button).performClick()
                 for (i in 0..200) if (kinds.any { Settings.System.getString(player.contentResolver, it) == null }) { Thread.sleep(20); idleMainLooper() }
+                (settings - kinds).forEach { assertNull(Settings.System.getString(player.contentResolver, it)) }
                 kinds.forEach {
                     val uri = Uri.parse(Settings.System.getString(player.contentResolver, it)).buildUpon().encodedAuthority("media").build()
                     val file = File(media.column(uri, "_data")!!)
