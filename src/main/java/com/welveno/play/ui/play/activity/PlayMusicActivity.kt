@@ -1,5 +1,6 @@
 package com.welveno.play.ui.play.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
@@ -18,6 +19,8 @@ import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityPlayMusicBinding
 import com.welveno.play.ui.dialog.BottomAddToSheetDialog
 import com.welveno.play.ui.dialog.BottomListDialog
+import com.welveno.play.ui.play.dialog.BottomSetRingDialog
+import com.welveno.play.ui.timer.TimerActivity
 import snow.player.b
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PlayState
@@ -83,6 +86,8 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
         findViewById<View>(R.id.iv_add_sheet).throttleClick {
             BottomAddToSheetDialog(this).apply { setOnSheetSelectedListener(SheetSelectHandler(this@PlayMusicActivity, this)) }.show()
         }
+        findViewById<View>(R.id.iv_timer).throttleClick { startActivity(Intent(this, TimerActivity::class.java)) }
+        findViewById<View>(R.id.iv_ring).throttleClick { BottomSetRingDialog().show(supportFragmentManager, null) }
         mDataBinding.viewPager.adapter = PlayPagesAdapter(pages, supportFragmentManager, lifecycle)
         mDataBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
