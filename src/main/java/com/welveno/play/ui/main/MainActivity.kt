@@ -14,6 +14,10 @@ import com.welveno.play.ui.tool.MusicToolFragment
 import com.welveno.play.ui.sheet.SheetFragment
 import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.ui.DemoFragment
+import com.welveno.play.ui.NewsFragment
+import com.welveno.play.ui.rank.fragment.FeaturedRankFragment
+import com.welveno.play.ui.wyl.fg.KnowlageFragment
+import com.welveno.play.ui.wyl.fg.MineFragmentCopy
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -72,6 +76,10 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         "ArticleFragment" -> R.string.main_tab_articles to ::ArticleFragment
         "SheetFragment" -> R.string.main_tab_sheets to SheetFragment::createInstance
         "KnowledgeFragment" -> R.string.main_tab_knowledge to ::KnowledgeFragment
+        "KnowlageFragment" -> R.string.main_tab_knowledge to KnowlageFragment::newInstance
+        "NewsFragment" -> R.string.main_tab_news to NewsFragment::newInstance
+        "MineFragmentCopy" -> R.string.main_tab_mine to MineFragmentCopy::newInstance
+        "FeaturedRankFragment" -> R.string.main_tab_ranks to FeaturedRankFragment::newInstance
         else -> error("No such tab fragment: $name")
     }
 }
