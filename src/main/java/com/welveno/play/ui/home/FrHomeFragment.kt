@@ -282,7 +282,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
      * 选择按钮点击处理
      */
     private fun onHomeSelectClick(view: View) {
-        HomeSelectActivity.start(requireActivity())
+        HomeSelectActivity.launch(requireActivity())
     }
 
     /**
@@ -351,13 +351,13 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         // The handle passed in is kept so the LiveData observers can end the refresh or load-more
         // spinner when data arrives.
         this.refreshLayout = refreshLayout
-        mViewModel.v()
+        mViewModel.refreshRingtones()
     }
 
     override fun initDataObserver() {
         // A fresh first page replaces the whole list and toggles the empty view, then stops the
         // pull-to-refresh spinner.
-        mViewModel.p().observe(this, Observer { list: List<RingtoneBean> ->
+        mViewModel.ringtoneList().observe(this, Observer { list: List<RingtoneBean> ->
             if (list.isEmpty()) {
                 ringtoneAdapter?.setEmptyView(R.layout.common_empty_layout)
             } else {
@@ -367,7 +367,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
             getRefreshLayout()?.finishRefresh()
         })
         // Load-more pages are appended, not replaced, and only the load-more spinner is stopped.
-        mViewModel.k().observe(this, Observer { list: List<RingtoneBean> ->
+        mViewModel.moreRingtoneList().observe(this, Observer { list: List<RingtoneBean> ->
             ringtoneAdapter?.addData(list)
             getRefreshLayout()?.finishLoadMore()
         })
@@ -387,8 +387,8 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
             }
         })
         // This observer does nothing; it only subscribes to the LiveData.
-        mViewModel.q().observe(this, Observer {})
-        mViewModel.o().observe(this, Observer { list: List<ArrayList<RingtoneBean>> ->
+        mViewModel.selectedList().observe(this, Observer {})
+        mViewModel.rankList().observe(this, Observer { list: List<ArrayList<RingtoneBean>> ->
             if (!list.isEmpty()) {
                 rankAdapter?.setList(list[0])
                 liuxingAdapter?.setList(list[1])
@@ -408,7 +408,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
 
     override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
         this.refreshLayout = refreshLayout
-        mViewModel.u()
+        mViewModel.loadMoreRingtones()
     }
 
     override fun lazyLoadData() {
@@ -418,7 +418,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         if (DeviceCompat.isFullMode()) {
             val frameLayout = mDataBinding.getRoot().findViewById<ViewGroup>(R.id.fl_ad)
             adStartFeed(frameLayout)
-            mViewModel.n()
+            mViewModel.loadRankList()
         }
     }
 

@@ -93,7 +93,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
             // Looked up by id with a safe call, so layouts without this view just skip the
             // listener.
             root.findViewById<View>(R.id.must_rank_iv)?.setOnIntervalClick {
-                ClassificationDetailActivity.start(requireContext(), type = rankType)
+                ClassificationDetailActivity.start(requireContext(), id = rankType)
             }
             root.findViewById<View>(R.id.must_test_iv)?.setOnIntervalClick {
                 startActivity(Intent(requireContext(), TestingStartActivity::class.java))
@@ -173,7 +173,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
     override fun lazyLoadData() {
         // If the feed ad fails or hides itself, the ad container is removed so no blank space
         // stays.
-        adStartFeed(mDataBinding.mustAdFl, onFinished = { mDataBinding.mustAdFl.gone() })
+        adStartFeed(mDataBinding.mustAdFl, onFinished = { ViewVisibility.gone(mDataBinding.mustAdFl) })
     }
 
     override fun onResume() {

@@ -67,7 +67,7 @@ class NewNestedScrollView : NestedScrollView,
         viewHeight = height
     }
 
-    protected constructor() : super(null as Context?)
+    constructor(context: Context, attrs: android.util.AttributeSet? = null) : super(context, attrs)
 
     override fun onScrollChange(
         v: NestedScrollView,

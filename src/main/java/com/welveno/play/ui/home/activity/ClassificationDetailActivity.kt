@@ -84,7 +84,7 @@ class ClassificationDetailActivity :
         }
         adapter?.bindRecyclerView(mDataBinding.recyclerView)
 
-        mDataBinding.mustBackAny.throttleClick {
+        mDataBinding.backIv.throttleClick {
             finish()
         }
 

@@ -79,11 +79,11 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
             }
         }
 
-        mDataBinding.mustBackAny.throttleClick {
+        mDataBinding.backIv.throttleClick {
             finish()
         }
 
-        mDataBinding.mustPlayAllAny.throttleClick {
+        mDataBinding.playAllTv.throttleClick {
             playFromPosition(0)
         }
 
@@ -105,7 +105,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
         }
 
         // The response holds all three rankings; only the one matching type is shown.
-        mViewModel.rankListData().observe(this@HomeRankingActivity){
+        mViewModel.rankingData().observe(this@HomeRankingActivity){
             when(type){
                 "up"->{
                     adapter.setList(it.getUp_rank())
@@ -125,7 +125,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
      */
     private fun playFromPosition(index: Int) {
         val playlistBuilder = Playlist.d()
-        val bannerList = adapter.getRingtoneList()
+        val bannerList = adapter.toRingtoneBeans()
         // Avoids handing the player an empty playlist and opening the player screen with nothing
         // to play.
         if (bannerList.isEmpty()) return
@@ -156,7 +156,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
     }
 
     companion object {
-        fun start(context: Context, type: String) {
+        fun launch(context: Context, type: String) {
             val starter = Intent(context, HomeRankingActivity::class.java)
             starter.putExtra("type", type)
             context.startActivity(starter)

@@ -62,7 +62,7 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
                     else ViewVisibility.show(mDataBinding.frameContainer)
                 }
 
-        mViewModel.getRingtoneList()
+        mViewModel.selectedList()
                 .observe(this) { list ->
                     if (list.isEmpty()) {
                         ViewVisibility.show(mDataBinding.emptyView)

@@ -18,7 +18,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import android.graphics.drawable.GradientDrawable.Orientation as GradientOrientation
+import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.throttleClick as onSingleClick
@@ -126,7 +126,7 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
         val playlist = Playlist.Builder()
         // Builds the playlist from the adapter's own ringtone list, which can differ from the raw
         // song_list that was passed to setList.
-        val list = adapter.ringtoneBeans
+        val list = adapter.getRingtoneBeans()
         if (list.isEmpty()) return
 
         list.forEach { bean ->

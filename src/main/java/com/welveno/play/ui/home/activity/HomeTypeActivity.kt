@@ -42,7 +42,9 @@ class HomeTypeActivity :
 
     override fun enterLoadInterstitialAd() = true
 
-    companion object {
+    companion object Launcher {
+        val launcher get() = this
+
         fun launch(context: Context, type: String) {
             Intent(context, HomeTypeActivity::class.java).apply {
                 putExtra("type", type)
@@ -151,7 +153,7 @@ class HomeTypeActivity :
                     }.l().p()
                 )
                 mustRecyclerView.adapter = adapter
-                adapter.P()
+                adapter.enableAdFeed()
             }
         }
 

@@ -129,7 +129,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
             shuffleList(shuffledList)
             adapter?.setList(shuffledList)
         }
-        adapter?.prepare()
+        adapter?.enableAds()
     }
 
 

@@ -11,9 +11,9 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 
 class  HomeRankingAdapter : BaseQuickAdapter<SongRankBean, BaseViewHolder>(R.layout.item_home_ranking) {
     override fun convert(holder: BaseViewHolder, item: SongRankBean) {
-        val ivCover = holder.getViewOrNull<ImageView?>(R.id.ivCover)
-        val tvTitle = holder.getViewOrNull<TextView?>(com.welveno.base.R.id.tvTitle)
-        val tvSinger = holder.getViewOrNull<TextView?>(R.id.tvSinger)
+        val ivCover = holder.getViewOrNull<ImageView>(R.id.ivCover)
+        val tvTitle = holder.getViewOrNull<TextView>(com.welveno.base.R.id.tvTitle)
+        val tvSinger = holder.getViewOrNull<TextView>(R.id.tvSinger)
         ivCover?.let { Glide.with(it).load(item.img).error(R.drawable.icon_app_logo).placeholder(R.drawable.icon_app_logo).into(it) }
         tvTitle?.text = item.title
         tvSinger?.text = item.singer

@@ -58,7 +58,7 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
     }
 
     override fun bindItem(holder: BaseViewHolder, data: RingtoneBean) {
-        val imageView = holder.getViewOrNull<ImageFilterView?>(R.id.imageView)
+        val imageView = holder.getViewOrNull<ImageFilterView>(R.id.imageView)
         val musicNameText = holder.getViewOrNull<TextView>(R.id.tv_music_name)
         val singerText = holder.getViewOrNull<TextView>(R.id.tv_singer)
 

@@ -239,4 +239,7 @@ class HomeRingtoneAdapter :
         notifyDataSetChanged()
     }
 
+    /** Rebinds every row after the playing song changed. */
+    fun updatePlayState() = notifyDataSetChanged()
+
 }

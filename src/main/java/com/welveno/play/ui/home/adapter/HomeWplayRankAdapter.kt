@@ -23,7 +23,7 @@ class HomeWplayRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseDataB
     override fun convert(holder: BaseDataBindingHolder<ItemWplayRankLayoutBinding>, item: ArrayList<RingtoneBean>) {
         // Recycling is turned off for these holders, so each board row keeps its own view instead
         // of taking one bound for another position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.dataBinding?.apply {
             // The first song's icon stands as the cover of the whole board.
             Glide.with(coverImage)

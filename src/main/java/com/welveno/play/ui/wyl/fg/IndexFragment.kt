@@ -70,7 +70,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
     // 滚动到可见时需要加载信息流广告的条目
     private val adViews: MutableList<View> = mutableListOf()
 
-    private val tabItems = listOf(
+    private val tabItems = mutableListOf(
         TabItem("\u70ed\u6b4c\u699c", R.drawable.image_bg_hot, "1"),
         TabItem("\u98d9\u5347\u699c", R.drawable.image_bg_level, "2"),
         TabItem("\u65b0\u6b4c\u699c", R.drawable.image_bg_new, "3")
