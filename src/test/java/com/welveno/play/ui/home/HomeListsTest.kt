@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import com.welveno.base.config.AppSettings
 import com.welveno.base.net.Result
 import com.welveno.play.repository.ApiRepository
+import com.welveno.play.repository.NetworkTest
 import com.welveno.play.ui.StubActivity
 import com.welveno.play.ui.home.activity.HomeTypeActivity
 import com.welveno.play.ui.play.activity.PlayMusicActivity
@@ -30,15 +29,12 @@ import snow.player.lifecycle.PlayerViewModel
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
 
-    companion object {
-        val server: ApiServer by lazy { ApiServer.start(0).also { AppSettings.values["server.url"] = it.baseUrl() } }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The JVM's one server replacement: the app keeps the first server URL it reads. */
     @Before
     fun setUp() {
-        server
+        NetworkTest.server
     }
 
     /** The songs of one fixed category, as the server lists them. */
