@@ -15,6 +15,8 @@ import com.welveno.play.ui.sheet.SheetFragment
 import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.ui.DemoFragment
 import com.welveno.play.ui.NewsFragment
+import com.welveno.play.ui.local.fragment.LocalMusicFragment
+import com.welveno.play.ui.mine.MineFragment
 import com.welveno.play.ui.rank.fragment.FeaturedRankFragment
 import com.welveno.play.ui.wyl.fg.KnowlageFragment
 import com.welveno.play.ui.wyl.fg.MineFragmentCopy
@@ -79,6 +81,8 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         "KnowlageFragment" -> R.string.main_tab_knowledge to KnowlageFragment::newInstance
         "NewsFragment" -> R.string.main_tab_news to NewsFragment::newInstance
         "MineFragmentCopy" -> R.string.main_tab_mine to MineFragmentCopy::newInstance
+        "MineFragment" -> R.string.main_tab_mine to ::MineFragment
+        "LocalMusicFragment" -> R.string.main_tab_local to LocalMusicFragment::createFragment
         "FeaturedRankFragment" -> R.string.main_tab_ranks to FeaturedRankFragment::newInstance
         else -> error("No such tab fragment: $name")
     }
