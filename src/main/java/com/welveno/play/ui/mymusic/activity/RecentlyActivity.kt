@@ -268,7 +268,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         if (DeviceCompat.isAdListStyle()) {
             recentlyList = adAdapter?.toRingtoneBeans() ?: ArrayList()
         } else {
-            recentlyList = adapter.getList()
+            recentlyList = adapter.toRingtoneBeans()
         }
         // With no rows there is nothing to queue, so "play all" on an empty list does nothing and
         // the player screen is not opened.

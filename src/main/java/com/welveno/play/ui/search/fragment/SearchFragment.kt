@@ -123,7 +123,7 @@ class SearchFragment :
         //改变Fragment
         childFragmentManager
             .beginTransaction()
-            .replace(R.id.fl, SearchResultFragment.factory.newInstance(keyword), SearchResultFragment::class.java.simpleName)
+            .replace(R.id.fl, SearchResultFragment.newInstance(keyword), SearchResultFragment::class.java.simpleName)
             .commit()
         // 收起键盘
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

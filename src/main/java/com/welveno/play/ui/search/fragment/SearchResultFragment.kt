@@ -76,7 +76,7 @@ class SearchResultFragment :
         PlayerInitializer.initialize(requireContext(), getPlayerViewModel())
         // 获取搜索关键字
         keyword = arguments?.getString("keyword") ?: ""
-        mViewModel.keyword = keyword
+        mViewModel.setKeyword(keyword)
         val recyclerView = mDataBinding.recyclerView
         // Only one of the three adapters is created, chosen by style. The same style tests must be
         // repeated in the same order when the adapter is attached, in both observers and in
@@ -144,7 +144,7 @@ class SearchResultFragment :
                 val data = copyAdapter?.data?.getOrNull(position) as? RingtoneBean
                 startPlayback(data?.id, position)
             }
-            copyAdapter?.setupItemActions()
+            copyAdapter?.enableAds()
         } else if (DeviceCompat.isAdListStyle()) {
             adAdapter?.apply {
                 bindRecyclerView(recyclerView)
