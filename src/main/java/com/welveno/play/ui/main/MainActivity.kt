@@ -15,6 +15,7 @@ import com.welveno.play.ui.sheet.SheetFragment
 import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.ui.DemoFragment
 import com.welveno.play.ui.NewsFragment
+import com.welveno.play.ui.home.NewHomeFragment
 import com.welveno.play.ui.local.fragment.LocalMusicFragment
 import com.welveno.play.ui.mine.MineFragment
 import com.welveno.play.ui.rank.fragment.FeaturedRankFragment
@@ -74,6 +75,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     /** The fragments a variant can name, with their tab titles; one line per fragment. */
     private fun tab(name: String): Pair<Int, () -> Fragment> = when (name) {
         "DemoFragment" -> R.string.main_tab_home to ::DemoFragment
+        "NewHomeFragment" -> R.string.main_tab_home to NewHomeFragment::newInstance
         "MusicToolFragment" -> R.string.main_tab_tools to MusicToolFragment::newInstance
         "ArticleFragment" -> R.string.main_tab_articles to ::ArticleFragment
         "SheetFragment" -> R.string.main_tab_sheets to SheetFragment::createInstance

@@ -15,7 +15,6 @@ import com.welveno.play.ui.home.activity.HomeTypeActivity
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +58,7 @@ class HomeListsTest {
 
     @Test
     fun newHomeShowsTheSongMenusAndTheHotSongs() {
-        val name = "com.welveno.play.ui.home.NewHomeFragment"
-        assumeTrue("NewHomeFragment is in the build once SearchActivity is", runCatching { Class.forName(name) }.isSuccess)
+        val name = NewHomeFragment::class.java.name
         val activity = Robolectric.buildActivity(StubActivity::class.java,
             Intent(app, StubActivity::class.java).putExtra("clazz", name)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
