@@ -10,6 +10,9 @@ import com.welveno.base.util.MMKVUtil
 import com.welveno.base.util.ToastUtil
 import org.koin.android.ext.koin.androidContext
 import com.welveno.play.db.AppDatabase
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.AdSdk
 import com.welveno.play.ui.mine.viewmodel.SongViewModel
 import org.koin.core.context.startKoin
@@ -28,6 +31,9 @@ class App : Application() {
         ProjectConfig.init(Config())
         AdSdk.init(this)
         AppDatabase.init(this)
+        // The list screens' pull-to-refresh and load-more (autoRefresh included) need a header and a footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // Koin is per process; under Robolectric each test creates a new Application in the same one.
         stopKoin()
         startKoin {

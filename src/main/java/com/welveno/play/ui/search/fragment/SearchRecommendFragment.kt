@@ -1,5 +1,6 @@
 package com.welveno.play.ui.search.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +39,8 @@ class SearchRecommendFragment : BaseFragment<SearchActivityViewModel, FragmentSe
         }
         adapter.setOnItemClickListener { _, _, position ->
             val keyword = adapter.data[position].name
-            mViewModel.saveSearchHistory(keyword)
+            // Saved by the search page's model: this page and its model go as the results replace it.
+            ViewModelProvider(requireParentFragment())[SearchActivityViewModel::class.java].saveSearchHistory(keyword)
             searchFragment?.showSearchResult(keyword)
         }
         fv<android.view.View>(R.id.tv_clear).throttleClick { mViewModel.clearHistory() }
