@@ -16,6 +16,21 @@ import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.ui.DemoFragment
 import com.welveno.play.ui.NewsFragment
 import com.welveno.play.ui.home.NewHomeFragment
+import com.welveno.play.ui.home.CsszxMusicHomeFragment
+import com.welveno.play.ui.home.CsszyMusicHomeFragment
+import com.welveno.play.ui.home.FPHomeFragment
+import com.welveno.play.ui.home.FrHomeFragment
+import com.welveno.play.ui.home.HomeGridFragment
+import com.welveno.play.ui.home.MusicHallFragment
+import com.welveno.play.ui.home.QwFreeHomeFragment
+import com.welveno.play.ui.home.WQHomeFragment
+import com.welveno.play.ui.home.WhctMusicHomeFragment
+import com.welveno.play.ui.home.WhszmHomeFragment
+import com.welveno.play.ui.home.WhxmMusicHomeFragment
+import com.welveno.play.ui.rank.fragment.RankListFragment
+import com.welveno.play.ui.rank.fragment.FeatureSheetFragment
+import com.welveno.play.ui.wyl.fg.LocalFragment
+import com.welveno.play.ui.playlists.fragment.PlaylistsFragment
 import com.welveno.play.ui.local.fragment.LocalMusicFragment
 import com.welveno.play.ui.mine.MineFragment
 import com.welveno.play.ui.rank.fragment.FeaturedRankFragment
@@ -76,6 +91,21 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     private fun tab(name: String): Pair<Int, () -> Fragment> = when (name) {
         "DemoFragment" -> R.string.main_tab_home to ::DemoFragment
         "NewHomeFragment" -> R.string.main_tab_home to NewHomeFragment::newInstance
+        "CsszxMusicHomeFragment" -> R.string.main_tab_home to CsszxMusicHomeFragment::newInstance
+        "CsszyMusicHomeFragment" -> R.string.main_tab_home to CsszyMusicHomeFragment::create
+        "FPHomeFragment" -> R.string.main_tab_home to FPHomeFragment::newInstance
+        "FrHomeFragment" -> R.string.main_tab_home to FrHomeFragment::create
+        "HomeGridFragment" -> R.string.main_tab_home to HomeGridFragment::create
+        "MusicHallFragment" -> R.string.main_tab_home to MusicHallFragment::newInstance
+        "QwFreeHomeFragment" -> R.string.main_tab_home to ::QwFreeHomeFragment
+        "WQHomeFragment" -> R.string.main_tab_home to WQHomeFragment::create
+        "WhctMusicHomeFragment" -> R.string.main_tab_home to WhctMusicHomeFragment::newInstance
+        "WhszmHomeFragment" -> R.string.main_tab_home to WhszmHomeFragment::create
+        "WhxmMusicHomeFragment" -> R.string.main_tab_home to WhxmMusicHomeFragment::newInstance
+        "RankListFragment" -> R.string.main_tab_ranks to RankListFragment::newInstance
+        "FeatureSheetFragment" -> R.string.main_tab_ranks to FeatureSheetFragment::create
+        "LocalFragment" -> R.string.main_tab_local to LocalFragment::newInstance
+        "PlaylistsFragment" -> R.string.main_tab_sheets to PlaylistsFragment::newInstance
         "MusicToolFragment" -> R.string.main_tab_tools to MusicToolFragment::newInstance
         "ArticleFragment" -> R.string.main_tab_articles to ::ArticleFragment
         "SheetFragment" -> R.string.main_tab_sheets to SheetFragment::createInstance
