@@ -3,10 +3,12 @@ package com.welveno.play.teenage
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.util.MMKVUtil
 import com.welveno.base.util.ToastUtil
 import com.welveno.play.repository.NetworkTest
+import com.welveno.play.ui.mine.activity.SetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,9 +48,12 @@ class TeenageModeTest {
         assertTrue(lock.isFinishing)
     }
 
-    /** Opens the teenage screen, taps its button and checks the password screen it opens. */
+    /** Opens the teenage screen from settings (its row tells the state), taps its button and checks the password screen it opens. */
     private fun passwordScreen(type: Int): Activity {
-        val teenage = Robolectric.buildActivity(TeenageActivity::class.java).setup().get()
+        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        assertEquals(if (type == 2) "已开启" else "未开启", set.findViewById<TextView>(R.id.tv_teenager).text)
+        set.findViewById<android.view.View>(R.id.ll_teenager).performClick()
+        val teenage = Robolectric.buildActivity(TeenageActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
         teenage.findViewById<android.view.View>(R.id.must_teenage_any).performClick()
         val intent = shadowOf(teenage).nextStartedActivity
         assertEquals(type, intent.getIntExtra("type", -1))

@@ -1,6 +1,8 @@
 package com.welveno.play.ui.login
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServer
@@ -8,7 +10,10 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.play.repository.NetworkTest
 import com.welveno.play.ui.login.activity.SmsLoginActivity
 import com.welveno.play.ui.main.MainActivity
+import com.welveno.play.ui.mine.activity.BindMobileActivity
+import com.welveno.play.ui.mine.activity.CheckMobileActivity
 import com.welveno.play.ui.mine.activity.PersonActivity
+import com.welveno.play.ui.mine.activity.SetPasswordActivity
 import com.welveno.play.ui.mine.viewmodel.SetActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +28,12 @@ import unnamed.DeviceCompat
 import unnamed.PlaySettings
 import java.time.Duration
 
-/** SMS login with the code the server sent, the account on the person page, and logout back to a tourist. */
+/** SMS login with the code the server sent, the account on the person page (bind a mobile, set a password), and logout back to a tourist. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
 
     @Test
-    fun logsInBySmsShowsTheAccountAndLogsOutToATourist() {
+    fun logsInBySmsBindsAMobileSetsAPasswordAndLogsOutToATourist() {
         NetworkTest.server
         val mobile = "13912345678"
         val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
@@ -60,9 +65,34 @@ class SmsLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("获取", send.text)
 
-        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        val personPage = Robolectric.buildActivity(PersonActivity::class.java).setup()
+        val person = personPage.get()
         assertEquals("手机号 $mobile", person.findViewById<TextView>(R.id.tv_mobile).text)
         assertTrue(person.findViewById<TextView>(R.id.tv_nickname).text.startsWith("用户"))
+
+        // Bind another mobile: the current one is verified first; a registered number gets no code.
+        val check = next<CheckMobileActivity>(person, R.id.tv_mobile)
+        sendCode(check)
+        check.type(R.id.et_code, ApiServer.verifyCodeFor(mobile)).click(R.id.btn_next)
+        until { check.isFinishing }
+        val bind = Robolectric.buildActivity(BindMobileActivity::class.java, shadowOf(check).nextStartedActivity).setup().get()
+        bind.type(R.id.et_phone, mobile).click(R.id.tv_send_code)
+        until { ShadowToast.getTextOfLatestToast() == "该手机号已注册" }
+        val other = "13700001111"
+        sendCode(bind.type(R.id.et_phone, other))
+        bind.type(R.id.et_code, ApiServer.verifyCodeFor(other)).click(R.id.btn_bind)
+        until { bind.isFinishing }
+        personPage.pause().resume()
+        assertEquals("手机号 $other", person.findViewById<TextView>(R.id.tv_mobile).text)
+
+        // Set the password twice: the entries must match; no old password is asked for.
+        listOf("abc123", "abc456").forEach { pw ->
+            val set = next<SetPasswordActivity>(person, R.id.tv_password).type(R.id.et_password1, pw)
+            set.type(R.id.et_password2, "x").click(R.id.commit_button)
+            assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast())
+            set.type(R.id.et_password2, pw).click(R.id.commit_button)
+            until { set.isFinishing }
+        }
 
         val set = SetActivityViewModel()
         set.logout()
@@ -70,6 +100,20 @@ class SmsLoginTest {
         assertFalse(DeviceCompat.isLoggedIn())
         assertFalse(PlaySettings.isAccountBound())
     }
+
+    private inline fun <reified T : Activity> next(from: Activity, id: Int): T {
+        from.click(id)
+        return Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    private fun sendCode(screen: Activity) {
+        val send = screen.click(R.id.tv_send_code).findViewById<TextView>(R.id.tv_send_code)
+        until { send.text == "60s" }
+    }
+
+    private fun Activity.type(id: Int, text: String) = apply { findViewById<EditText>(id).setText(text) }
+
+    private fun Activity.click(id: Int) = apply { findViewById<View>(id).performClick() }
 
     private fun until(done: () -> Boolean) {
         repeat(250) {

@@ -8,9 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welveno.base.config.AppSettings
 import com.welveno.play.db.AppDatabase
+import com.welveno.play.db.SearchHistoryRepository
 import com.welveno.play.db.table.OftenEntity
 import com.welveno.play.db.table.SearchHistoryEntity
 import com.welveno.play.repository.NetworkTest
@@ -41,6 +43,13 @@ class SearchActivityTest {
         NetworkTest.server
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         assertEquals(listOf("林知夏", "林知夏", "林知夏"), search(activity, "林知夏").map { it.singer })
+        // Load-more asks for page 2, which is empty (3 matches, pages of 20): the list stays.
+        val refresh = resultFragment(activity)!!.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_smart_refresh)
+        refresh.autoLoadMore()
+        settle { refresh.state == RefreshState.LoadFinish }
+        assertEquals(RefreshState.LoadFinish, refresh.state)
+        settled(activity)
+        assertEquals(3, results(activity).data.size)
         assertEquals(listOf("苏沐", "苏沐"), search(activity, "苏沐").map { it.singer })
         assertTrue(search(activity, "没有这首歌").isEmpty() && results(activity).hasEmptyView())
         activity.findViewById<View>(R.id.btn_cancel).performClick()
@@ -75,6 +84,14 @@ class SearchActivityTest {
         assertEquals(listOf("星河渡口"), adapter.data.map { (it as RingtoneBean).musicName })
         rows(search)[0].performClick()
         assertEquals("2", shadowOf(search).nextStartedActivity.getStringExtra("ID"))
+    }
+
+    @Test
+    fun historyKeepsOneRowPerWordNewestFirstUntilCleared() = runBlocking {
+        listOf("a", "b", "a", "c").forEach { SearchHistoryRepository.save(it) }
+        assertEquals(listOf("c", "a", "b"), SearchHistoryRepository.getAll().map { it.name })
+        SearchHistoryRepository.clear()
+        assertTrue(SearchHistoryRepository.getAll().isEmpty())
     }
 
     /** Types the word, presses Enter and returns the songs listed once the search has finished. */
@@ -119,7 +136,7 @@ class SearchActivityTest {
     private fun settle(done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return.also { println("DBG settled after $it") }
+            if (done()) return
             Thread.sleep(10)
         }
     }
