@@ -13,7 +13,11 @@ import com.welveno.play.db.AppDatabase
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.telrovia.android.mc.repository.model.VideoBean
+import unnamed.AdConfig
 import unnamed.AdSdk
+import unnamed.AppUrls
+import unnamed.SdkConfig
 import com.welveno.play.teenage.TeenageModeFacade
 import com.welveno.play.ui.mine.viewmodel.SongViewModel
 import org.koin.core.context.startKoin
@@ -30,7 +34,8 @@ open class App : Application() {
         MMKVUtil.init(this)
         AppInfo.init(this)
         ProjectConfig.init(Config())
-        AdSdk.init(this)
+        // The module's own rewarded video, played when no network fills a reward: the server's first song.
+        AdSdk.init(this, SdkConfig(AdConfig(rewardVideo = VideoBean(AppUrls.baseUrl() + "media/song/1.wav"))))
         AppDatabase.init(this)
         TeenageModeFacade.init(this)
         // The list screens' pull-to-refresh and load-more (autoRefresh included) need a header and a footer.

@@ -1,6 +1,14 @@
 package com.telrovia.android.mc
 
 import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import com.welveno.play.TestApp
+import com.welveno.play.ui.StubActivity
+import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.local.fragment.LocalMusicFragment
+import com.welveno.play.ui.rank.fragment.RankListItemFragment
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
@@ -98,5 +106,35 @@ class AdModuleTest {
         close.performClick()
         assertEquals(listOf("reward", "always"), log)
         assertTrue(page.isFinishing)
+    }
+
+    private fun stub(clazz: String, extras: Intent.() -> Unit = {}) = Robolectric.buildActivity(StubActivity::class.java,
+        Intent(app, StubActivity::class.java).putExtra("clazz", clazz).apply(extras)).setup().get()
+
+    @Test
+    fun feedAdRowsStayHiddenWithoutFill() {
+        val songs = ArrayList((1..3).map { RingtoneBean("$it", "", "", "song $it", "", "60", "0", "", false) })
+        val list = stub(RankListItemFragment::class.java.name) { putParcelableArrayListExtra("KEY_RANK_LIST", songs) }
+            .findViewById<RecyclerView>(R.id.rcv_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.GONE, row.findViewById<View>(R.id.fl_ad).visibility)
+    }
+
+    @Test
+    fun rewardGatedLocalMusicPlaysTheLocalVideoThenAsksForStorage() {
+        // The app's own reward video (App); the default variant gates local music behind it.
+        val url = TestApp.server.baseUrl() + "media/song/1.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        stub(LocalMusicFragment::class.java.name).findViewById<View>(R.id.permission_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val video = shadowOf(app).nextStartedActivity
+        assertEquals(url, video.getStringExtra("videoUrl"))
+        val page = Robolectric.buildActivity(LocalRewardActivity::class.java, video).setup().get()
+        ViewModelProvider(page)[CountDownViewModel::class.java].restart(0)
+        page.findViewById<View>(R.id.image_close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).nextStartedActivity.action)
     }
 }

@@ -2,12 +2,16 @@ package com.welveno.play.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.play.repository.NetworkTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.welveno.play.ui.web.WebViewActivity
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class NewsFragmentTest {
 
     @Test
-    fun theNewsOfTheServerAreListed() {
+    fun theNewsOfTheServerAreListedAndOneReads() {
         NetworkTest.server
         val activity = Robolectric.buildActivity(StubActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), StubActivity::class.java)
@@ -28,6 +32,12 @@ class NewsFragmentTest {
         val blocks = activity.findViewById<LinearLayout>(R.id.ll_news_list)
         repeat(100) { if (news.adapter == null || blocks.childCount == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(4, news.adapter!!.itemCount)
-        assertEquals("乐理小课堂：认识音阶", blocks.getChildAt(0).findViewById<TextView>(R.id.tv_title1).text)
+        val item = blocks.getChildAt(0).findViewById<TextView>(R.id.tv_title1)
+        assertEquals("乐理小课堂：认识音阶", item.text)
+        item.performClick()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val url = shadowOf(page.findViewById<LinearLayout>(com.welveno.base.R.id.ll_adpage).getChildAt(0) as WebView).lastLoadedUrl
+        assertEquals(NetworkTest.server.baseUrl() + "article/html/3", url)
+        assertTrue(URL(url).readText().contains("电音入门指南"))
     }
 }

@@ -1,10 +1,17 @@
 package com.welveno.play.ui.article
 
 import android.content.Intent
+import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.play.ui.StubActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.welveno.play.repository.NetworkTest
+import com.welveno.play.ui.wyl.WebViewActivityCopy
+import com.welveno.play.ui.wyl.fg.KnowlageFragment
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,5 +35,18 @@ class ArticleFragmentTest {
         assertEquals("手机铃声的格式", article.findViewById<TextView>(R.id.second_text).text)
         assertEquals(article.getString(R.string.article_ringtone_format),
             article.findViewById<TextView>(R.id.first_text).text.toString())
+    }
+
+    @Test
+    fun aKnowledgeEntryReadsItsArticleFromTheServer() {
+        val server = NetworkTest.server
+        val list = Robolectric.buildActivity(StubActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StubActivity::class.java)
+                .putExtra("clazz", KnowlageFragment::class.java.name)).setup().get()
+        list.findViewById<android.view.View>(R.id.article2).performClick()
+        val page = Robolectric.buildActivity(WebViewActivityCopy::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val url = shadowOf(page.findViewById<LinearLayout>(com.welveno.base.R.id.ll_adpage).getChildAt(0) as WebView).lastLoadedUrl
+        assertEquals(server.baseUrl() + "article/html/2", url)
+        assertTrue(URL(url).readText().contains("古风音乐的前世今生"))
     }
 }

@@ -1,6 +1,11 @@
 package com.welveno.play.ui.testing
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import com.welveno.play.ui.StubActivity
+import com.welveno.play.ui.home.WhszmHomeFragment
+import org.robolectric.RuntimeEnvironment
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,8 +18,11 @@ import org.robolectric.Shadows.shadowOf
 class TestingActivityTest {
 
     @Test
-    fun answeringEveryQuestionYesReachesTheResultWithTheScoreOfTheTrueOnes() {
-        val start = Robolectric.buildActivity(TestingStartActivity::class.java).setup().get()
+    fun theHomesTestEntryLeadsThroughEveryQuestionYesReachesTheResultWithTheScoreOfTheTrueOnes() {
+        val home = Robolectric.buildActivity(StubActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            StubActivity::class.java).putExtra("clazz", WhszmHomeFragment::class.java.name)).setup().get()
+        home.findViewById<View>(R.id.must_test_iv).performClick()
+        val start = Robolectric.buildActivity(TestingStartActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         start.findViewById<TextView>(R.id.tv_start).performClick()
         val test = Robolectric.buildActivity(TestingActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
         val questions = TestingActivity.loadQuestions(test)

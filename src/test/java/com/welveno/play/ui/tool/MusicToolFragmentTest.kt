@@ -1,10 +1,14 @@
 package com.welveno.play.ui.tool
 
+import android.Manifest
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.widget.TextView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.play.ui.StubActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -38,5 +43,24 @@ class MusicToolFragmentTest {
         wheel.findViewById<android.view.View>(R.id.iv_back).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(wheel.isFinishing)
+    }
+
+    @Test
+    fun theDiscoLightTurnsTheTorchOnAndOffOnceTheCameraIsAllowed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = shadowOf(app.getSystemService(CameraManager::class.java))
+        camera.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        })
+        val torch = { runCatching { camera.getTorchMode("0") }.getOrDefault(false) }
+        val switch = stub(MusicLightingFragment::class.java.name).findViewById<TextView>(R.id.tv_light_switch)
+        switch.performClick()
+        repeat(40) { if (!torch()) Thread.sleep(50) }
+        assertTrue(torch())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        switch.performClick()
+        assertFalse(torch())
+        assertEquals("开启灯光", switch.text)
     }
 }
