@@ -2,12 +2,14 @@
 package snow.player
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
+import snow.player.annotation.PersistenceId
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 
@@ -28,6 +30,7 @@ class PlayerClient private constructor(private var app: Context?) {
     internal val sleepTimerText = MutableLiveData("00:00")
     var playlist = Playlist(emptyList())
         private set
+    private var state: SharedPreferences? = null
     private var mp: MediaPlayer? = null
     private var prepared = false
     private var playOnPrepared = false
@@ -102,6 +105,14 @@ class PlayerClient private constructor(private var app: Context?) {
 
     fun setPlayMode(mode: PlayMode) {
         playMode.value = mode
+        state?.edit()?.putString("playMode", mode.name)?.apply()
+    }
+
+    /** The state kept under the service's [PersistenceId], as the library keeps it across restarts: the play mode. */
+    private fun restore(service: Class<out PlayerService>) = apply {
+        if (state != null) return@apply
+        state = app!!.getSharedPreferences(service.getAnnotation(PersistenceId::class.java)?.value ?: service.name, 0)
+        state!!.getString("playMode", null)?.let { playMode.value = PlayMode.valueOf(it) }
     }
 
     /** Takes the song at [index] out of the playlist; if it was playing, the song after it takes its place. */
@@ -237,10 +248,10 @@ class PlayerClient private constructor(private var app: Context?) {
             val app = context.applicationContext
             instance?.let {
                 if (it.app == null) it.app = app
-                if (it.app === app) return it
+                if (it.app === app) return it.restore(service)
                 it.release()
             }
-            return PlayerClient(app).also { instance = it }
+            return PlayerClient(app).also { instance = it }.restore(service)
         }
 
         /** The player before any [newInstance], for view models used before initialisation. */

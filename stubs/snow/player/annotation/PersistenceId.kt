@@ -1,7 +1,7 @@
 // Stands in for the snow.player music player library (jrfeng/snow), which is not served here.
 package snow.player.annotation
 
-/** Names a [snow.player.PlayerService]; kept for the app's service, the in-process player reads no state by it. */
+/** Names a [snow.player.PlayerService]; the in-process player keeps its state (the play mode) under it. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class PersistenceId(val value: String)

@@ -73,6 +73,9 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
         refreshRows()
     }
 
+    /** The item on row [position] of the list; null for an ad row. */
+    fun itemAt(position: Int): T? = rows.getOrNull(position)?.takeIf { it >= 0 }?.let(data::get)
+
     private fun refreshRows() {
         rows.clear()
         val ads = adEnabled && !ProjectConfig.removeAdFeed && data.isNotEmpty()

@@ -1,25 +1,37 @@
 package com.welveno.play.ui.local
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentValues
 import android.os.Environment
 import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.base.config.AppSettings
+import com.welveno.play.base.BaseListAdAdapter
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import unnamed.PlayState
+import unnamed.RankEntity
+import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class LocalActivityTest {
@@ -71,5 +83,44 @@ class LocalActivityTest {
         idleMainLooper()
         assertEquals("Alpha", player.playerViewModel.S().value!!.title)
         assertEquals(2, player.playerViewModel.R().playlist.size)
+    }
+
+    /** The variant whose list carries ads and swipe-delete, asking for access without a reward video first. */
+    @Test
+    fun refusedAccessKeepsThePromptGrantedListsAndSwipeDeletes() {
+        listOf("useAdList", "skipRewardAd").forEach { AppSettings.values[it] = "true" }
+        try {
+            MediaStoreHost.install()
+            val files = listOf("a.mp3" to "Alpha", "b.mp3" to "Beta", "c.mp3" to "Gamma").map { addAudio(it.first, it.second) }
+            val screen = Robolectric.buildActivity(LocalActivity::class.java).setup().get()
+            val prompt = screen.findViewById<View>(R.id.ll_permission)
+            // The all-files access page answers: refused, then granted.
+            listOf(false, true).forEach { grant ->
+                idleMainLooper(1, SECONDS)
+                screen.findViewById<View>(R.id.permission_button).performClick()
+                idleMainLooper()
+                assertTrue(ShadowDialog.getLatestDialog().isShowing)
+                val ask = shadowOf(screen).nextStartedActivityForResult.intent
+                assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.action)
+                if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+                shadowOf(screen).receiveResult(ask, Activity.RESULT_CANCELED, null)
+                idleMainLooper()
+                assertFalse(ShadowDialog.getLatestDialog().isShowing)
+                assertEquals(grant, prompt.visibility == View.GONE)
+            }
+            val list = screen.findViewById<SwipeRecyclerView>(R.id.recycler_view)
+            @Suppress("UNCHECKED_CAST") val adapter = list.originAdapter as BaseListAdAdapter<RankEntity>
+            waitFor { adapter.data.size == 3 }
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            // Rows: Alpha, Beta, an ad, Gamma; Gamma is swiped away.
+            val row = list.findViewHolderForAdapterPosition(3)!!.itemView
+            (row.findViewById<ViewGroup>(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildAt(0).performClick()
+            idleMainLooper(1, SECONDS)
+            waitFor { adapter.data.size == 2 }
+            assertFalse(File(files[2]).exists())
+            assertEquals(listOf("Alpha", "Beta"), adapter.data.map { it.ringtone!!.musicName })
+        } finally {
+            listOf("useAdList", "skipRewardAd").forEach { AppSettings.values.remove(it) }
+        }
     }
 }

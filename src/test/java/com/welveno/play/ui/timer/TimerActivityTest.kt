@@ -2,21 +2,30 @@ package com.welveno.play.ui.timer
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.core.view.children
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.util.MMKVUtil
+import com.welveno.base.util.ToastUtil
 import com.welveno.play.ui.play.activity.PlayMusicActivity
+import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MINUTES
+import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
@@ -27,12 +36,14 @@ import unnamed.PlayerInitializer
 @RunWith(RobolectricTestRunner::class)
 class TimerActivityTest {
 
-    @Test
-    fun tenMinutesChosenOnThePlayerPausesItWhenTheyPass() {
+    private lateinit var vm: PlayerViewModel
+
+    /** A song plays; the player screen's timer action opens the timer list; row [position] is tapped. */
+    private fun tapRowOnThePlayer(position: Int): TimerActivity {
         val url = "http://127.0.0.1/media/song/1.wav"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3_600_000, 0))
         val list = Robolectric.setupActivity(AppCompatActivity::class.java)
-        val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
+        vm = ViewModelProvider(list)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(list, vm)
         vm.t0(Playlist.d().apply { a(MusicItem.c().i("1").k("一").d("歌手").f(3600).l(url).b()) }.c(), 0, true)
         list.startActivity(Intent(list, PlayMusicActivity::class.java))
@@ -41,9 +52,19 @@ class TimerActivityTest {
 
         player.findViewById<View>(R.id.iv_timer).performClick()
         val timer = Robolectric.buildActivity(TimerActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
+        tap(timer, position)
+        return timer
+    }
+
+    private fun tap(timer: TimerActivity, position: Int) {
         val rows = timer.findViewById<RecyclerView>(R.id.recycler_view)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun tenMinutesChosenOnThePlayerPausesItWhenTheyPass() {
+        tapRowOnThePlayer(1)
         assertEquals(true, vm.T().value)
         assertEquals("10:00", vm.X().value)
         assertEquals(1, MMKVUtil.get<Int>("KEY_SET_POSITION", 0))
@@ -53,5 +74,31 @@ class TimerActivityTest {
         idleMainLooper(1, MINUTES)
         assertEquals(PlayState.PAUSED, vm.Q().value)
         assertEquals(false, vm.T().value)
+    }
+
+    /** The custom row's hour and minute wheels; the time left reads h:mm:ss from an hour, else mm:ss; the off row cancels. */
+    @Test
+    fun customTimeCountsDownAndTheOffRowCancelsIt() {
+        ToastUtil.init(RuntimeEnvironment.getApplication())
+        val timer = tapRowOnThePlayer(7)
+        fun wheels(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.children?.flatMap(::wheels)?.toList().orEmpty()
+        val (hours, minutes) = wheels(ShadowDialog.getLatestDialog().window!!.decorView)
+        hours.value = 1
+        minutes.value = 30
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick()
+        assertEquals("设置成功，将于1小时30分钟后自动关闭", ShadowToast.getTextOfLatestToast())
+        assertEquals(7, MMKVUtil.get<Int>("KEY_SET_POSITION", 0))
+        assertEquals("1:30:00", vm.X().value)
+        idleMainLooper(30, MINUTES)
+        assertEquals("1:00:00", vm.X().value)
+        idleMainLooper(1, SECONDS)
+        assertEquals("59:59", vm.X().value)
+
+        tap(timer, 0)
+        assertEquals(false, vm.T().value)
+        assertEquals("00:00", vm.X().value)
+        assertEquals("设置成功，已经关闭定时", ShadowToast.getTextOfLatestToast())
+        idleMainLooper(1, HOURS)
+        assertEquals(PlayState.PLAYING, vm.Q().value)
     }
 }

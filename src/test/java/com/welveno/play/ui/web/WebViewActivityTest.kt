@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.play.repository.NetworkTest
 import com.welveno.play.ui.StubActivity
+import com.welveno.play.ui.mine.activity.SetActivity
+import com.welveno.play.ui.mine.activity.AboutActivity as SetAboutActivity
 import com.welveno.play.ui.wyl.AboutActivity
 import com.welveno.play.ui.wyl.fg.MineFragmentCopy
 import org.junit.Assert.assertEquals
@@ -29,10 +31,24 @@ class WebViewActivityTest {
         mine.findViewById<android.view.View>(R.id.about_item).performClick()
         val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         about.findViewById<android.view.View>(R.id.tv_privacy).performClick()
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
+        assertLoads(shadowOf(about).nextStartedActivity, server.baseUrl() + "html/privacy", "隐私政策")
+    }
+
+    @Test
+    fun settingsAboutOpensThePrivacyPolicyAndUserAgreementFromTheServer() {
+        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        set.findViewById<android.view.View>(R.id.rl_about).performClick()
+        val about = Robolectric.buildActivity(SetAboutActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
+        listOf(Triple(R.id.tv_privacy, "privacy", "隐私政策"), Triple(R.id.tv_user_agreement, "agreement", "用户协议")).forEach { (id, page, title) ->
+            about.findViewById<android.view.View>(id).performClick()
+            assertLoads(shadowOf(about).nextStartedActivity, NetworkTest.server.baseUrl() + "html/$page", title)
+        }
+    }
+
+    private fun assertLoads(intent: Intent, url: String, title: String) {
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val web = page.findViewById<LinearLayout>(com.welveno.base.R.id.ll_adpage).getChildAt(0) as WebView
-        val url = shadowOf(web).lastLoadedUrl
-        assertEquals(server.baseUrl() + "html/privacy", url)
-        assertTrue(URL(url).readText().contains("隐私政策"))
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(URL(url).readText().contains(title))
     }
 }

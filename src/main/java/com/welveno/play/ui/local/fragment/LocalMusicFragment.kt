@@ -165,7 +165,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             }
             listView.setOnItemMenuClickListener { menuBridge, position ->
                 menuBridge.closeMenu()
-                val item = adAdapter?.data?.get(position)?.ringtoneBean()
+                val item = adAdapter?.itemAt(position)?.ringtoneBean()
                 item?.let {
                     // Delete the file and rescan so the list reloads without it
                     val file = File(it.url)

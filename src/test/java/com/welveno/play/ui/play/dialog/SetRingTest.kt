@@ -13,6 +13,7 @@ import com.welveno.play.ui.play.activity.PlayMusicActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,16 +43,17 @@ class SetRingTest {
             list.startActivity(Intent(list, PlayMusicActivity::class.java))
             val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             val settings = listOf(Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT)
-            // Option n sets the n-th sound; the fourth ("all") sets the three.
-            listOf(R.id.option1_container to settings.take(1), R.id.option2_container to settings.drop(1).take(1),
+            // Option n sets the n-th sound; the fourth ("all") sets the three; none checked sets none.
+            listOf(null to emptyList<String>(), R.id.option1_container to settings.take(1), R.id.option2_container to settings.drop(1).take(1),
                 R.id.option3_container to settings.drop(2), R.id.option4_container to settings).forEach { (option, kinds) ->
                 settings.forEach { Settings.System.putString(player.contentResolver, it, null) }
                 idleMainLooper(1, TimeUnit.SECONDS)
                 player.findViewById<View>(R.id.iv_ring).performClick()
                 idleMainLooper()
                 val dialog = ShadowDialog.getLatestDialog()
-                dialog.findViewById<View>(option).performClick()
+                option?.let { dialog.findViewById<View>(it).performClick() }
                 dialog.findViewById<View>(R.id.confirm_button).performClick()
+                assertFalse(dialog.isShowing)
                 for (i in 0..200) if (kinds.any { Settings.System.getString(player.contentResolver, it) == null }) { Thread.sleep(20); idleMainLooper() }
                 (settings - kinds).forEach { assertNull(Settings.System.getString(player.contentResolver, it)) }
                 kinds.forEach {
