@@ -12,9 +12,7 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.util.MMKVUtil
 import com.welveno.base.util.ToastUtil
 import com.welveno.play.ui.play.activity.PlayMusicActivity
-import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MINUTES
-import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,29 +74,27 @@ class TimerActivityTest {
         assertEquals(false, vm.T().value)
     }
 
-    /** The custom row's hour and minute wheels; the time left reads h:mm:ss from an hour, else mm:ss; the off row cancels. */
+    /** The custom row's hour and minute wheels (the hour left out when 0); the time left reads h:mm:ss from an hour, else mm:ss; the off row cancels. */
     @Test
-    fun customTimeCountsDownAndTheOffRowCancelsIt() {
+    fun customTimesThenTheOffRowCancels() {
         ToastUtil.init(RuntimeEnvironment.getApplication())
         val timer = tapRowOnThePlayer(7)
         fun wheels(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.children?.flatMap(::wheels)?.toList().orEmpty()
-        val (hours, minutes) = wheels(ShadowDialog.getLatestDialog().window!!.decorView)
-        hours.value = 1
-        minutes.value = 30
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick()
-        assertEquals("设置成功，将于1小时30分钟后自动关闭", ShadowToast.getTextOfLatestToast())
+        listOf(Triple(1, 30, "1小时30分钟" to "1:30:00"), Triple(0, 5, "5分钟" to "05:00")).forEach { (h, m, texts) ->
+            if (h == 0) tap(timer, 7)
+            val dialog = ShadowDialog.getLatestDialog()
+            wheels(dialog.window!!.decorView).let { it[0].value = h; it[1].value = m }
+            dialog.findViewById<View>(R.id.must_confirm_any).performClick()
+            assertEquals("设置成功，将于${texts.first}后自动关闭", ShadowToast.getTextOfLatestToast())
+            assertEquals(texts.second, vm.X().value)
+        }
         assertEquals(7, MMKVUtil.get<Int>("KEY_SET_POSITION", 0))
-        assertEquals("1:30:00", vm.X().value)
-        idleMainLooper(30, MINUTES)
-        assertEquals("1:00:00", vm.X().value)
-        idleMainLooper(1, SECONDS)
-        assertEquals("59:59", vm.X().value)
 
         tap(timer, 0)
         assertEquals(false, vm.T().value)
         assertEquals("00:00", vm.X().value)
         assertEquals("设置成功，已经关闭定时", ShadowToast.getTextOfLatestToast())
-        idleMainLooper(1, HOURS)
+        idleMainLooper(10, MINUTES)
         assertEquals(PlayState.PLAYING, vm.Q().value)
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -40,6 +42,7 @@ class WebViewActivityTest {
         set.findViewById<android.view.View>(R.id.rl_about).performClick()
         val about = Robolectric.buildActivity(SetAboutActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
         listOf(Triple(R.id.tv_privacy, "privacy", "隐私政策"), Triple(R.id.tv_user_agreement, "agreement", "用户协议")).forEach { (id, page, title) ->
+            idleMainLooper(1, TimeUnit.SECONDS) // the base screen drops a second start of one page within 500 ms
             about.findViewById<android.view.View>(id).performClick()
             assertLoads(shadowOf(about).nextStartedActivity, NetworkTest.server.baseUrl() + "html/$page", title)
         }
