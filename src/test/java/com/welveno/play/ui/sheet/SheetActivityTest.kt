@@ -1,6 +1,26 @@
 package com.welveno.play.ui.sheet
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.welveno.play.ui.main.MainActivity
+import com.welveno.play.ui.mymusic.activity.SheetManagerActivity
+import com.welveno.play.ui.mymusic.adapter.SheetManagerAdapter
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowToast
+import snow.player.audio.MusicItem
+import snow.player.playlist.Playlist
+import unnamed.PlayerInitializer
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.welveno.play.db.AppDatabase
@@ -43,5 +63,93 @@ class SheetActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("2", PlayerViewModel().S().value?.musicId)
+    }
+
+    /** Runs the main looper and its clock until [done] holds, giving the IO work real time. */
+    private fun await(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(10); idleMainLooper(100, MILLISECONDS) }
+        assertTrue(done())
+    }
+
+    private fun names(list: RecyclerView, id: Int): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    private fun toast() = ShadowToast.getLatestToast().view.let { v -> (v as? TextView ?: v.findViewById(android.R.id.message)).text.toString() }
+
+    @Test
+    fun theSheetsTabCreatesSheetsAndRefusesATakenNameAndASixteenth() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(2)
+        idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentByTag("tab2")!!.requireView()
+        val rows = tab.findViewById<RecyclerView>(R.id.rv_sheet)
+        fun create(name: String): AlertDialog {
+            idleMainLooper(600, MILLISECONDS)
+            tab.findViewById<View>(R.id.ll_add_sheet).performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            (shadowOf(dialog).view as EditText).setText(name)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            return dialog
+        }
+        create("a"); create("b")
+        await { rows.adapter?.itemCount == 2 }
+        assertEquals(listOf("a", "b"), names(rows, R.id.tvTitle))
+        assertEquals("新建成功", toast())
+        val taken = create("a")
+        await { toast() == "歌单名称已存在" }
+        assertTrue(taken.isShowing)
+        runBlocking { (3..15).forEach { SheetRepository.createSheet("s$it") {} } }
+        create("p")
+        await { toast() == "最多创建15个歌单" }
+        assertEquals(15, runBlocking { SheetRepository.loadAll() }.size)
+    }
+
+    @Test
+    fun theManagerDeletesTheSelectedSheetsAndKeepsTheDraggedOrder() {
+        runBlocking { listOf("a", "b", "c", "d").forEach { SheetRepository.createSheet(it) {} } }
+        val manager = Robolectric.buildActivity(SheetManagerActivity::class.java).setup().get()
+        val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
+        await { rows.adapter?.itemCount == 4 }
+        names(rows, R.id.must_title_tv)
+        listOf(0, 2).forEach { rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        manager.findViewById<View>(R.id.must_delete_any).performClick()
+        await { rows.adapter?.itemCount == 2 }
+        assertEquals(listOf("b", "d"), names(rows, R.id.must_title_tv))
+        // A drag of the first row below the second, as the ItemTouchHelper calls its callback.
+        val callback = (rows.adapter as SheetManagerAdapter).draggableModule.itemTouchHelperCallback
+        val (first, second) = (0..1).map { rows.findViewHolderForAdapterPosition(it)!! }
+        assertTrue(callback.onMove(rows, first, second))
+        callback.onMoved(rows, first, 0, second, 1, 0, 0)
+        manager.findViewById<View>(R.id.must_ok_any).performClick()
+        assertTrue(manager.isFinishing)
+        Thread.sleep(300)
+        AppDatabase.db.close()
+        AppDatabase.init(RuntimeEnvironment.getApplication())
+        assertEquals(listOf("d", "b"), runBlocking { SheetRepository.loadSheets() }.map { it.name })
+    }
+
+    @Test
+    fun thePlayerAddsThePlayingSongToTheChosenSheet() {
+        runBlocking { listOf("a", "b").forEach { SheetRepository.createSheet(it) {} } }
+        val list = Robolectric.setupActivity(AppCompatActivity::class.java)
+        val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
+        PlayerInitializer.initialize(list, vm)
+        vm.t0(Playlist.d().apply { a(MusicItem.c().i("9").k("九").d("歌手").f(200).a().l("http://127.0.0.1/9.wav").h("").b()) }.c(), 0, true)
+        val player = Robolectric.buildActivity(PlayMusicActivity::class.java).setup().get()
+        idleMainLooper()
+        player.findViewById<View>(R.id.iv_add_sheet).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val sheets = dialog.findViewById<RecyclerView>(R.id.must_recycler_view)
+        await { sheets.adapter?.itemCount == 2 }
+        assertEquals(listOf("b", "a"), names(sheets, R.id.tvTitle))
+        sheets.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        await { !dialog.isShowing }
+        val a = runBlocking { SheetRepository.getSheets() }.first { it.name == "a" }
+        val sheet = Robolectric.buildActivity(SheetActivity::class.java, Intent(player, SheetActivity::class.java).putExtra("sheet", a)).setup().get()
+        val songs = sheet.findViewById<RecyclerView>(R.id.must_recycler_view)
+        await { songs.adapter?.itemCount == 1 }
+        assertEquals(listOf("九"), names(songs, R.id.tv_music_name))
     }
 }

@@ -1,0 +1,172 @@
+package com.welveno.play.ui.mymusic
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jzyldqxkkykj.xkkykjjzyldq.R
+import com.welveno.base.config.AppSettings
+import com.welveno.play.db.AppDatabase
+import com.welveno.play.db.table.MusicCollectionEntity
+import com.welveno.play.ui.StubActivity
+import com.welveno.play.ui.home.WhctMusicHomeFragment
+import com.welveno.play.ui.home.activity.HomeTypeActivity
+import com.welveno.play.ui.mymusic.activity.LoveActivity
+import com.welveno.play.ui.mymusic.activity.OftenActivity
+import com.welveno.play.ui.mymusic.activity.RecentlyActivity
+import com.welveno.play.ui.play.activity.PlayMusicActivity
+import com.welveno.play.ui.wyl.PublicPlayListActivity
+import com.welveno.play.ui.wyl.fg.MineFragmentCopy
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import snow.player.lifecycle.PlayerViewModel
+import unnamed.MusicCollectionRepository
+import unnamed.OftenRepository
+import java.util.concurrent.TimeUnit.MILLISECONDS
+
+/**
+ * Favourites, recently and often played (J6, J7), reached from the home variant whose page opens them
+ * (WhctMusicHomeFragment), and the mine page's lists (MineFragmentCopy -> PublicPlayListActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyMusicTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        listOf("isLightTitleBarStyle", "isSwipeSkin").forEach { AppSettings.values.remove(it) }
+        AppDatabase.db.close()
+    }
+
+    /** Runs the main looper and its clock until [done] holds, giving the IO work real time. */
+    private fun await(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(10); idleMainLooper(100, MILLISECONDS) }
+        assertTrue(done())
+    }
+
+    private fun page(fragment: Class<*>) = Robolectric.buildActivity(StubActivity::class.java,
+        Intent(app, StubActivity::class.java).putExtra("clazz", fragment.name)).setup()
+
+    /** Taps [id] on [from] and opens the screen it starts, which must be [cls]. */
+    private fun <T : Activity> tap(from: Activity, id: Int, cls: Class<T>): T {
+        from.findViewById<View>(id).performClick()
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun list(a: Activity, id: Int = R.id.must_recycler_view) = a.findViewById<RecyclerView>(id)
+
+    private fun names(list: RecyclerView, id: Int = R.id.tv_music_name): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun swipeDelete(list: RecyclerView, i: Int) =
+        row(list, i).findViewById<ViewGroup>(R.id.swipe_right).getChildAt(0).performClick()
+
+    /** Play all hands the list to the player, starting at its first row, and opens the player screen. */
+    private fun playAll(a: Activity, id: Int, first: String) {
+        a.findViewById<View>(id).performClick()
+        assertEquals(first, PlayerViewModel().S().value?.title)
+        assertEquals(PlayMusicActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun likedSongsAreListedInFavouritesAndFollowAnUnlike() {
+        val home = page(WhctMusicHomeFragment::class.java)
+        val type = tap(home.get(), R.id.ll_func6, HomeTypeActivity::class.java)
+        val songs = list(type)
+        await { (songs.adapter?.itemCount ?: 0) > 2 }
+        val titles = names(songs, R.id.music_name_text)
+        Thread.sleep(200); idleMainLooper()
+        fun heart(i: Int) { row(songs, i).findViewById<View>(R.id.more_button).performClick() }
+        fun liked() = runBlocking { MusicCollectionRepository.getAll() }.map { it.title }
+        (0..2).forEach { heart(it) }
+        await { liked().size == 3 }
+        heart(2)
+        await { liked() == titles.take(2) }
+        home.pause().resume()
+        await { home.get().findViewById<TextView>(R.id.tv_love_count).text == "2" }
+
+        val love = tap(home.get(), R.id.ll_love, LoveActivity::class.java)
+        val rows = list(love)
+        await { rows.adapter?.itemCount == 2 }
+        assertEquals(titles.take(2), names(rows))
+        swipeDelete(rows, 0)
+        await { rows.adapter?.itemCount == 1 }
+        assertEquals(titles.subList(1, 2), names(rows))
+        assertEquals(titles.subList(1, 2), liked())
+        playAll(love, R.id.must_play_all_any, titles[1])
+    }
+
+    @Test
+    fun playedSongsAreListedInRecentlyAndOftenPlayed() {
+        (0..2).forEach {
+            val url = "http://127.0.0.1/media/song/mine$it.wav"
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(200_000, 0))
+            runBlocking { MusicCollectionRepository.insert(MusicCollectionEntity("$it", "song $it", "singer", "", url, "", 200, 0)) }
+        }
+        val home = page(WhctMusicHomeFragment::class.java)
+        // Songs played from the favourites list: its mini bar writes the history as the player changes song.
+        val love = tap(home.pause().stop().get(), R.id.ll_love, LoveActivity::class.java)
+        val rows = list(love)
+        await { rows.adapter?.itemCount == 3 }
+        listOf(1, 0, 1).forEach {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            idleMainLooper(500, MILLISECONDS)
+        }
+        home.restart().resume()
+        idleMainLooper(500, MILLISECONDS); Thread.sleep(300)
+        await { home.get().findViewById<TextView>(R.id.tv_recently_count).text == "2" }
+        assertEquals("2", home.get().findViewById<TextView>(R.id.tv_often_count).text)
+        assertEquals(listOf(2, 1), runBlocking { OftenRepository.getAll() }.map { it.count })
+
+        // The mine page's lists: favourites, recently (the latest first), often (the most played first).
+        val mine = page(MineFragmentCopy::class.java).get()
+        listOf(R.id.wx_card_play_item to listOf("song 0", "song 1", "song 2"), R.id.refresh_copy_item to listOf("song 1", "song 0"),
+            R.id.global_tone_item to listOf("song 1", "song 0")).forEach { (item, expected) ->
+            val public = tap(mine, item, PublicPlayListActivity::class.java)
+            await { list(public, R.id.recommend_recycler).adapter?.itemCount == expected.size }
+            assertEquals(expected, names(list(public, R.id.recommend_recycler), R.id.music_name_text))
+            playAll(public, R.id.play_all_button, expected[0])
+        }
+
+        // Recently played, in the variant that deletes by long press.
+        AppSettings.values["isLightTitleBarStyle"] = "true"
+        val recently = tap(home.get(), R.id.ll_recently, RecentlyActivity::class.java)
+        val played = list(recently)
+        await { played.adapter?.itemCount == 2 }
+        assertEquals(listOf("song 1", "song 0"), names(played))
+        playAll(recently, R.id.must_play_all_any, "song 1")
+        row(played, 1).performLongClick()
+        (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(1).performClick()
+        await { played.adapter?.itemCount == 1 }
+        assertEquals(listOf("song 1"), names(played))
+
+        // Often played, in the variant that deletes by swipe.
+        AppSettings.values["isSwipeSkin"] = "true"
+        val often = tap(home.get(), R.id.ll_often, OftenActivity::class.java)
+        val counted = list(often)
+        await { counted.adapter?.itemCount == 2 }
+        assertEquals(listOf("song 1", "song 0"), names(counted))
+        swipeDelete(counted, 0)
+        await { counted.adapter?.itemCount == 1 }
+        playAll(often, R.id.must_play_all_any, "song 0")
+    }
+}
