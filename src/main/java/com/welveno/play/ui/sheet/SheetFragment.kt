@@ -80,7 +80,8 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
         setupViews()
     }
     
-    override fun lazyLoadData() {}
+    /** The tab's fragment is added when first shown, after MainActivity's PageSelectEvent has gone by. */
+    override fun lazyLoadData() = loadSheetData()
 
     override fun regEvent(): Boolean = true
     

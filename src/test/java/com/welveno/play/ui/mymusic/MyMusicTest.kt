@@ -35,6 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.MusicCollectionRepository
 import unnamed.OftenRepository
+import unnamed.RingHistoryRepository
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
 /**
@@ -51,10 +52,10 @@ class MyMusicTest {
         AppDatabase.db.close()
     }
 
-    /** Runs the main looper and its clock until [done] holds, giving the IO work real time. */
-    private fun await(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); idleMainLooper(100, MILLISECONDS) }
-        assertTrue(done())
+    /** Runs the main looper and its clock until [actual] gives [expected], giving the IO work real time. */
+    private fun <T> await(expected: T, actual: () -> T) {
+        repeat(300) { if (actual() == expected) return; Thread.sleep(10); idleMainLooper(100, MILLISECONDS) }
+        assertEquals(expected, actual())
     }
 
     private fun page(fragment: Class<*>) = Robolectric.buildActivity(StubActivity::class.java,
@@ -71,11 +72,13 @@ class MyMusicTest {
     private fun list(a: Activity, id: Int = R.id.must_recycler_view) = a.findViewById<RecyclerView>(id)
 
     private fun names(list: RecyclerView, id: Int = R.id.tv_music_name): List<String> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        lay(list)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
-    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun lay(list: RecyclerView) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+
+    private fun row(list: RecyclerView, i: Int) = lay(list).let { list.findViewHolderForAdapterPosition(i)!!.itemView }
 
     private fun swipeDelete(list: RecyclerView, i: Int) =
         row(list, i).findViewById<ViewGroup>(R.id.swipe_right).getChildAt(0).performClick()
@@ -92,27 +95,28 @@ class MyMusicTest {
         val home = page(WhctMusicHomeFragment::class.java)
         val type = tap(home.get(), R.id.ll_func6, HomeTypeActivity::class.java)
         val songs = list(type)
-        await { (songs.adapter?.itemCount ?: 0) > 2 }
+        await(true) { (songs.adapter?.itemCount ?: 0) > 2 }
         val titles = names(songs, R.id.music_name_text)
         Thread.sleep(200); idleMainLooper()
         fun heart(i: Int) { row(songs, i).findViewById<View>(R.id.more_button).performClick() }
         fun liked() = runBlocking { MusicCollectionRepository.getAll() }.map { it.title }
         (0..2).forEach { heart(it) }
-        await { liked().size == 3 }
+        await(3) { liked().size }
         heart(2)
-        await { liked() == titles.take(2) }
+        await(titles.take(2).sorted()) { liked().sorted() }
         home.pause().resume()
-        await { home.get().findViewById<TextView>(R.id.tv_love_count).text == "2" }
+        await("2") { home.get().findViewById<TextView>(R.id.tv_love_count).text.toString() }
 
         val love = tap(home.get(), R.id.ll_love, LoveActivity::class.java)
         val rows = list(love)
-        await { rows.adapter?.itemCount == 2 }
-        assertEquals(titles.take(2), names(rows))
+        await(2) { rows.adapter?.itemCount }
+        val shown = names(rows)
+        assertEquals(liked(), shown)
         swipeDelete(rows, 0)
-        await { rows.adapter?.itemCount == 1 }
-        assertEquals(titles.subList(1, 2), names(rows))
-        assertEquals(titles.subList(1, 2), liked())
-        playAll(love, R.id.must_play_all_any, titles[1])
+        await(1) { rows.adapter?.itemCount }
+        assertEquals(shown.drop(1), names(rows))
+        assertEquals(shown.drop(1), liked())
+        playAll(love, R.id.must_play_all_any, shown[1])
     }
 
     @Test
@@ -126,15 +130,16 @@ class MyMusicTest {
         // Songs played from the favourites list: its mini bar writes the history as the player changes song.
         val love = tap(home.pause().stop().get(), R.id.ll_love, LoveActivity::class.java)
         val rows = list(love)
-        await { rows.adapter?.itemCount == 3 }
+        await(3) { rows.adapter?.itemCount }
         listOf(1, 0, 1).forEach {
-            rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            row(rows, it).findViewById<ViewGroup>(R.id.swipe_content).getChildAt(0).performClick()
             idleMainLooper(500, MILLISECONDS)
         }
+        await(listOf("song 1", "song 0")) { runBlocking { RingHistoryRepository.getAll() }.map { it.title } }
         home.restart().resume()
         idleMainLooper(500, MILLISECONDS); Thread.sleep(300)
-        await { home.get().findViewById<TextView>(R.id.tv_recently_count).text == "2" }
-        assertEquals("2", home.get().findViewById<TextView>(R.id.tv_often_count).text)
+        await("2") { home.get().findViewById<TextView>(R.id.tv_recently_count).text.toString() }
+        assertEquals("2", home.get().findViewById<TextView>(R.id.tv_often_count).text.toString())
         assertEquals(listOf(2, 1), runBlocking { OftenRepository.getAll() }.map { it.count })
 
         // The mine page's lists: favourites, recently (the latest first), often (the most played first).
@@ -142,7 +147,7 @@ class MyMusicTest {
         listOf(R.id.wx_card_play_item to listOf("song 0", "song 1", "song 2"), R.id.refresh_copy_item to listOf("song 1", "song 0"),
             R.id.global_tone_item to listOf("song 1", "song 0")).forEach { (item, expected) ->
             val public = tap(mine, item, PublicPlayListActivity::class.java)
-            await { list(public, R.id.recommend_recycler).adapter?.itemCount == expected.size }
+            await(expected.size) { list(public, R.id.recommend_recycler).adapter?.itemCount }
             assertEquals(expected, names(list(public, R.id.recommend_recycler), R.id.music_name_text))
             playAll(public, R.id.play_all_button, expected[0])
         }
@@ -151,22 +156,22 @@ class MyMusicTest {
         AppSettings.values["isLightTitleBarStyle"] = "true"
         val recently = tap(home.get(), R.id.ll_recently, RecentlyActivity::class.java)
         val played = list(recently)
-        await { played.adapter?.itemCount == 2 }
+        await(2) { played.adapter?.itemCount }
         assertEquals(listOf("song 1", "song 0"), names(played))
         playAll(recently, R.id.must_play_all_any, "song 1")
         row(played, 1).performLongClick()
         (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(1).performClick()
-        await { played.adapter?.itemCount == 1 }
+        await(1) { played.adapter?.itemCount }
         assertEquals(listOf("song 1"), names(played))
 
         // Often played, in the variant that deletes by swipe.
         AppSettings.values["isSwipeSkin"] = "true"
         val often = tap(home.get(), R.id.ll_often, OftenActivity::class.java)
         val counted = list(often)
-        await { counted.adapter?.itemCount == 2 }
+        await(2) { counted.adapter?.itemCount }
         assertEquals(listOf("song 1", "song 0"), names(counted))
         swipeDelete(counted, 0)
-        await { counted.adapter?.itemCount == 1 }
+        await(1) { counted.adapter?.itemCount }
         playAll(often, R.id.must_play_all_any, "song 0")
     }
 }

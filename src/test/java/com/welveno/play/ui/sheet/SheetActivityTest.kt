@@ -65,15 +65,15 @@ class SheetActivityTest {
         assertEquals("2", PlayerViewModel().S().value?.musicId)
     }
 
-    /** Runs the main looper and its clock until [done] holds, giving the IO work real time. */
-    private fun await(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); idleMainLooper(100, MILLISECONDS) }
-        assertTrue(done())
+    /** Runs the main looper and its clock until [actual] gives [expected], giving the IO work real time. */
+    private fun <T> await(expected: T, actual: () -> T) {
+        repeat(300) { if (actual() == expected) return; Thread.sleep(10); idleMainLooper(100, MILLISECONDS) }
+        assertEquals(expected, actual())
     }
 
     private fun names(list: RecyclerView, id: Int): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
     private fun toast() = ShadowToast.getLatestToast().view.let { v -> (v as? TextView ?: v.findViewById(android.R.id.message)).text.toString() }
@@ -94,15 +94,14 @@ class SheetActivityTest {
             return dialog
         }
         create("a"); create("b")
-        await { rows.adapter?.itemCount == 2 }
-        assertEquals(listOf("a", "b"), names(rows, R.id.tvTitle))
+        await(listOf("a", "b")) { names(rows, R.id.tvTitle) }
         assertEquals("新建成功", toast())
         val taken = create("a")
-        await { toast() == "歌单名称已存在" }
+        await("歌单名称已存在") { toast() }
         assertTrue(taken.isShowing)
         runBlocking { (3..15).forEach { SheetRepository.createSheet("s$it") {} } }
         create("p")
-        await { toast() == "最多创建15个歌单" }
+        await("最多创建15个歌单") { toast() }
         assertEquals(15, runBlocking { SheetRepository.loadAll() }.size)
     }
 
@@ -111,11 +110,11 @@ class SheetActivityTest {
         runBlocking { listOf("a", "b", "c", "d").forEach { SheetRepository.createSheet(it) {} } }
         val manager = Robolectric.buildActivity(SheetManagerActivity::class.java).setup().get()
         val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
-        await { rows.adapter?.itemCount == 4 }
+        await(4) { rows.adapter?.itemCount }
         names(rows, R.id.must_title_tv)
         listOf(0, 2).forEach { rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         manager.findViewById<View>(R.id.must_delete_any).performClick()
-        await { rows.adapter?.itemCount == 2 }
+        await(2) { rows.adapter?.itemCount }
         assertEquals(listOf("b", "d"), names(rows, R.id.must_title_tv))
         // A drag of the first row below the second, as the ItemTouchHelper calls its callback.
         val callback = (rows.adapter as SheetManagerAdapter).draggableModule.itemTouchHelperCallback
@@ -128,6 +127,12 @@ class SheetActivityTest {
         AppDatabase.db.close()
         AppDatabase.init(RuntimeEnvironment.getApplication())
         assertEquals(listOf("d", "b"), runBlocking { SheetRepository.loadSheets() }.map { it.name })
+        // The sheets tab, opened first after the restart, lists them in that order.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(2)
+        idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentByTag("tab2")!!.requireView()
+        await(listOf("d", "b")) { names(tab.findViewById(R.id.rv_sheet), R.id.tvTitle) }
     }
 
     @Test
@@ -142,14 +147,14 @@ class SheetActivityTest {
         player.findViewById<View>(R.id.iv_add_sheet).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val sheets = dialog.findViewById<RecyclerView>(R.id.must_recycler_view)
-        await { sheets.adapter?.itemCount == 2 }
+        await(2) { sheets.adapter?.itemCount }
         assertEquals(listOf("b", "a"), names(sheets, R.id.tvTitle))
         sheets.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        await { !dialog.isShowing }
+        await(false) { dialog.isShowing }
         val a = runBlocking { SheetRepository.getSheets() }.first { it.name == "a" }
         val sheet = Robolectric.buildActivity(SheetActivity::class.java, Intent(player, SheetActivity::class.java).putExtra("sheet", a)).setup().get()
         val songs = sheet.findViewById<RecyclerView>(R.id.must_recycler_view)
-        await { songs.adapter?.itemCount == 1 }
+        await(1) { songs.adapter?.itemCount }
         assertEquals(listOf("九"), names(songs, R.id.tv_music_name))
     }
 }

@@ -72,6 +72,9 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      */
     private var localMusicFlag = false
 
+    /** Every live bar (and one coming back to the front) sees each change: the first to save it counts it. */
+    private companion object { var saved: MusicItem? = null }
+
     /**
      * The layout varies per variant, which is why btList, btnext, btNext, tvArtist and ivCover2
      * are fetched with findViewById and null-checked.
@@ -307,7 +310,8 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
             mDataBinding.root.postDelayed({
                 // Once set, localMusicFlag stays true for the life of this fragment, so no later
                 // item is saved from here.
-                if (!localMusicFlag) {
+                if (!localMusicFlag && musicItem !== saved) {
+                    saved = musicItem
                     saveHistory(musicItem)
                 }
 
