@@ -177,8 +177,5 @@ class PublicPlayListActivity :
         // Replaces the player's playlist and starts at index, for example index 2 plays the third
         // row.
         playerViewModel.t0(playlist, index, true)
-
-        val i = Intent(requireContext(), PlayMusicActivity::class.java)
-        startActivity(i)
     }
 }

@@ -131,7 +131,7 @@ class MyMusicTest {
         val love = tap(home.pause().stop().get(), R.id.ll_love, LoveActivity::class.java)
         val rows = list(love)
         await(3) { rows.adapter?.itemCount }
-        listOf(1, 0, 1).forEach {
+        listOf(1, 2, 1).forEach {
             row(rows, it).findViewById<ViewGroup>(R.id.swipe_content).getChildAt(0).performClick()
             idleMainLooper(500, MILLISECONDS)
         }
@@ -144,7 +144,7 @@ class MyMusicTest {
 
         // The mine page's lists: favourites, recently (the latest first), often (the most played first).
         val mine = page(MineFragmentCopy::class.java).get()
-        listOf(R.id.wx_card_play_item to listOf("song 0", "song 1", "song 2"), R.id.refresh_copy_item to listOf("song 1", "song 0"),
+        listOf(R.id.wx_card_play_item to listOf("song 2", "song 1", "song 0"), R.id.refresh_copy_item to listOf("song 1", "song 0"),
             R.id.global_tone_item to listOf("song 1", "song 0")).forEach { (item, expected) ->
             val public = tap(mine, item, PublicPlayListActivity::class.java)
             await(expected.size) { list(public, R.id.recommend_recycler).adapter?.itemCount }

@@ -59,8 +59,8 @@ class SheetActivityTest {
             Intent(app, SheetActivity::class.java).putExtra("sheet", sheet)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.must_recycler_view)
+        await(2) { list.adapter!!.itemCount }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("2", PlayerViewModel().S().value?.musicId)
     }
