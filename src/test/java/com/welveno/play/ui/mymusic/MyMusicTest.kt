@@ -63,6 +63,7 @@ class MyMusicTest {
 
     /** Taps [id] on [from] and opens the screen it starts, which must be [cls]. */
     private fun <T : Activity> tap(from: Activity, id: Int, cls: Class<T>): T {
+        while (shadowOf(from).nextStartedActivity != null) Unit
         from.findViewById<View>(id).performClick()
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
