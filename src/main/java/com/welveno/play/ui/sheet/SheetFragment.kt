@@ -1,5 +1,6 @@
 package com.welveno.play.ui.sheet
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -10,6 +11,7 @@ import com.welveno.play.db.table.SheetEntity
 import com.welveno.play.event.PageSelectEvent
 import com.welveno.play.teenage.TeenageModeListener
 import com.welveno.play.ui.mine.viewmodel.SongViewModel
+import com.welveno.play.ui.mymusic.activity.SheetManagerActivity
 import com.welveno.play.ui.play.fragment.BottomBarFragment
 import com.welveno.play.ui.sheet.adapter.SheetAdAdapter
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -133,6 +135,11 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
             // The text label forwards to the container's click so both share the same dialog
             // handler.
             mDataBinding.llAddSheet.performClick()
+        }
+
+        // The sheet manager (multi-select delete, drag to reorder) opens from the tab's header.
+        mDataBinding.root.findViewById<View>(R.id.tv_sheet_manage).throttleClick {
+            startActivity(Intent(requireContext(), SheetManagerActivity::class.java))
         }
 
         sheetAdapter?.setOnItemClick { data, _ ->

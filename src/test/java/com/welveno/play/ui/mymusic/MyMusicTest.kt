@@ -64,6 +64,7 @@ class MyMusicTest {
     /** Taps [id] on [from] and opens the screen it starts, which must be [cls]. */
     private fun <T : Activity> tap(from: Activity, id: Int, cls: Class<T>): T {
         while (shadowOf(from).nextStartedActivity != null) Unit
+        idleMainLooper(600, MILLISECONDS) // past the screens' 500 ms guard against starting one page twice
         from.findViewById<View>(id).performClick()
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
@@ -146,12 +147,12 @@ class MyMusicTest {
         // The mine page's lists: favourites, recently (the latest first), often (the most played first).
         val mine = page(MineFragmentCopy::class.java).get()
         listOf(R.id.wx_card_play_item to listOf("song 2", "song 1", "song 0"), R.id.refresh_copy_item to listOf("song 1", "song 0"),
-            R.id.global_tone_item to listOf("song 1", "song 0")).forEach { (item, expected) ->
+            R.id.global_tone_item to listOf("song 1", "song 0")).map { (item, expected) ->
             val public = tap(mine, item, PublicPlayListActivity::class.java)
             await(expected.size) { list(public, R.id.recommend_recycler).adapter?.itemCount }
             assertEquals(expected, names(list(public, R.id.recommend_recycler), R.id.music_name_text))
-            playAll(public, R.id.play_all_button, expected[0])
-        }
+            public
+        }.last().let { playAll(it, R.id.play_all_button, "song 1") } // playing song 1 again keeps both lists' order
 
         // Recently played, in the variant that deletes by long press.
         AppSettings.values["isLightTitleBarStyle"] = "true"

@@ -108,7 +108,11 @@ class SheetActivityTest {
     @Test
     fun theManagerDeletesTheSelectedSheetsAndKeepsTheDraggedOrder() {
         runBlocking { listOf("a", "b", "c", "d").forEach { SheetRepository.createSheet(it) {} } }
-        val manager = Robolectric.buildActivity(SheetManagerActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.switchTab(2)
+        idleMainLooper()
+        home.supportFragmentManager.findFragmentByTag("tab2")!!.requireView().findViewById<View>(R.id.tv_sheet_manage).performClick()
+        val manager = Robolectric.buildActivity(SheetManagerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
         await(4) { rows.adapter?.itemCount }
         names(rows, R.id.must_title_tv)
