@@ -138,10 +138,10 @@ class HomeFragmentViewModel : BaseViewModel<ApiRepository>() {
         }
     }
 
-    private fun SelectedSongBean.toRingtone() = RingtoneBean(id?.toString().orEmpty(), song_url.orEmpty(), img.orEmpty(),
-        title.orEmpty(), singer.orEmpty(), "", "", lyric_url.orEmpty(), false, this)
-
     companion object {
         const val PAGE_SIZE = 20
     }
 }
+
+internal fun SelectedSongBean.toRingtone() = RingtoneBean(id?.toString().orEmpty(), song_url.orEmpty(), img.orEmpty(),
+    title.orEmpty(), singer.orEmpty(), "", "", lyric_url.orEmpty(), false, this)
