@@ -1,5 +1,6 @@
 package com.welveno.play.ui.rank.fragment
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +14,13 @@ import com.welveno.play.ui.StubActivity
 import com.welveno.play.ui.home.adapter.RankAdapter
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import snow.player.lifecycle.PlayerViewModel
 
@@ -47,5 +50,26 @@ class RankFragmentTest {
         row.performClick()
         assertEquals(up[1].id, PlayerViewModel().S().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRankTabSwitchesThePagerToThatRank() {
+        NetworkTest.server
+        val up = runBlocking { ApiRepository().doGetRankList(hashMapOf()) as Result.Success<SongRankListBean> }.data.up_rank
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(StubActivity::class.java,
+            Intent(app, StubActivity::class.java).putExtra("clazz", RankListFragment::class.java.name)).setup().get()
+        val ranks = activity.supportFragmentManager.fragments.filterIsInstance<RankListFragment>().single()
+        val root = activity.window.decorView
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ranks.pages.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        activity.findViewById<TextView>(R.id.tv_rank_list2).performClick()
+        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<TextView>(R.id.tv_rank_list2).isSelected)
+        assertEquals(up.map { it.title }, ranks.pages[1].adapter!!.data.map { it.musicName })
     }
 }
