@@ -27,8 +27,10 @@ import com.welveno.play.ui.home.WQHomeFragment
 import com.welveno.play.ui.home.WhctMusicHomeFragment
 import com.welveno.play.ui.home.WhszmHomeFragment
 import com.welveno.play.ui.home.WhxmMusicHomeFragment
+import com.welveno.play.ui.rank.fragment.HotRankFragment
 import com.welveno.play.ui.rank.fragment.RankListFragment
 import com.welveno.play.ui.rank.fragment.FeatureSheetFragment
+import com.welveno.play.ui.wyl.fg.IndexFragment
 import com.welveno.play.ui.wyl.fg.LocalFragment
 import com.welveno.play.ui.playlists.fragment.PlaylistsFragment
 import com.welveno.play.ui.local.fragment.LocalMusicFragment
@@ -102,7 +104,9 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         "WhctMusicHomeFragment" -> R.string.main_tab_home to WhctMusicHomeFragment::newInstance
         "WhszmHomeFragment" -> R.string.main_tab_home to WhszmHomeFragment::create
         "WhxmMusicHomeFragment" -> R.string.main_tab_home to WhxmMusicHomeFragment::newInstance
+        "IndexFragment" -> R.string.main_tab_home to IndexFragment::create
         "RankListFragment" -> R.string.main_tab_ranks to RankListFragment::newInstance
+        "HotRankFragment" -> R.string.main_tab_ranks to HotRankFragment::newInstance
         "FeatureSheetFragment" -> R.string.main_tab_ranks to FeatureSheetFragment::create
         "LocalFragment" -> R.string.main_tab_local to LocalFragment::newInstance
         "PlaylistsFragment" -> R.string.main_tab_sheets to PlaylistsFragment::newInstance

@@ -1,6 +1,5 @@
 package com.welveno.play.ui.wyl.fg
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +7,8 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.net.Result
 import com.welveno.play.repository.ApiRepository
 import com.welveno.play.repository.NetworkTest
-import com.welveno.play.ui.StubActivity
+import com.welveno.base.config.AppSettings
+import com.welveno.play.ui.main.MainActivity
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.welveno.play.ui.wyl.ChartActivity
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import snow.player.lifecycle.PlayerViewModel
 import java.time.Duration
@@ -42,11 +41,10 @@ class IndexFragmentTest {
     @Test
     fun theIndexShowsTheServersListsAndItsTabsOpenChartsOneToThree() {
         NetworkTest.server
-        val app = RuntimeEnvironment.getApplication()
         val index = runBlocking { (ApiRepository().doRingGetRingV2List(hashMapOf()) as Result.Success).data }
         val charts = runBlocking { (ApiRepository().doGetRankV2List(hashMapOf()) as Result.Success).data }
-        val home = Robolectric.buildActivity(StubActivity::class.java,
-            Intent(app, StubActivity::class.java).putExtra("clazz", IndexFragment::class.java.name)).setup().get()
+        AppSettings.values["main.home"] = "IndexFragment"
+        val home = try { Robolectric.buildActivity(MainActivity::class.java).setup().get() } finally { AppSettings.values.remove("main.home") }
         val choice = home.findViewById<RecyclerView>(R.id.choice_list)
         val hot = home.findViewById<RecyclerView>(R.id.main_list)
         await(choice); await(hot)
