@@ -43,8 +43,8 @@ class IndexFragmentTest {
         NetworkTest.server
         val index = runBlocking { (ApiRepository().doRingGetRingV2List(hashMapOf()) as Result.Success).data }
         val charts = runBlocking { (ApiRepository().doGetRankV2List(hashMapOf()) as Result.Success).data }
-        AppSettings.values["main.home"] = "IndexFragment"
-        val home = try { Robolectric.buildActivity(MainActivity::class.java).setup().get() } finally { AppSettings.values.remove("main.home") }
+        val old = AppSettings.values.put("main.home", "IndexFragment")
+        val home = try { Robolectric.buildActivity(MainActivity::class.java).setup().get() } finally { AppSettings.values["main.home"] = old }
         val choice = home.findViewById<RecyclerView>(R.id.choice_list)
         val hot = home.findViewById<RecyclerView>(R.id.main_list)
         await(choice); await(hot)
