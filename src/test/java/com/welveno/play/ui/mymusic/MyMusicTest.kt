@@ -141,8 +141,8 @@ class MyMusicTest {
         home.restart().resume()
         idleMainLooper(500, MILLISECONDS); Thread.sleep(300)
         await("2") { home.get().findViewById<TextView>(R.id.tv_recently_count).text.toString() }
-        assertEquals("2", home.get().findViewById<TextView>(R.id.tv_often_count).text.toString())
-        assertEquals(listOf(2, 1), runBlocking { OftenRepository.getAll() }.map { it.count })
+        await("2") { home.get().findViewById<TextView>(R.id.tv_often_count).text.toString() }
+        await(listOf(2, 1)) { runBlocking { OftenRepository.getAll() }.map { it.count } }
 
         // The mine page's lists: favourites, recently (the latest first), often (the most played first).
         val mine = page(MineFragmentCopy::class.java).get()
