@@ -138,11 +138,12 @@ class MyMusicTest {
             idleMainLooper(500, MILLISECONDS)
         }
         await(listOf("song 1", "song 0")) { runBlocking { RingHistoryRepository.getAll() }.map { it.title } }
+        // The often-played row is written after the history row; the home reads both counts when it comes back.
+        await(listOf(2, 1)) { runBlocking { OftenRepository.getAll() }.map { it.count } }
         home.restart().resume()
         idleMainLooper(500, MILLISECONDS); Thread.sleep(300)
         await("2") { home.get().findViewById<TextView>(R.id.tv_recently_count).text.toString() }
         await("2") { home.get().findViewById<TextView>(R.id.tv_often_count).text.toString() }
-        await(listOf(2, 1)) { runBlocking { OftenRepository.getAll() }.map { it.count } }
 
         // The mine page's lists: favourites, recently (the latest first), often (the most played first).
         val mine = page(MineFragmentCopy::class.java).get()
