@@ -102,7 +102,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
                     setOnItemMenuClickListener { menuBridge, adapterPosition ->
                         menuBridge.closeMenu()
                         // The cast allows null, so a missing adAdapter or entry skips the delete.
-                        val oftenEntity = adAdapter?.data?.get(adapterPosition) as OftenEntity?
+                        val oftenEntity = adAdapter?.itemAt(adapterPosition)
                         if (oftenEntity != null) {
                             deleteOften(oftenEntity)
                         }

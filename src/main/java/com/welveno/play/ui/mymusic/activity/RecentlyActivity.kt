@@ -121,9 +121,8 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
             }
             lastPlayedRecyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->
                 menuBridge.closeMenu()
-                // A missing adAdapter makes this a no-op, but an out-of-range position still
-                // throws from get.
-                val deleteBean = adAdapter?.data?.get(adapterPosition)
+                // A missing adAdapter or an ad row makes this a no-op.
+                val deleteBean = adAdapter?.itemAt(adapterPosition)
                 deleteBean?.let {
                     deleteRecently(it)
                 }
