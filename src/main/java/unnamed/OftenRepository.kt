@@ -24,11 +24,10 @@ object OftenRepository {
 
     /** Counts one more play of [item]. */
     suspend fun insert(item: MusicItem) {
-        val count = dao.find(item.musicId)?.count ?: 0
-        dao.insert(
+        dao.addPlays(
             OftenEntity(
                 item.musicId, item.uri, item.iconUri, item.title, item.artist, item.duration.toString(),
-                item.playCount.toString(), item.album, count + 1, System.currentTimeMillis()
+                item.playCount.toString(), item.album, 1, System.currentTimeMillis()
             )
         )
     }

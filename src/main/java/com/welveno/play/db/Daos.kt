@@ -52,18 +52,22 @@ abstract class HistoryDao {
 }
 
 @Dao
-interface OftenDao {
+abstract class OftenDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(e: OftenEntity)
+    abstract suspend fun insert(e: OftenEntity)
 
     @Delete
-    suspend fun delete(e: OftenEntity)
+    abstract suspend fun delete(e: OftenEntity)
 
     @Query("SELECT * FROM tb_often WHERE music_id = :musicId")
-    suspend fun find(musicId: String): OftenEntity?
+    abstract suspend fun find(musicId: String): OftenEntity?
 
     @Query("SELECT * FROM tb_often ORDER BY count DESC, update_time DESC")
-    suspend fun all(): List<OftenEntity>
+    abstract suspend fun all(): List<OftenEntity>
+
+    /** [e] with its count added to the stored one, read and written in one transaction so close plays all count. */
+    @Transaction
+    open suspend fun addPlays(e: OftenEntity) = insert(e.apply { count += find(musicId)?.count ?: 0 })
 }
 
 @Dao
