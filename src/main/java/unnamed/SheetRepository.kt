@@ -32,9 +32,9 @@ object SheetRepository {
         )
     }
 
-    /** Stores the order of [list]; the sheets are read back by update time. */
+    /** Stores the order of [list]; the sheets are read back by update time, so a sheet created later comes after them. */
     fun save(list: List<SheetEntity>): Job {
-        val now = System.currentTimeMillis()
+        val now = System.currentTimeMillis() - list.size
         val sheets = list.mapIndexed { i, sheet -> sheet.copy(updateTime = now + i) }
         return CoroutineScope(Dispatchers.IO).launch { dao.update(sheets) }
     }
