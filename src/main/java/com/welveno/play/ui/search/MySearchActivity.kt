@@ -16,12 +16,11 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityMySearchBinding
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.home.viewmodel.toPlaylist
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import kotlinx.coroutines.launch
-import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
-import snow.player.playlist.Playlist
 import unnamed.MusicCollectionRepository
 import unnamed.OftenRepository
 import unnamed.RingHistoryRepository
@@ -77,14 +76,7 @@ class MySearchActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMySearch
     }
 
     private fun play(index: Int) {
-        val playlist = Playlist.d()
-        adapter.data.forEach {
-            playlist.a(
-                MusicItem.c().i(it.id).k(it.musicName).d(it.singer).c(it.desc).f(it.duration.toIntOrNull() ?: 0).a()
-                    .j(it.playCount.toIntOrNull() ?: 0).l(it.url).h(it.iconUrl).b()
-            )
-        }
-        playerViewModel.t0(playlist.c(), index, true)
+        playerViewModel.t0(adapter.data.toPlaylist(), index, true)
         startActivity(Intent(this, PlayMusicActivity::class.java).putExtra("ID", adapter.data[index].id))
     }
 

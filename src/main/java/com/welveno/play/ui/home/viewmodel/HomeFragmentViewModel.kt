@@ -8,10 +8,13 @@ import com.welveno.play.repository.ApiRepository
 import com.welveno.play.repository.bean.GetSongMenusResp
 import com.welveno.play.repository.bean.GetSongsRankListResp
 import com.welveno.play.repository.bean.NewsBean
+import com.welveno.play.repository.bean.RingGetRingInfoDataBean
 import com.welveno.play.repository.bean.SelectedSongBean
 import com.welveno.play.repository.failedAndError
 import com.welveno.play.repository.success
 import kotlinx.coroutines.launch
+import snow.player.audio.MusicItem
+import snow.player.playlist.Playlist
 
 /**
  * The lists of every home variant and of the category and rank screens. The home variants name the
@@ -128,10 +131,7 @@ class HomeFragmentViewModel : BaseViewModel<ApiRepository>() {
             category?.let { map["category"] = it }
             val target = if (p == 1 || all) ringtones else moreRingtones
             repository.doRingGetRingList(map).success { bean ->
-                val list = bean.list.orEmpty().map {
-                    RingtoneBean(it.id.orEmpty(), it.song_url.orEmpty(), it.img.orEmpty(), it.title.orEmpty(),
-                        it.singer.orEmpty(), it.duration.orEmpty(), it.listencount.orEmpty(), it.lyric_url.orEmpty(), false, it)
-                }
+                val list = bean.list.orEmpty().map { it.toRingtone() }
                 if (p == 1 || list.isNotEmpty()) page = p
                 target.value = if (all && p > 1) ringtones.value.orEmpty() + list else list
             }.failedAndError { target.value = if (p > 1 && !all) emptyList() else target.value.orEmpty() }
@@ -143,5 +143,18 @@ class HomeFragmentViewModel : BaseViewModel<ApiRepository>() {
     }
 }
 
+internal fun RingGetRingInfoDataBean.toRingtone() = RingtoneBean(id.orEmpty(), song_url.orEmpty(), img.orEmpty(),
+    title.orEmpty(), singer.orEmpty(), duration.orEmpty(), listencount.orEmpty(), lyric_url.orEmpty(), false, this)
+
 internal fun SelectedSongBean.toRingtone() = RingtoneBean(id?.toString().orEmpty(), song_url.orEmpty(), img.orEmpty(),
     title.orEmpty(), singer.orEmpty(), "", "", lyric_url.orEmpty(), false, this)
+
+/** The songs as the player's playlist, in their order. */
+internal fun List<RingtoneBean>.toPlaylist(): Playlist = Playlist.d().also { playlist ->
+    forEach {
+        playlist.a(
+            MusicItem.c().i(it.id).k(it.musicName).d(it.singer).c(it.desc).f(it.duration.toIntOrNull() ?: 0)
+                .a().j(it.playCount.toIntOrNull() ?: 0).l(it.url).h(it.iconUrl).b()
+        )
+    }
+}.c()

@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welveno.base.base.AdBaseLazyFragment
 import com.welveno.play.databinding.FragmentRankBinding
 import com.welveno.play.ui.home.adapter.RankAdapter
+import com.welveno.play.ui.home.viewmodel.toPlaylist
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.welveno.play.ui.rank.viewmodel.FeaturedRankActivityViewModel
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
-import snow.player.playlist.Playlist
 import unnamed.PlayerInitializer
 import unnamed.RankEntity
 
@@ -43,14 +42,7 @@ class RankFragment : AdBaseLazyFragment<FeaturedRankActivityViewModel, FragmentR
     private fun play(position: Int) {
         val songs = rankAdapter.data.mapNotNull { it.ringtone }
         val song = rankAdapter.data.getOrNull(position)?.ringtone ?: return
-        val playlist = Playlist.d()
-        songs.forEach {
-            playlist.a(
-                MusicItem.c().i(it.id).k(it.musicName).d(it.singer).c(it.desc).f(it.duration.toIntOrNull() ?: 0)
-                    .a().j(it.playCount.toIntOrNull() ?: 0).l(it.url).h(it.iconUrl).b()
-            )
-        }
-        playerViewModel.t0(playlist.c(), songs.indexOf(song), true)
+        playerViewModel.t0(songs.toPlaylist(), songs.indexOf(song), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).putExtra("ID", song.id))
     }
 }

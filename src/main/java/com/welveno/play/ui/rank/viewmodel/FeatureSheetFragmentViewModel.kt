@@ -8,6 +8,7 @@ import com.welveno.play.repository.ApiRepository
 import com.welveno.play.repository.defaultFailedAndError
 import com.welveno.play.repository.success
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.home.viewmodel.toRingtone
 import kotlinx.coroutines.launch
 
 /** FeatureSheetFragment's four blocks: [c] loads one page of songs and splits it into [d], [b], [e], [f]. */
@@ -25,10 +26,7 @@ class FeatureSheetFragmentViewModel : BaseViewModel<ApiRepository>() {
     fun c() {
         viewModelScope.launch {
             repository.doRingGetRingList(hashMapOf("page" to 1, "pageSize" to BLOCKS * BLOCK_SIZE)).success {
-                val songs = list.orEmpty().map {
-                    RingtoneBean(it.id ?: "", it.song_url ?: "", it.img ?: "", it.title ?: "", it.singer ?: "",
-                        it.duration ?: "", it.listencount ?: "", it.lyric_url ?: "", false)
-                }
+                val songs = list.orEmpty().map { it.toRingtone() }
                 split(songs).forEachIndexed { i, block -> blocks[i].value = block }
             }.defaultFailedAndError()
         }

@@ -9,6 +9,7 @@ import com.welveno.play.repository.bean.OtherRank
 import com.welveno.play.repository.defaultFailedAndError
 import com.welveno.play.repository.success
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.home.viewmodel.toRingtone
 import kotlinx.coroutines.launch
 
 /** The songs of FeatureRankActivity and RankFragment, chosen by the screen's title. */
@@ -34,10 +35,7 @@ class FeaturedRankActivityViewModel : BaseViewModel<ApiRepository>() {
                 val request = hashMapOf<String, Any>("page" to 1, "pageSize" to 50)
                 if (source.isNotEmpty()) request["category"] = source
                 repository.doRingGetRingList(request).success {
-                    rankList.value = list.orEmpty().map {
-                        RingtoneBean(it.id ?: "", it.song_url ?: "", it.img ?: "", it.title ?: "", it.singer ?: "",
-                            it.duration ?: "", it.listencount ?: "", it.lyric_url ?: "", false)
-                    }
+                    rankList.value = list.orEmpty().map { it.toRingtone() }
                 }.defaultFailedAndError()
             }
         }

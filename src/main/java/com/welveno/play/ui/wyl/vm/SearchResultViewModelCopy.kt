@@ -8,6 +8,7 @@ import com.welveno.play.repository.ApiRepository
 import com.welveno.play.repository.defaultFailedAndError
 import com.welveno.play.repository.success
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import com.welveno.play.ui.home.viewmodel.toRingtone
 import kotlinx.coroutines.launch
 import unnamed.LoadState
 
@@ -35,10 +36,7 @@ class SearchResultViewModelCopy : BaseViewModel<ApiRepository>() {
         viewModelScope.launch {
             repository.doRingGetRingList(hashMapOf("name" to keyword, "page" to page, "pageSize" to 20)).success {
                 if (page == 1) songs.clear()
-                it.list?.forEach { d ->
-                    songs.add(RingtoneBean(d.id ?: "", d.song_url ?: "", d.img ?: "", d.title ?: "", d.singer ?: "",
-                        d.duration ?: "", d.listencount ?: "", d.lyric_url ?: "", false))
-                }
+                it.list?.mapTo(songs) { d -> d.toRingtone() }
                 this@SearchResultViewModelCopy.page = page + 1
             }.defaultFailedAndError()
             state.value = LoadState.FINISH
