@@ -1,6 +1,7 @@
 package com.welveno.play.teenage
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -60,8 +61,9 @@ class TeenageModeTest {
         return Robolectric.buildActivity(TeenagePasswordActivity::class.java, intent).setup().get()
     }
 
+    /** Types into the field behind the four boxes; the boxes show "*", the field's digits don't show. */
     private fun Activity.type(password: String) {
-        findViewById<EditText>(R.id.must_input_et).setText(password)
+        findViewById<EditText>(R.id.must_input_et).apply { assertEquals(0, Color.alpha(currentTextColor)) }.setText(password)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

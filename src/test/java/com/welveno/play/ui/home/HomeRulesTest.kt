@@ -14,6 +14,7 @@ import com.welveno.base.net.Result
 import com.welveno.play.TestApp
 import com.welveno.play.repository.ApiRepository
 import com.welveno.play.ui.StubActivity
+import com.welveno.play.ui.home.activity.HomeTypeActivity
 import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import kotlinx.coroutines.runBlocking
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.RankEntity
+import java.time.Duration
 
 /** The rules the home lists rest on: paging ends, an empty list shows the empty view, the tablet switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +108,17 @@ class HomeRulesTest {
             } finally {
                 AppSettings.values.remove("isTablet")
             }
+        }
+    }
+
+    @Test
+    fun eachTileOfTheWhctHomeIsLabelledAsTheListItOpens() {
+        val home = start(WhctMusicHomeFragment::class.java.name)
+        listOf(R.id.ll_func1, R.id.ll_func2, R.id.ll_func3, R.id.ll_func4, R.id.ll_func5, R.id.ll_func6).forEach { id ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the base screen drops a second start within 500 ms
+            val tile = home.findViewById<ViewGroup>(id).apply { performClick() }
+            val list = Robolectric.buildActivity(HomeTypeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            assertEquals((tile.getChildAt(0) as TextView).text, list.findViewById<TextView>(R.id.title).text)
         }
     }
 }

@@ -2,6 +2,8 @@ package com.welveno.play.ui.rank
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jzyldqxkkykj.xkkykjjzyldq.R
@@ -47,7 +49,7 @@ class RankScreensTest {
     private fun <T> rows(list: RecyclerView): List<T> =
         (list.adapter as BaseQuickAdapter<T, *>).also { a -> await(list) { a.data.isNotEmpty() } }.data
 
-    private fun main(home: String = AppSettings.string("main.home")): MainActivity {
+    private fun main(home: String): MainActivity {
         val old = AppSettings.values.put("main.home", home)
         return try { Robolectric.buildActivity(MainActivity::class.java).setup().get() } finally { AppSettings.values["main.home"] = old }
     }
@@ -76,7 +78,7 @@ class RankScreensTest {
     fun theHomesRankEntryOpensTheUpRankInServerOrderAndATapPlays() {
         NetworkTest.server
         val up = runBlocking { (ApiRepository().getSongsRankList(hashMapOf()) as Result.Success).data }.getUp_rank()!!
-        val home = main()
+        val home = main("NewHomeFragment")
         val songs = home.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val entry = ArrayList<View>()
@@ -88,5 +90,17 @@ class RankScreensTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(up[1].id.toString(), PlayerViewModel().S().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(rank).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theFeaturedRankBlocksAreTitledAsTheRanksTheirMoreOpens() {
+        NetworkTest.server
+        val home = main("FeaturedRankFragment")
+        listOf(R.id.tv_more1, R.id.tv_more2, R.id.tv_more3).forEach { id ->
+            val more = home.findViewById<View>(id)
+            tap(more)
+            val rank = Robolectric.buildActivity(FeatureRankActivity::class.java, shadowOf(home).nextStartedActivity!!).setup().get()
+            assertEquals(((more.parent as ViewGroup).getChildAt(0) as TextView).text, rank.findViewById<TextView>(R.id.must_title_tv).text)
+        }
     }
 }

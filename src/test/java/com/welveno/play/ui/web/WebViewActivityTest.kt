@@ -41,6 +41,7 @@ class WebViewActivityTest {
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         set.findViewById<android.view.View>(R.id.rl_about).performClick()
         val about = Robolectric.buildActivity(SetAboutActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
+        assertEquals("v1.0.1 1", about.findViewById<android.widget.TextView>(R.id.tv_version).text)
         listOf(Triple(R.id.tv_privacy, "privacy", "隐私政策"), Triple(R.id.tv_user_agreement, "agreement", "用户协议")).forEach { (id, page, title) ->
             idleMainLooper(1, TimeUnit.SECONDS) // the base screen drops a second start of one page within 500 ms
             about.findViewById<android.view.View>(id).performClick()

@@ -147,6 +147,8 @@ class BottomSetRingDialog : BottomSheetDialogFragment() {
                 onOption4Clicked(this, it)
             }
             ViewVisibility.update(ivAd)
+            // The layout also holds SetRingDialog's four rows, which this dialog does not wire.
+            listOf(option1, option2, option3, option4).forEach(ViewVisibility::hide)
 
             confirmButton.setOnClickListener {
                 onConfirmClicked(this, it)

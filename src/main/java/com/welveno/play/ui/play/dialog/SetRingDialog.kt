@@ -58,6 +58,8 @@ class SetRingDialog : DialogFragment() {
         binding.option4.setOnClickListener(::onOption4Click)
         // 处理广告图标
         unnamed.ViewVisibility.update(binding.ivAd)
+        // 布局里还有 BottomSetRingDialog 的四个选项，本弹窗不用
+        binding.run { listOf(option1Container, option2Container, option3Container, option4Container).forEach(ViewVisibility::hide) }
         // 点击确认
         binding.confirmButton.setOnClickListener(::onConfirmClick)
         // 点击取消

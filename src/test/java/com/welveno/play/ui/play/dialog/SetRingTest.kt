@@ -51,6 +51,9 @@ class SetRingTest {
                 player.findViewById<View>(R.id.iv_ring).performClick()
                 idleMainLooper()
                 val dialog = ShadowDialog.getLatestDialog()
+                // Only this dialog's own four rows show.
+                assertEquals(listOf(true, true, true, true, false, false, false, false), listOf(R.id.option1_container, R.id.option2_container,
+                    R.id.option3_container, R.id.option4_container, R.id.option1, R.id.option2, R.id.option3, R.id.option4).map { dialog.findViewById<View>(it).isShown })
                 option?.let { dialog.findViewById<View>(it).performClick() }
                 dialog.findViewById<View>(R.id.confirm_button).performClick()
                 assertFalse(dialog.isShowing)
