@@ -1,6 +1,7 @@
 package com.welveno.play.ui.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,7 +15,9 @@ import com.welveno.play.ui.mine.activity.BindMobileActivity
 import com.welveno.play.ui.mine.activity.CheckMobileActivity
 import com.welveno.play.ui.mine.activity.PersonActivity
 import com.welveno.play.ui.mine.activity.SetPasswordActivity
-import com.welveno.play.ui.mine.viewmodel.SetActivityViewModel
+import com.welveno.play.ui.mine.activity.ContactServiceActivity
+import com.welveno.play.ui.mine.activity.SetActivity
+import com.welveno.play.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,18 +28,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.DeviceCompat
-import unnamed.PlaySettings
 import java.time.Duration
 
-/** SMS login with the code the server sent, the account on the person page (bind a mobile, set a password), and logout back to a tourist. */
+/**
+ * The account from settings: as a tourist, contact us opens SMS login and the code the server sent logs in; back in settings
+ * the account rows show, contact us opens the contact page, the account row the person page (bind a mobile, set a password),
+ * and logout returns to a tourist. The personal-info and third-party rows open their pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
 
     @Test
-    fun logsInBySmsBindsAMobileSetsAPasswordAndLogsOutToATourist() {
+    fun contactUsLogsInBySmsTheAccountRowsOpenTheirPagesAndLogoutHidesThem() {
         NetworkTest.server
+        val settings = Robolectric.buildActivity(SetActivity::class.java).setup()
+        val setting = settings.get()
+        assertEquals(listOf(false, false), listOf(R.id.rl_account_set, R.id.tv_logout).map { setting.findViewById<View>(it).isShown })
+        listOf(R.id.rl_personal_info to "personal_info", R.id.rl_third_info to "third_party").forEach { (row, page) ->
+            assertEquals(NetworkTest.server.baseUrl() + "html/$page", next<WebViewActivity>(setting, row).intent.getStringExtra("url"))
+        }
         val mobile = "13912345678"
-        val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
+        val login = next<SmsLoginActivity>(setting, R.id.ll_contact_us)
         val phoneField = login.findViewById<EditText>(R.id.code_edit)
         val codeField = login.findViewById<EditText>(R.id.phone_edit)
         val send = login.findViewById<TextView>(R.id.send_code_text)
@@ -65,7 +77,11 @@ class SmsLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("获取", send.text)
 
-        val personPage = Robolectric.buildActivity(PersonActivity::class.java).setup()
+        // Back in settings: the account rows show, contact us opens the contact page.
+        settings.pause().resume()
+        assertEquals(listOf(true, true), listOf(R.id.rl_account_set, R.id.tv_logout).map { setting.findViewById<View>(it).isShown })
+        next<ContactServiceActivity>(setting, R.id.ll_contact_us)
+        val personPage = Robolectric.buildActivity(PersonActivity::class.java, started(setting, R.id.rl_account_set)).setup()
         val person = personPage.get()
         assertEquals("手机号 $mobile", person.findViewById<TextView>(R.id.tv_mobile).text)
         assertTrue(person.findViewById<TextView>(R.id.tv_nickname).text.startsWith("用户"))
@@ -94,17 +110,23 @@ class SmsLoginTest {
             until { set.isFinishing }
         }
 
-        val set = SetActivityViewModel()
-        set.logout()
-        until { set.logoutState.value == true }
+        // Logout closes settings; they open again as a tourist's.
+        setting.click(R.id.tv_logout)
+        until { setting.isFinishing }
         assertFalse(DeviceCompat.isLoggedIn())
-        assertFalse(PlaySettings.isAccountBound())
+        val again = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        assertEquals(listOf(false, false), listOf(R.id.rl_account_set, R.id.tv_logout).map { again.findViewById<View>(it).isShown })
     }
 
-    private inline fun <reified T : Activity> next(from: Activity, id: Int): T {
+    /** Taps [id] on [from] past the base screen's 500 ms guard against a second start, and gives the intent it starts. */
+    private fun started(from: Activity, id: Int): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         from.click(id)
-        return Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return shadowOf(from).nextStartedActivity
     }
+
+    private inline fun <reified T : Activity> next(from: Activity, id: Int): T =
+        Robolectric.buildActivity(T::class.java, started(from, id)).setup().get()
 
     private fun sendCode(screen: Activity) {
         val send = screen.click(R.id.tv_send_code).findViewById<TextView>(R.id.tv_send_code)
