@@ -10,7 +10,10 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.config.AppSettings
 import com.welveno.play.db.AppDatabase
 import com.welveno.play.db.table.MusicCollectionEntity
+import com.welveno.play.TestApp
 import com.welveno.play.ui.StubActivity
+import com.welveno.play.ui.home.adapter.HomeRingtoneAdapter
+import com.welveno.play.ui.main.MainActivity
 import com.welveno.play.ui.home.WhctMusicHomeFragment
 import com.welveno.play.ui.home.activity.HomeTypeActivity
 import com.welveno.play.ui.mymusic.activity.LoveActivity
@@ -39,8 +42,8 @@ import unnamed.RingHistoryRepository
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
 /**
- * Favourites, recently and often played (J6, J7), reached from the home variant whose page opens them
- * (WhctMusicHomeFragment), and the mine page's lists (MineFragmentCopy -> PublicPlayListActivity).
+ * Favourites, recently and often played (J6, J7), reached from the default home and from the home variant whose page opens
+ * them (WhctMusicHomeFragment), and the mine page's lists (MineFragmentCopy -> PublicPlayListActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyMusicTest {
@@ -90,6 +93,28 @@ class MyMusicTest {
         a.findViewById<View>(id).performClick()
         assertEquals(first, PlayerViewModel().S().value?.title)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    /** The default settings' home (FPHomeFragment in its my-music style) opens the three lists a liked, played song shows in. */
+    @Test
+    fun theDefaultHomeOpensFavouritesRecentlyAndOftenWithThePlayedLikedSong() {
+        TestApp.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val songs = list(main.get(), R.id.rcv_ringtone)
+        await(true) { (songs.adapter?.itemCount ?: 0) > 0 }
+        val song = (songs.adapter as HomeRingtoneAdapter).data[0]
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.url), ShadowMediaPlayer.MediaInfo(200_000, 0))
+        row(songs, 0).performClick()
+        val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        player.findViewById<View>(R.id.ivLike).performClick()
+        await(listOf(song.musicName)) { runBlocking { OftenRepository.getAll() }.map { it.musicName } }
+        await(listOf(song.musicName)) { runBlocking { MusicCollectionRepository.getAll() }.map { it.title } }
+        main.pause().resume()
+        listOf(R.id.sll_love to LoveActivity::class.java, R.id.sll_recently to RecentlyActivity::class.java, R.id.sll_often to OftenActivity::class.java).forEach { (entry, screen) ->
+            val rows = list(tap(main.get(), entry, screen))
+            await(1) { rows.adapter?.itemCount }
+            assertEquals(listOf(song.musicName), names(rows))
+        }
     }
 
     @Test
