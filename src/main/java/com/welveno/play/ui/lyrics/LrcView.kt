@@ -10,6 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.content.ContextCompat
+import java.net.URL
+import kotlin.concurrent.thread
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -42,8 +44,25 @@ class LrcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private val normalColor = Color.parseColor("#999999")
     private val currentColor = ContextCompat.getColor(context, com.welveno.base.R.color.colorPrimary)
 
+    /** The text or link last given to [loadLrc]; a link's text is shown only while it is still the one asked for. */
+    private var source: String? = null
+
+    /**
+     * Shows [lrc]: LRC text, or a link (the lists hand over the server's lyric_url) whose LRC text is read off the main
+     * thread and then shown. A link that can't be read shows no lines.
+     */
+    fun loadLrc(lrc: String?) {
+        source = lrc
+        if (lrc == null || !LINK.containsMatchIn(lrc)) return parse(lrc)
+        parse(null)
+        thread {
+            val text = runCatching { URL(lrc).readText() }.getOrNull()
+            ContextCompat.getMainExecutor(context).execute { if (source == lrc) parse(text) }
+        }
+    }
+
     /** Reads LRC text: each `[mm:ss.xx]` tag of a line starts that line's text at that time; untimed lines are skipped. */
-    fun loadLrc(lrcText: String?) {
+    private fun parse(lrcText: String?) {
         lines = (lrcText ?: "").lines().flatMap { row ->
             val tags = TAG.findAll(row).toList()
             val text = row.substring(tags.lastOrNull()?.range?.last?.plus(1) ?: 0).trim()
@@ -111,5 +130,6 @@ class LrcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private companion object {
         val TAG = Regex("""\[(\d+):(\d+(?:\.\d+)?)]""")
+        val LINK = Regex("^https?://")
     }
 }

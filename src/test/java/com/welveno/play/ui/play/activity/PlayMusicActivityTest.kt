@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import com.welveno.base.util.ToastUtil
+import com.welveno.play.repository.NetworkTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.welveno.play.ui.play.fragment.LyricFragment
@@ -48,13 +49,19 @@ class PlayMusicActivityTest {
 
     private fun url(i: Int) = "http://127.0.0.1/media/song/$i.wav"
 
+    /** The server's lyric_url, as the lists hand it over; the last song's names no song, so it can't be read. */
+    private fun lyricUrl(i: Int) = NetworkTest.server.baseUrl() + "media/lrc/${if (i < 3) i + 1 else 0}.lrc"
+
+    private fun PlayMusicActivity.lyrics() =
+        supportFragmentManager.fragments.filterIsInstance<LyricFragment>().single().requireView().findViewById<LrcView>(R.id.lyrics_view)
+
     /** A list hands over its songs as the lists do, then opens the player screen on the tapped one (none: no list). */
     private fun openOn(index: Int?): PlayMusicActivity {
         val list = Robolectric.setupActivity(AppCompatActivity::class.java)
         val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(list, vm)
         val playlist = Playlist.d().apply {
-            titles.forEachIndexed { i, t -> a(MusicItem.c().i("$i").k(t).d("歌手").c("[00:00.00]$t").f(200).a().j(0).l(url(i)).h("").b()) }
+            titles.forEachIndexed { i, t -> a(MusicItem.c().i("$i").k(t).d("歌手").c(lyricUrl(i)).f(200).a().j(0).l(url(i)).h("").b()) }
         }.c()
         if (index != null) vm.t0(playlist, index, true)
         list.startActivity(Intent(list, PlayMusicActivity::class.java).putExtra("ID", "$index"))
@@ -102,8 +109,8 @@ class PlayMusicActivityTest {
         assertTrue(like.isSelected)
         repeat(100) { if (runBlocking { MusicCollectionRepository.query("2") } == null) Thread.sleep(20) }
         assertEquals("三", runBlocking { MusicCollectionRepository.query("2") }!!.title)
-        val lyrics = player.supportFragmentManager.fragments.filterIsInstance<LyricFragment>().single()
-        assertTrue(lyrics.view!!.findViewById<LrcView>(R.id.lyrics_view).hasLrc())
+        repeat(100) { if (!player.lyrics().hasLrc()) { Thread.sleep(20); idleMainLooper() } }
+        assertTrue(player.lyrics().hasLrc())
     }
 
     @Test
@@ -136,6 +143,8 @@ class PlayMusicActivityTest {
         idleMainLooper()
         assertEquals(PlayState.ERROR, player.playerViewModel.Q().value)
         assertEquals("坏", player.text(R.id.tv_title))
+        repeat(20) { Thread.sleep(20); idleMainLooper() }
+        assertFalse(player.lyrics().hasLrc())
         assertTrue(play.shows(R.drawable.icon_play))
     }
 }
