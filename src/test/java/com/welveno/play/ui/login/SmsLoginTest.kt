@@ -43,7 +43,7 @@ class SmsLoginTest {
         NetworkTest.server
         val settings = Robolectric.buildActivity(SetActivity::class.java).setup()
         val setting = settings.get()
-        assertEquals(listOf(false, false), listOf(R.id.rl_account_set, R.id.tv_logout).map { setting.findViewById<View>(it).isShown })
+        assertEquals(listOf(false, false), accountRowsShown(setting))
         listOf(R.id.rl_personal_info to "personal_info", R.id.rl_third_info to "third_party").forEach { (row, page) ->
             assertEquals(NetworkTest.server.baseUrl() + "html/$page", next<WebViewActivity>(setting, row).intent.getStringExtra("url"))
         }
@@ -79,7 +79,7 @@ class SmsLoginTest {
 
         // Back in settings: the account rows show, contact us opens the contact page.
         settings.pause().resume()
-        assertEquals(listOf(true, true), listOf(R.id.rl_account_set, R.id.tv_logout).map { setting.findViewById<View>(it).isShown })
+        assertEquals(listOf(true, true), accountRowsShown(setting))
         next<ContactServiceActivity>(setting, R.id.ll_contact_us)
         val personPage = Robolectric.buildActivity(PersonActivity::class.java, started(setting, R.id.rl_account_set)).setup()
         val person = personPage.get()
@@ -115,8 +115,11 @@ class SmsLoginTest {
         until { setting.isFinishing }
         assertFalse(DeviceCompat.isLoggedIn())
         val again = Robolectric.buildActivity(SetActivity::class.java).setup().get()
-        assertEquals(listOf(false, false), listOf(R.id.rl_account_set, R.id.tv_logout).map { again.findViewById<View>(it).isShown })
+        assertEquals(listOf(false, false), accountRowsShown(again))
     }
+
+    /** Whether settings show the account row and logout (only while an account is bound). */
+    private fun accountRowsShown(settings: Activity) = listOf(R.id.rl_account_set, R.id.tv_logout).map { settings.findViewById<View>(it).isShown }
 
     /** Taps [id] on [from] past the base screen's 500 ms guard against a second start, and gives the intent it starts. */
     private fun started(from: Activity, id: Int): Intent {
