@@ -24,7 +24,7 @@ object AdEventDispatcher : AdEventListener {
     }
 
     override fun onShow(ad: AdData, impCnt: Int, index: Int) {
-        delegate?.onShow(ad, 0, 0)
+        delegate?.onShow(ad, impCnt, index)
     }
 
     override fun onClick(ad: AdData) {

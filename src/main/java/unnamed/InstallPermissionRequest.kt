@@ -12,7 +12,7 @@ class InstallPermissionRequest(
             if (permissionBuilder.activity.packageManager.canRequestPackageInstalls()) {
                 finish()
             } else {
-                finish()
+                permissionBuilder.requestInstallPackagesPermissionNow(this)
             }
         } else {
             finish()

@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppUrls
@@ -153,6 +154,8 @@ suspend fun <T : Any> request(
         }
     },
     onFailure = {
+        // A cancelled caller stops here instead of going on with an error result.
+        if (it is CancellationException) throw it
         Result.Error(it)
     }
 )

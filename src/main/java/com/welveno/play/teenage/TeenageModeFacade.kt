@@ -131,8 +131,9 @@ object TeenageModeFacade{
             cancelTv.performClick()
         }
 
-        // Back key may cancel, but that path does not call onClose; outside touches are ignored.
+        // Back key may cancel, and then calls onClose too; outside touches are ignored.
         dialog.setCancelable(true)
+        dialog.setOnCancelListener { onClose.invoke() }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(view)
         // Showing on a finishing activity is skipped, and then the show time is not saved either.

@@ -1,6 +1,7 @@
 package com.welveno.play.teenage
 
 import android.app.Application
+import java.util.concurrent.CopyOnWriteArrayList
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -37,7 +38,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
     private var usedTime = 0L
     private var useRecordTime = 0L
 
-    private val listeners = ArrayList<TeenageModeListener>()
+    private val listeners = CopyOnWriteArrayList<TeenageModeListener>()
     private val usageLimit = (1000 * 60 * 40).toLong()
 
     private val tickInterval = 1000L

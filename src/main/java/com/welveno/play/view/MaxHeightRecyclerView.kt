@@ -18,7 +18,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
     var maxHeight: Int = 0
         set(value) {
             field = value
-            invalidate()
+            requestLayout()
         }
 
     init {
@@ -33,10 +33,13 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         var heightSpec = heightSpec
-        if (maxHeight > 0) {
-            // AT_MOST caps the height at maxHeight while still letting shorter content wrap; zero
-            // or negative keeps the parent's spec unchanged.
-            heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+        val mode = MeasureSpec.getMode(heightSpec)
+        if (maxHeight > 0 && mode != MeasureSpec.EXACTLY) {
+            // AT_MOST caps the height at maxHeight (or the parent's smaller limit) while still
+            // letting shorter content wrap; zero or negative, or an exact height, keeps the
+            // parent's spec unchanged.
+            val cap = if (mode == MeasureSpec.AT_MOST) minOf(maxHeight, MeasureSpec.getSize(heightSpec)) else maxHeight
+            heightSpec = MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST)
         }
         super.onMeasure(widthSpec, heightSpec)
     }

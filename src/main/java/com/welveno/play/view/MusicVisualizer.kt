@@ -47,21 +47,21 @@ class MusicVisualizer(context: Context, attrs: AttributeSet?) : View(context, at
         // random heights each frame.
         canvas.drawRect(
             dpToPx(0).toFloat(),
-            (height - (random.nextInt((height / 1.5f).toInt() - 25) + 40)).toFloat(),
+            (height - (random.nextInt(((height / 1.5f).toInt() - 25).coerceAtLeast(1)) + 40)).toFloat(),
             dpToPx(7).toFloat(),
             (height - 15).toFloat(),
             paint
         )
         canvas.drawRect(
             dpToPx(10).toFloat(),
-            (height - (random.nextInt((height / 1.5f).toInt() - 25) + 40)).toFloat(),
+            (height - (random.nextInt(((height / 1.5f).toInt() - 25).coerceAtLeast(1)) + 40)).toFloat(),
             dpToPx(17).toFloat(),
             (height - 15).toFloat(),
             paint
         )
         canvas.drawRect(
             dpToPx(20).toFloat(),
-            (height - (random.nextInt((height / 1.5f).toInt() - 25) + 40)).toFloat(),
+            (height - (random.nextInt(((height / 1.5f).toInt() - 25).coerceAtLeast(1)) + 40)).toFloat(),
             dpToPx(27).toFloat(),
             (height - 15).toFloat(),
             paint

@@ -94,9 +94,17 @@ class AdModuleTest {
         AdSdk.init(app, SdkConfig(AdConfig(rewardVideo = VideoBean(url))))
         bridge().startRewardVideoAD(false, {}, { log += "reward" }, { log += "invalid" }, { log += "always" }, false)
         ShadowLooper.idleMainLooper()
-        val page = Robolectric.buildActivity(LocalRewardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        // Seeded again here, as the page's first start may take longer than a short countdown.
+        val controller = Robolectric.buildActivity(LocalRewardActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = controller.get()
         val countDown = ViewModelProvider(page)[CountDownViewModel::class.java].apply { restart(3) }
+        // In the background the countdown waits.
+        controller.pause()
+        Thread.sleep(1500)
+        assertEquals(3, countDown.getRemainingSeconds())
+        controller.resume()
+        // Seeded again here, as the page's first start may take longer than a short countdown (the
+        // video, which restarts it as it plays again, does not play here).
+        countDown.restart(3)
         val close = page.findViewById<View>(R.id.image_close)
         close.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_continue).performClick()

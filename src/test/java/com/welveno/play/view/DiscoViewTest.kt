@@ -19,4 +19,9 @@ class DiscoViewTest {
         view.stopLighting()
         assertFalse(view.isLighting)
     }
+
+    @Test
+    fun theVisualizerDrawsWhenShorterThanItsBars() {
+        MusicVisualizer(RuntimeEnvironment.getApplication(), null).apply { layout(0, 0, 100, 20) }.draw(android.graphics.Canvas())
+    }
 }

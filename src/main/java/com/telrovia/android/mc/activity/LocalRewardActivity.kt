@@ -292,14 +292,15 @@ class LocalRewardActivity : FragmentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released here; onPause and onResume only pause and resume it, and do not
-        // touch the countdown.
+        // The player is released here; onPause pauses it and its countdown, and onResume resumes
+        // it, which restarts the countdown when it plays again.
         videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
         videoView.pause()
+        viewModel.stop()
     }
 
     override fun onResume() {

@@ -171,8 +171,8 @@ class BottomAddToSheetDialog(val activity: FragmentActivity) :
             val ivCheckMf = holder.getViewOrNull<ImageView>(R.id.iv_check_mf)
             if (DeviceCompat.isCheckMode()) {
                 // The check icon is set only in check mode, where the stored index is compared
-                // with the item's id minus one, so id 3 matches index 2.
-                if (selectedIndex == item.id - 1) {
+                // with the row's position in the shown list.
+                if (selectedIndex == getItemPosition(item)) {
                     ivCheckMf?.setImageResource(R.drawable.icon_check_select)
                 } else {
                     ivCheckMf?.setImageResource(R.drawable.icon_check_no)

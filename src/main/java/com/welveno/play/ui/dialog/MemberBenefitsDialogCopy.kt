@@ -18,6 +18,12 @@ class MemberBenefitsDialogCopy(
 ) : QQClearDialog(R.layout.fragment_member_dialog_copy) {
     private val scope = CoroutineUtil.createScope()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost its caller's callback and could never close: it goes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onLayoutReady(viewLayout: View) {
         super.onLayoutReady(viewLayout)
         // Set after the base class's setup so back presses are ignored: the key listener in

@@ -541,7 +541,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                     tvContent.text = buildSpan { TitleOnlyPrimaryBoldText(item).applySpans(this) }
                     holder.itemView.findViewById<TextView>(R.id.tv_singer)?.let {
                         // The dash is added as plain text here. The unselected branch adds the
-                        // same prefix, so only the color changes between the two states.
+                        // same prefix and sets black, so only the color changes between the two states.
                         it.text = "-${item.artist}"
                         it.setTextColor(ColorUtil.hex("#0DB3EA"))
                     }
@@ -807,6 +807,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                     tvContent.text = buildSpan { TitleOnlyBlackAltText(item).applySpans(this) }
                     holder.itemView.findViewById<TextView>(R.id.tv_singer)?.let {
                         it.text = "-${item.artist}"
+                        it.setTextColor(ColorUtil.resColor(com.kwad.sdk.R.color.black))
                     }
                 } else if (DeviceCompat.isThemeR()) {
                     val iv_cover = holder.getView<ImageView>(R.id.iv_cover)

@@ -619,9 +619,9 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
      * 加载最近播放最新到界面
      */
     private fun loadRecentlyData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The repository read runs on IO and only the TextView update hops back to Main; the
-            // work is tied to lifecycleScope, so it stops when the fragment is destroyed.
+            // work is tied to the view's lifecycleScope, so it stops when the view is destroyed.
             withContext(Dispatchers.IO) {
                 val ringtoneBeanList = RingHistoryRepository.getAll()
                 withContext(Dispatchers.Main) {
@@ -644,7 +644,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
      * 加载常听最新到界面
      */
     private fun loadOftenData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val ringtoneBeanList = OftenRepository.getAll()
                 withContext(Dispatchers.Main) {
@@ -664,7 +664,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
      * 加载喜欢最新到界面
      */
     private fun loadLoveData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val ringtoneBeanList = MusicCollectionRepository.getAll()
                 withContext(Dispatchers.Main) {

@@ -21,14 +21,13 @@ class LocalActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityLocalBindin
     }
 
     override fun initView() {
-        // Status bar style follows the theme, and only the light-theme branch asks for
-        // permissions.
+        // Status bar style follows the theme; both ask for permissions.
         if (DeviceCompat.isDarkTheme()) {
             ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
             ImmersionBar.with(this).statusBarDarkFont(false).init()
-            PermissionHelper.request(requireActivity())
         }
+        PermissionHelper.request(requireActivity())
         mDataBinding.mustBackAny.throttleClick {
             onBackPressed()
         }

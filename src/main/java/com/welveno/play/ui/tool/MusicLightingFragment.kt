@@ -19,6 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DialogHelper as DialogUtil
 import com.didichuxing.doraemonkit.util.IntentUtils
 import com.permissionx.guolindev.PermissionX as PermissionUtil
@@ -140,6 +141,8 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
     }
     private fun startFlashing() {
         looping = true
+        // A tick still running when the last stop reset the index may have advanced it.
+        colorIndex = 0
         // The job is launched in GlobalScope, so it is not tied to the fragment's lifecycle; only
         // stopFlashing cancels it, through flashJob.
         flashJob = GlobalScope.launch(Dispatchers.Default) {
@@ -152,10 +155,11 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
 
             // 循环颜色变换和闪光灯控制
             while (true) {
-                // Runs on Dispatchers.Default, not the main thread, so the background is set from
-                // a worker thread. colorIndex advances once per tick and wraps, so with 8 colors
-                // index 7 goes back to 0.
-                mDataBinding.rootLayout.setBackgroundColor(colors[colorIndex].toColor())
+                // The loop runs on Dispatchers.Default; the background is set on the main thread.
+                // colorIndex advances once per tick and wraps, so with 8 colors index 7 goes back to 0.
+                withContext(Dispatchers.Main) {
+                    mDataBinding.rootLayout.setBackgroundColor(colors[colorIndex].toColor())
+                }
 
                 // 控制闪光灯
                 toggleTorch()

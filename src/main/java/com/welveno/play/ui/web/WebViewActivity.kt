@@ -85,6 +85,12 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         finish()
     }
 
+    override fun onDestroy() {
+        pageLayout.removeView(webView)
+        webView.destroy()
+        super.onDestroy()
+    }
+
     private fun setTitleText(title: String) {
         // Pages without a <title> report their URL as the title, so URL-like titles are blanked
         // instead of shown.
@@ -128,8 +134,8 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         webView.setLayerType(View.LAYER_TYPE_NONE, null)
-        // Lets https pages load http subresources without them being blocked.
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // https pages load no http subresources.
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.webViewClient = object : WebViewClient() {
             // Non-http schemes such as tel: or app deep links are handed to the system; http and
@@ -138,9 +144,10 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
                 var isOverride = false
                 try {
                     if (!url.startsWith("http")) {
+                        // Taken even when no app opens it, so the WebView does not try to load it.
+                        isOverride = true
                         val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(viewIntent)
-                        isOverride = true
                     }
                 } catch (e: Exception) {
 

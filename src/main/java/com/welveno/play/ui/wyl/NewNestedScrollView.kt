@@ -2,6 +2,7 @@ package com.welveno.play.ui.wyl
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
 
@@ -11,8 +12,9 @@ class NewNestedScrollView : NestedScrollView,
     var viewHeight = 0 // 原始高度
     private var atBottom: Boolean = false
     private var atTop: Boolean = false
-    private lateinit var handler: Handler
+    private val handler = Handler(Looper.getMainLooper())
     private var lastScrollY = 0 //最后一次监听到的滚动位置
+    @Volatile
     private var isTouching = false // 是否处于滑动状态
     private var lastScrollTime: Long = 0 // 上次滑动时间
 
@@ -91,12 +93,13 @@ class NewNestedScrollView : NestedScrollView,
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> isTouching = false
             MotionEvent.ACTION_MOVE -> isTouching = false
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
+            // A monitor that is still running goes on; no second one starts.
+            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> if (!isTouching) {
                 isTouching = true
                 startScrollMonitor()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP -> if (!isTouching) {
                 isTouching = true
                 startScrollMonitor()
             }

@@ -75,6 +75,12 @@ class WebViewActivityCopy : BusinessBaseActivity<BaseViewModel<*>, ActivityWebvi
         finish()
     }
 
+    override fun onDestroy() {
+        mPageLayout.removeView(webView)
+        webView.destroy()
+        super.onDestroy()
+    }
+
     private fun setTitle(title: String) {
         val empty = TextUtils.isEmpty(title)
         if (empty || title.startsWith("http") || title.startsWith("www.")) {
@@ -114,8 +120,8 @@ class WebViewActivityCopy : BusinessBaseActivity<BaseViewModel<*>, ActivityWebvi
         webSettings.setDomStorageEnabled(true)
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT)
         webView.setLayerType(View.LAYER_TYPE_NONE, null)
-        // Pages on https may load http sub-resources.
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        // Pages on https load no http sub-resources.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
 
         webView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -123,6 +129,8 @@ class WebViewActivityCopy : BusinessBaseActivity<BaseViewModel<*>, ActivityWebvi
                 try {
                     // Non-http links are handed to whatever app can open them
                     if (!url.startsWith("http")) {
+                        // Taken even when no app opens it, so the view does not try to load it.
+                        result = true
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         // Clearing component and selector keeps the link from choosing a specific
@@ -130,7 +138,6 @@ class WebViewActivityCopy : BusinessBaseActivity<BaseViewModel<*>, ActivityWebvi
                         intent.component = null
                         intent.selector = null
                         startActivity(intent)
-                        result = true
                     }
                 } catch (ignored: Exception) {
                 }

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.article
 
 import android.content.Intent
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -45,8 +46,10 @@ class ArticleFragmentTest {
                 .putExtra("clazz", KnowlageFragment::class.java.name)).setup().get()
         list.findViewById<android.view.View>(R.id.article2).performClick()
         val page = Robolectric.buildActivity(WebViewActivityCopy::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        val url = shadowOf(page.findViewById<LinearLayout>(com.welveno.base.R.id.ll_adpage).getChildAt(0) as WebView).lastLoadedUrl
+        val web = page.findViewById<LinearLayout>(com.welveno.base.R.id.ll_adpage).getChildAt(0) as WebView
+        val url = shadowOf(web).lastLoadedUrl
         assertEquals(server.baseUrl() + "article/html/2", url)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         assertTrue(URL(url).readText().contains("古风音乐的前世今生"))
     }
 }

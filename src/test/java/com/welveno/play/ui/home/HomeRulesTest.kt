@@ -15,6 +15,7 @@ import com.welveno.play.TestApp
 import com.welveno.play.repository.ApiRepository
 import com.welveno.play.ui.StubActivity
 import com.welveno.play.ui.home.activity.HomeTypeActivity
+import com.welveno.play.ui.home.adapter.HomeRingtoneAdAdapter
 import com.welveno.play.ui.home.viewmodel.HomeFragmentViewModel
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import kotlinx.coroutines.runBlocking
@@ -108,6 +109,24 @@ class HomeRulesTest {
             } finally {
                 AppSettings.values.remove("isTablet")
             }
+        }
+    }
+
+    @Test
+    fun theGridStylesHotListKeepsTheHotRankWhenTheCategoriesAnswerLater() {
+        AppSettings.values["isGridStyle"] = "true"
+        try {
+            val activity = Robolectric.buildActivity(HomeTypeActivity::class.java,
+                Intent(app, HomeTypeActivity::class.java).putExtra("type", "hot")).setup().get()
+            val model = ViewModelProvider(activity)[HomeFragmentViewModel::class.java]
+            await { model.rankList().value != null && model.categoryListData().value != null }
+            val categories = model.categoryListData().value
+            model.requestTypeData()
+            await { model.categoryListData().value !== categories }
+            val list = activity.findViewById<RecyclerView>(R.id.must_recycler_view)
+            assertEquals(model.rankList().value!![0].map { it.id }, (list.adapter as HomeRingtoneAdAdapter).data.map { it.id })
+        } finally {
+            AppSettings.values.remove("isGridStyle")
         }
     }
 

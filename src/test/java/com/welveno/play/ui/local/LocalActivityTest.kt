@@ -85,6 +85,18 @@ class LocalActivityTest {
         assertEquals(2, player.playerViewModel.R().playlist.size)
     }
 
+    @Test
+    fun theDarkThemeAsksForStorageToo() {
+        AppSettings.values["isDarkTheme"] = "true"
+        try {
+            val screen = Robolectric.buildActivity(LocalActivity::class.java).setup().get()
+            idleMainLooper()
+            assertTrue(Manifest.permission.READ_EXTERNAL_STORAGE in shadowOf(screen).lastRequestedPermission.requestedPermissions)
+        } finally {
+            AppSettings.values.remove("isDarkTheme")
+        }
+    }
+
     /** The variant whose list carries ads and swipe-delete, asking for access without a reward video first. */
     @Test
     fun refusedAccessKeepsThePromptGrantedListsAndSwipeDeletes() {
@@ -92,7 +104,8 @@ class LocalActivityTest {
         try {
             MediaStoreHost.install()
             val files = listOf("a.mp3" to "Alpha", "b.mp3" to "Beta", "c.mp3" to "Gamma").map { addAudio(it.first, it.second) }
-            val screen = Robolectric.buildActivity(LocalActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(LocalActivity::class.java).setup()
+            val screen = controller.get()
             val prompt = screen.findViewById<View>(R.id.ll_permission)
             // The all-files access page answers: refused, then granted.
             listOf(false, true).forEach { grant ->
@@ -119,6 +132,12 @@ class LocalActivityTest {
             waitFor { adapter.data.size == 2 }
             assertFalse(File(files[2]).exists())
             assertEquals(listOf("Alpha", "Beta"), adapter.data.map { it.ringtone!!.musicName })
+            // Beta is swiped away and the screen closed before the list reloads.
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            (list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildAt(0).performClick()
+            controller.pause().stop().destroy()
+            idleMainLooper(1, SECONDS)
+            assertFalse(File(files[1]).exists())
         } finally {
             listOf("useAdList", "skipRewardAd").forEach { AppSettings.values.remove(it) }
         }

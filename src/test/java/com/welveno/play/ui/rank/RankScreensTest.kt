@@ -18,6 +18,7 @@ import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.welveno.play.ui.main.MainActivity
 import com.welveno.play.ui.play.activity.PlayMusicActivity
 import com.welveno.play.ui.rank.activity.FeatureRankActivity
+import com.welveno.play.ui.rank.activity.RankActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,6 +73,19 @@ class RankScreensTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(original[1].id, PlayerViewModel().S().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(rank).nextStartedActivity.component!!.className)
+
+        // The plain rank style's play-all plays the listed songs; the ranks screen opens from outside an activity too.
+        AppSettings.values["isPlainRankStyle"] = "true"
+        try {
+            val plain = Robolectric.buildActivity(FeatureRankActivity::class.java, rank.intent).setup().get()
+            rows<RingtoneBean>(plain.findViewById(R.id.must_recycler_view))
+            tap(plain.findViewById(R.id.must_play_all_any))
+            assertEquals(original.map { it.id }, PlayerViewModel().R().playlist.allMusicItem.map { it.musicId })
+        } finally {
+            AppSettings.values.remove("isPlainRankStyle")
+        }
+        RankActivity.startActivity(home.application)
+        assertEquals(RankActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -18,7 +18,9 @@ import com.welveno.play.db.table.SearchHistoryEntity
 import com.welveno.play.repository.NetworkTest
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.welveno.play.ui.mymusic.activity.OftenActivity
+import com.welveno.play.ui.search.adapter.SearchResultAdAdapter
 import com.welveno.play.ui.search.fragment.SearchResultFragment
+import snow.player.lifecycle.PlayerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +64,29 @@ class SearchActivityTest {
         assertHistory(activity, "林知夏", "没有这首歌", "苏沐")
         activity.findViewById<View>(R.id.tv_clear).performClick()
         assertHistory(activity)
+    }
+
+    @Test
+    fun theAdListStylePlaysTheTappedResult() {
+        NetworkTest.server
+        AppSettings.values["isAdListStyle"] = "true"
+        try {
+            val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            activity.findViewById<EditText>(R.id.et_search).apply {
+                setText("苏沐")
+                dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            }
+            settle { (activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as? SearchResultAdAdapter)?.data?.size == 2 }
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            val adapter = list.adapter as SearchResultAdAdapter
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val row = (0 until adapter.itemCount).last { adapter.itemAt(it) != null }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            assertEquals(adapter.itemAt(row)!!.musicName, PlayerViewModel().S().value?.title)
+            assertEquals(2, PlayerViewModel().R().playlist.size)
+        } finally {
+            AppSettings.values.remove("isAdListStyle")
+        }
     }
 
     @Test

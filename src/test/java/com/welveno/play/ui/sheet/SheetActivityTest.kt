@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +24,7 @@ import unnamed.PlayerInitializer
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.welveno.base.config.AppSettings
 import com.welveno.play.db.AppDatabase
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.jzyldqxkkykj.xkkykjjzyldq.R
@@ -160,5 +162,20 @@ class SheetActivityTest {
         val songs = sheet.findViewById<RecyclerView>(R.id.must_recycler_view)
         await(1) { songs.adapter?.itemCount }
         assertEquals(listOf("九"), names(songs, R.id.tv_music_name))
+
+        // The variant that marks the tapped row and adds on confirm marks that row.
+        AppSettings.values["isCheckMode"] = "true"
+        try {
+            idleMainLooper(1000, MILLISECONDS) // the base screen takes a second tap after 500 ms
+            player.findViewById<View>(R.id.iv_add_sheet).performClick()
+            val check = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.must_recycler_view)
+            await(2) { check.adapter?.itemCount }
+            check.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            check.measure(0, 0); check.layout(0, 0, 1080, 1920)
+            assertEquals(listOf(R.drawable.icon_check_select, R.drawable.icon_check_no), (0..1).map {
+                shadowOf((check.getChildAt(it).findViewById<ImageView>(R.id.iv_check_mf)).drawable).createdFromResId })
+        } finally {
+            AppSettings.values.remove("isCheckMode")
+        }
     }
 }

@@ -56,7 +56,8 @@ class MusicToolFragmentTest {
         val torch = { runCatching { camera.getTorchMode("0") }.getOrDefault(false) }
         val switch = stub(MusicLightingFragment::class.java.name).findViewById<TextView>(R.id.tv_light_switch)
         switch.performClick()
-        repeat(40) { if (!torch()) Thread.sleep(50) }
+        // Each tick sets the page's colour on the main thread before it toggles the torch.
+        repeat(40) { if (!torch()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
         assertTrue(torch())
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         switch.performClick()

@@ -53,6 +53,7 @@ class WebViewActivityTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val web = page.findViewById<LinearLayout>(com.welveno.base.R.id.ll_adpage).getChildAt(0) as WebView
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         assertTrue(URL(url).readText().contains(title))
     }
 }

@@ -19,8 +19,9 @@ class CountDownViewModel : ViewModel() {
 
     private val remaining = MutableStateFlow(0)
     /**
-     * Plain var read from the coroutine, not synchronized or volatile.
+     * Set on the main thread and read from the coroutine, so volatile.
      */
+    @Volatile
     private var isRunningFlag = false
 
     val countDown: StateFlow<Int> = run {
@@ -42,6 +43,8 @@ class CountDownViewModel : ViewModel() {
                 if (!isRunningFlag) { delay(100); continue }
                 // sleep 1 second
                 delay(1000)
+                // a stop during the second drops it
+                if (!isRunningFlag) continue
 
                 // atomically decrement by 1
                 remaining.update { it - 1 }

@@ -62,7 +62,7 @@ class FakeSplashActivity : FragmentActivity() {
         // deprecated call after finish.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
-                OVERRIDE_TRANSITION_OPEN,
+                OVERRIDE_TRANSITION_CLOSE,
                 android.R.anim.fade_in,
                 android.R.anim.fade_out
             )

@@ -78,6 +78,8 @@ class HotSplashAdLauncherActivity : FragmentActivity() {
         // destroyed only if still referenced.
         super.onDestroy()
         AdSdk.splashAdEvents().post(AdEvent.AdDestroyed)
+        // The ad view is released here too when no ad closed it.
+        splashAdView.release()
         adRef.get()?.destroy()
         adRef.clear()
     }

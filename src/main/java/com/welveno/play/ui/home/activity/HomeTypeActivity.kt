@@ -204,10 +204,12 @@ class HomeTypeActivity :
                 }
             }
         }
-        // In grid style the category result goes to adAdapter for every type. The empty state here
-        // shows an empty string, while the list styles show "暂无数据".
+        // In grid style the category result goes to adAdapter for every type but the rank types,
+        // whose list the rank observer sets. The empty state here shows an empty string, while the
+        // list styles show "暂无数据".
         mViewModel.categoryListData().observe(this) { result ->
             if (DeviceCompat.isGridStyle()) {
+                if (type in listOf("main_new", "new", "main_hot", "hot", "original")) return@observe
                 if (result.isEmpty()) {
                     mDataBinding.mustEmptyView.setEmptyText("")
                     mDataBinding.mustEmptyView.show()

@@ -64,11 +64,13 @@ class FeatureRankFeedAdapter(val activity: FragmentActivity) :
             val imageViewMore = holder.getViewOrNull<ImageView>(com.welveno.base.R.id.iv_more)
             imageViewMore?.let {
                 // The lookup runs on the IO dispatcher. The selected state is set on Main because
-                // views may only be changed on the UI thread.
+                // views may only be changed on the UI thread, and only while the row still shows
+                // this song.
+                it.tag = data.id
                 CoroutineScope(Dispatchers.IO).launch {
                    val musicCollectionEntity = MusicCollectionRepository.findById(data.id)
                    withContext(Dispatchers.Main){
-                       it.isSelected = musicCollectionEntity != null
+                       if (it.tag == data.id) it.isSelected = musicCollectionEntity != null
                    }
                 }
 
@@ -78,8 +80,9 @@ class FeatureRankFeedAdapter(val activity: FragmentActivity) :
                     // The view state flips first, and the new state then decides whether the item
                     // is deleted or inserted.
                     it.isSelected = !it.isSelected
+                    val selected = it.isSelected
                     CoroutineScope(Dispatchers.IO).launch {
-                        if (!it.isSelected) {
+                        if (!selected) {
                             MusicCollectionRepository.delete(data.id)
                             withContext(Dispatchers.Main) {
                                 ToastUtil.showShort("删除成功")

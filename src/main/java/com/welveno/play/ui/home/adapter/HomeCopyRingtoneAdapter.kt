@@ -44,9 +44,9 @@ class HomeCopyRingtoneAdapter :
             }, onFinished = {
                 ad = null
             })
-        } else {
-            // Runs on every bind after the first request, so the container is hidden even when a
-            // loaded ad was just added above.
+        } else if (ad == null) {
+            // Runs on every bind after the first request while no ad has loaded, so the empty
+            // container stays hidden.
             ViewVisibility.hide(f)
         }
     }

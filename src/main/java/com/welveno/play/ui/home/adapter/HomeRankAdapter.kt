@@ -52,8 +52,7 @@ class HomeRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseViewHolder
         val data1 = item.getOrNull(0)
         val data2 = item.getOrNull(1)
         val data3 = item.getOrNull(2)
-        // Empty slots are not cleared, so a recycled view can still show songs from an earlier
-        // card when the list has fewer than three.
+        // Empty slots are cleared, so a recycled view shows no songs from an earlier card.
         if (data1 != null) {
             mustImage1?.let { image ->
                 Glide.with(image).load(data1.iconUrl)
@@ -61,6 +60,10 @@ class HomeRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseViewHolder
             }
             mustTitle1?.text = data1.musicName
             mustContent1?.text = data1.singer
+        } else {
+            mustImage1?.let { Glide.with(it).clear(it) }
+            mustTitle1?.text = ""
+            mustContent1?.text = ""
         }
         if (data2 != null) {
             mustImage2?.let { image ->
@@ -69,6 +72,10 @@ class HomeRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseViewHolder
             }
             mustTitle2?.text = data2.musicName
             mustContent2?.text = data2.singer
+        } else {
+            mustImage2?.let { Glide.with(it).clear(it) }
+            mustTitle2?.text = ""
+            mustContent2?.text = ""
         }
         if (data3 != null) {
             mustImage3?.let { image ->
@@ -77,6 +84,10 @@ class HomeRankAdapter : BaseQuickAdapter<ArrayList<RingtoneBean>, BaseViewHolder
             }
             mustTitle3?.text = data3.musicName
             mustContent3?.text = data3.singer
+        } else {
+            mustImage3?.let { Glide.with(it).clear(it) }
+            mustTitle3?.text = ""
+            mustContent3?.text = ""
         }
     }
 }

@@ -164,13 +164,14 @@ class HomeRingtoneAdapter :
             ) {
             } else {
                 // The collected state is loaded from the database asynchronously; if the holder is
-                // recycled first, the result lands on the reused button.
+                // recycled first, the result is dropped.
                 val moreButton = it.moreButton
+                moreButton.tag = item.id
                 //判断是否已收藏 查询数据库
                 CoroutineScope(Dispatchers.IO).launch {
                     val music = MusicCollectionRepository.query(item.id)
                     withContext(Dispatchers.Main) {
-                        moreButton.isSelected = music != null
+                        if (moreButton.tag == item.id) moreButton.isSelected = music != null
                     }
                 }
                 //点击更多

@@ -24,9 +24,9 @@ class NewHomeSheetItemAdapter : BaseQuickAdapter<SongMenusBean, BaseViewHolder>(
             text = item.name
         }
 
-        // A sheet with a null or empty song list gets no Glide load, so the cover keeps whatever
-        // the view already shows.
+        // A sheet with a null or empty song list shows the app logo, not a recycled row's cover.
         ivCover?.also { cover ->
+            Glide.with(cover).load(R.drawable.icon_app_logo).into(cover)
             item.song_list?.also { it: MutableList<SongMenusChildBean> ->
                 if (it.size > 0) {
                     Glide.with(cover)

@@ -176,9 +176,9 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                         MediaScannerConnection.scanFile(requireContext(), arrayOf(it.url), null, null)
                         // The one-second delay gives the media scanner time to drop the deleted
                         // file before the list is queried again; reloading at once could still
-                        // return the removed entry.
+                        // return the removed entry. A screen left meanwhile reloads nothing.
                         listView.postDelayed({
-                            mViewModel.loadLocalMusic(requireContext())
+                            context?.let { mViewModel.loadLocalMusic(it) }
                         }, 1000)
                     }
                 }

@@ -98,12 +98,12 @@ class BindMobileActivity : AdBaseActivity<BindMobileViewModel, ActivityBindMobil
 
     override fun initDataObserver() {
         with(mViewModel) {
-            sendCodeSuccessLive.observe(this@BindMobileActivity) {
+            bindSuccessLive.observe(this@BindMobileActivity) {
                 ToastUtil.showShort("绑定成功")
                 finish()
             }
 
-            bindSuccessLive.observe(this@BindMobileActivity) {
+            sendCodeSuccessLive.observe(this@BindMobileActivity) {
                 // The button is disabled so no repeat send can start while the 60-tick countdown
                 // runs.
                 mDataBinding.tvSendCode.isClickable = false

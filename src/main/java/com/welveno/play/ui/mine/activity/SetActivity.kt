@@ -46,6 +46,11 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
 
     override fun getLayoutId(): Int = R.layout.activity_set
 
+    override fun onDestroy() {
+        TeenageModeFacade.removeListener(this)
+        super.onDestroy()
+    }
+
     override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {

@@ -27,7 +27,7 @@ class BindMobileViewModel : BaseViewModel<ApiRepository>() {
             repository.bindingMobile(map).success {
                 // The mobile is cached locally before observers are notified.
                 UserCache.saveMobile(phone)
-                _sendCodeSuccess.value = true
+                _bindSuccess.value = true
             }.defaultFailedAndError()
         }
     }
@@ -46,7 +46,7 @@ class BindMobileViewModel : BaseViewModel<ApiRepository>() {
                 it.isRegister?.let { is_register ->
                     if (is_register.toIntOrNull() == 0) {
                         repository.sendVerifyCode(pmap).success {
-                            _bindSuccess.value = true
+                            _sendCodeSuccess.value = true
                         }.defaultFailedAndError()
                     }else{
                         ToastUtil.showShort("该手机号已注册")

@@ -35,7 +35,8 @@ internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
             ToastUtil.showShort("取消收藏成功")
         }
     } else {
-        // 添加收藏
+        // 添加收藏; with no song nothing is stored.
+        if (activity.getPlayerViewModel().S().value == null) return
         val collection = MusicCollectionEntity(
             id = activity.getPlayerViewModel().S().value?.D() ?: "",
             musicName = activity.getPlayerViewModel().S().value?.F() ?: "",
@@ -46,8 +47,7 @@ internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
             duration = activity.getPlayerViewModel().S().value?.o() ?: 0,
             playCount = activity.getPlayerViewModel().S().value?.E() ?: 0
         )
-        // Missing song fields become empty strings or zero, so a row is inserted even when no song
-        // is playing.
+        // Missing song fields become empty strings or zero.
         MusicCollectionRepository.insert(collection)
         withContext(Dispatchers.Main) { // 在主线程更新UI和显示Toast
             // Stacked styles break the label across two lines to fit the narrow layout.

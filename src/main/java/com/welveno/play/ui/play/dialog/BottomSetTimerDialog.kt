@@ -105,6 +105,7 @@ class BottomSetTimerDialog : DialogFragment() {
                         ToastUtil.showShort("设置成功，将于45分钟后自动关闭")
                     }
                 }
+                saveSelectedPosition(adapter.getSelectedPosition())
                 dismiss()
             }
             cancelButton.setOnClickListener {
@@ -122,6 +123,8 @@ class BottomSetTimerDialog : DialogFragment() {
             }
         }
         playerViewModel.T().observe(this) {
+            // One countdown observer at most, and none while the timer is off.
+            playerViewModel.X().removeObservers(this)
             if (it) {
                 playerViewModel.X().observe(this) { s: String ->
                     binding.timerText.text = "${s}后将停止播放"
@@ -130,16 +133,14 @@ class BottomSetTimerDialog : DialogFragment() {
                 binding.timerText.text = "定时关闭功能未开启"
             }
         }
-        // This restores the selection saved on the last dismiss, and falls back to 0 (off) when
+        // This restores the selection saved on the last confirm, and falls back to 0 (off) when
         // nothing has been saved yet.
         adapter.setSelectedPosition(savedPosition)
         return binding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The selection is saved on every dismiss, cancel included, so a tapped row is remembered
-        // even when nothing was applied.
-        saveSelectedPosition(adapter.getSelectedPosition())
+        // The selection is saved by confirm alone, so a row tapped and cancelled is not remembered.
         super.onDismiss(dialog)
     }
 

@@ -98,6 +98,8 @@ class SetTimerDialog : DialogFragment() {
 
         // 监听定时关闭状态
         playerViewModel.T().observe(this) {
+            // One countdown observer at most, and none while the timer is off.
+            playerViewModel.X().removeObservers(this)
             if (it) {
                 playerViewModel.X().observe(this) {
                     binding.timerText.text = "${it}后将停止播放"
@@ -108,7 +110,7 @@ class SetTimerDialog : DialogFragment() {
         }
 
 
-        // Restores the position saved in onDismiss, or 0 when nothing has been stored yet.
+        // Restores the position saved on confirm, or 0 when nothing has been stored yet.
         timerAdapter.setSelectedPosition(getSavedPosition())
 
         return binding.root
@@ -144,6 +146,7 @@ class SetTimerDialog : DialogFragment() {
                 ToastUtil.showShort("设置成功，将于45分钟后自动关闭")
             }
         }
+        savePosition(timerAdapter.getSelectedPosition())
         dismiss()
     }
 
@@ -184,9 +187,7 @@ class SetTimerDialog : DialogFragment() {
 
 
     override fun onDismiss(dialog: DialogInterface) {
-        // This runs on every dismissal, cancel included, so a choice made and then cancelled is
-        // still restored next time even though no timer was set.
-        savePosition(timerAdapter.getSelectedPosition())
+        // The choice is saved by confirm alone, so a cancelled one is not restored next time.
         super.onDismiss(dialog)
     }
 

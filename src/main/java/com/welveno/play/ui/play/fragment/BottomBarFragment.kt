@@ -239,6 +239,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                         mDataBinding.ivPlay.setImageResource(R.drawable.icon_bar_play)
                     }
                     playing = false
+                    if (DeviceCompat.isSpinOnPlayVariant()) mDataBinding.ivCover.clearAnimation()
                     mDataBinding.root.findViewById<View>(R.id.fl_bar_pause)?.let { v ->
                         ViewVisibility.show(
                             v
@@ -258,6 +259,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                         mDataBinding.ivPlay.setImageResource(R.drawable.icon_bar_play)
                     }
                     playing = false
+                    if (DeviceCompat.isSpinOnPlayVariant()) mDataBinding.ivCover.clearAnimation()
                     mDataBinding.root.findViewById<View>(R.id.fl_bar_pause)?.let { v ->
                         ViewVisibility.show(
                             v

@@ -372,10 +372,10 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
     private fun playAllSongs() {
         val playlist = Playlist.Builder()
         val data: List<RingtoneBean> = when {
-            DeviceCompat.isChartStyle() -> {
+            DeviceCompat.isChartStyle() || DeviceCompat.isPlainRankStyle() -> {
                 (featureAdapter?.data ?: listOf()) as List<RingtoneBean>
             }
-            DeviceCompat.isFeedStyle() || DeviceCompat.isPlainRankStyle() || DeviceCompat.isSelfLayoutFeedStyle() -> {
+            DeviceCompat.isFeedStyle() || DeviceCompat.isSelfLayoutFeedStyle() -> {
                 (feedAdapter?.data ?: listOf()) as List<RingtoneBean>
             }
             else -> {

@@ -1,5 +1,6 @@
 package com.welveno.play.ui.rank.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.welveno.base.base.BaseViewModel
@@ -18,11 +19,12 @@ class RankActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRankBinding>
 
     companion object {
         /**
-         * Any Context may be passed in; no extras are attached, so the page always opens showing
-         * the hot ranking.
+         * Any Context may be passed in (one that is no activity starts a new task); no extras are
+         * attached, so the page always opens showing the hot ranking.
          */
         fun startActivity(context: Context) {
             val intent = Intent(context, RankActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

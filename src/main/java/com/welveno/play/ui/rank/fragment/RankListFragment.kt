@@ -65,9 +65,8 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
         // Clearing the adapter first makes ViewPager2 drop the pages it holds before the fresh
         // fragments from this load are attached.
         mDataBinding.viewPager.adapter = null
-        // The adapter is tied to the activity's fragment manager, not childFragmentManager, with
-        // this fragment's lifecycle.
-        mDataBinding.viewPager.adapter = object : FragmentStateAdapter(requireActivity().supportFragmentManager, lifecycle) {
+        // The adapter is tied to this fragment's childFragmentManager and lifecycle.
+        mDataBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // Pages are read through the pages getter on each call, so they always come from
                 // the latest rankFragments list.

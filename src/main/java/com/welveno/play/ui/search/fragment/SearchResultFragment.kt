@@ -345,7 +345,7 @@ class SearchResultFragment :
                 data = copyAdapter?.data
             }
             DeviceCompat.isAdListStyle() -> {
-                data = searchAdapter?.data
+                data = adAdapter?.data
             }
             else -> {
                 data = searchAdapter?.data

@@ -7,6 +7,7 @@ import com.welveno.play.repository.ApiRepository
 import com.welveno.play.repository.defaultFailedAndError
 import com.welveno.play.repository.success
 import com.welveno.play.ui.home.viewmodel.RingtoneBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DeviceCompat
 
@@ -22,6 +23,7 @@ class SearchResultViewModel : BaseViewModel<ApiRepository>() {
     var morePagesAltList = MutableLiveData<List<RingtoneBean>>()
     private var keyword = ""
     private var page = 1
+    private var loadJob: Job? = null
 
     fun getKeyword(): String {
         return keyword
@@ -32,22 +34,24 @@ class SearchResultViewModel : BaseViewModel<ApiRepository>() {
     }
 
     fun loadNextPage() {
-
+        // A page still on its way is not asked for again.
+        if (loadJob?.isActive == true) return
         loadList(page)
 
     }
 
     fun reloadFirstPage() {
+        // A request still on its way would append a stale page.
+        loadJob?.cancel()
         page = 1
         loadList(page)
     }
 
     /**
-     * Requests are not cancelled or serialized; two quick calls can both fetch the same page and
-     * each increment the counter.
+     * One request at a time: a next page waits for the last, and a reload cancels it.
      */
     private fun loadList(page: Int) {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val params = HashMap<String, Any>()
             params["name"] = getKeyword()
             params["page"] = page
@@ -90,7 +94,7 @@ class SearchResultViewModel : BaseViewModel<ApiRepository>() {
                     }
                     // The page counter advances only after a successful load, so a failed request
                     // leaves it in place and the next loadNextPage retries the same page.
-                    this@SearchResultViewModel.page++
+                    this@SearchResultViewModel.page = page + 1
                 }
                 .defaultFailedAndError()
         }

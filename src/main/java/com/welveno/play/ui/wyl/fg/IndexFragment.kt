@@ -300,7 +300,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                         // once it is visible.
                         if ((p + 1) % 3 == 0) {
                             vb.flAd.show()
-                            adViews.add(vb.root)
+                            if (vb.root !in adViews) adViews.add(vb.root)
                         } else {
                             ViewVisibility.hide(vb.flAd)
                         }
@@ -320,7 +320,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                         // feed right away instead of waiting for it to scroll into view.
                         if (p + 1 == 2) {
                             vb.flAd.show()
-                            adViews.add(vb.root)
+                            if (vb.root !in adViews) adViews.add(vb.root)
                             vb.flAd.adStartFeed()
                         } else {
                             ViewVisibility.hide(vb.flAd)

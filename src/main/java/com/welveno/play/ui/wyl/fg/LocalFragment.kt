@@ -43,7 +43,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
         playerViewModel.Q().observe(this) { state ->
             if (state == PlayState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
                 childFragmentManager.beginTransaction()
-                    .replace(R.id.fragmentContainer, BottomBarFragment())
+                    .replace(R.id.fragmentContainer, bottomBarFragment)
                     .commit()
             }
         }

@@ -185,10 +185,10 @@ class LocalList :
 
 
         itemLayoutBinding.musicNameText.text = ScrollUtil.ellipsize(ringtoneBean.musicName)
-        // An empty singer hides the field. This branch never shows it again, so a recycled row
-        // that hid it stays hidden.
+        // An empty singer hides the field; a singer shows it again on a recycled row.
         if (ringtoneBean.singer.isNotEmpty()) {
             itemLayoutBinding.tvSinger.text = ringtoneBean.singer
+            ViewVisibility.show(itemLayoutBinding.tvSinger)
         } else {
             ViewVisibility.hide(
                 itemLayoutBinding.tvSinger

@@ -104,9 +104,9 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
                     mDataBinding.root.findViewById<View>(R.id.ll_empty)?.show() // 빈 보기 표시
                 } else {
                     mDataBinding.root.findViewById<View>(R.id.ll_empty)?.let(ViewVisibility::gone) // 빈 보기 숨기기
-                    // The adapter is only told of changes when the list is non-empty.
-                    homeRingtoneAdapter.notifyDataSetChanged()
                 }
+                // Told of every change, so an emptied list drops its old rows too.
+                homeRingtoneAdapter.notifyDataSetChanged()
             }
         }
     }
