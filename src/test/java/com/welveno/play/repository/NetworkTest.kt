@@ -5,8 +5,12 @@ import com.welveno.base.net.BaseResponse
 import com.welveno.base.net.Result
 import com.welveno.base.net.RetrofitFactory
 import com.welveno.base.util.ToastUtil
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,5 +74,16 @@ class NetworkTest {
         assertTrue((result as Result.Error).throwable is ConnectException)
         result.defaultFailedAndError()
         assertEquals("服务器请求超时", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCallerCancelledDuringARequestStops() {
+        var wentOn = false
+        runBlocking {
+            val caller = launch { request<Any> { delay(5_000); error("not reached") }; wentOn = true }
+            delay(100)
+            caller.cancelAndJoin()
+        }
+        assertFalse(wentOn)
     }
 }
