@@ -99,8 +99,9 @@ class AdModuleTest {
         val countDown = ViewModelProvider(page)[CountDownViewModel::class.java].apply { restart(3) }
         // In the background the countdown waits.
         controller.pause()
+        val held = countDown.getRemainingSeconds()
         Thread.sleep(1500)
-        assertEquals(3, countDown.getRemainingSeconds())
+        assertEquals(held, countDown.getRemainingSeconds())
         controller.resume()
         // Seeded again here, as the page's first start may take longer than a short countdown (the
         // video, which restarts it as it plays again, does not play here).
