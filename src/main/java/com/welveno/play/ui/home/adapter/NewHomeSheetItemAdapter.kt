@@ -26,7 +26,7 @@ class NewHomeSheetItemAdapter : BaseQuickAdapter<SongMenusBean, BaseViewHolder>(
 
         // A sheet with a null or empty song list shows the app logo, not a recycled row's cover.
         ivCover?.also { cover ->
-            Glide.with(cover).load(R.drawable.icon_app_logo).into(cover)
+            if (item.song_list.isNullOrEmpty()) Glide.with(cover).load(R.drawable.icon_app_logo).into(cover)
             item.song_list?.also { it: MutableList<SongMenusChildBean> ->
                 if (it.size > 0) {
                     Glide.with(cover)
