@@ -21,10 +21,9 @@ public class DialogSheetManagerBindingImpl extends DialogSheetManagerBinding {
 
   static {
     includedLayouts = null;
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sparseIntArray.put(R.id.must_cancel_any, 1);
-    sparseIntArray.put(R.id.must_confirm_any, 2);
-    viewIds = sparseIntArray;
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.must_cancel_any, 1);
+    viewIds.put(R.id.must_confirm_any, 2);
   }
 
   @NonNull
@@ -55,7 +54,6 @@ public class DialogSheetManagerBindingImpl extends DialogSheetManagerBinding {
     synchronized(this) {
       // There are no variables or expressions, so a rebind only clears the dirty flag.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 

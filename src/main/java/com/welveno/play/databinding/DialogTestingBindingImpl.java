@@ -21,10 +21,9 @@ public class DialogTestingBindingImpl extends DialogTestingBinding {
 
   static {
     includedLayouts = null;
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sparseIntArray.put(R.id.must_cancel_any, 1);
-    sparseIntArray.put(R.id.must_confirm_any, 2);
-    viewIds = sparseIntArray;
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.must_cancel_any, 1);
+    viewIds.put(R.id.must_confirm_any, 2);
   }
 
   @NonNull
@@ -53,7 +52,6 @@ public class DialogTestingBindingImpl extends DialogTestingBinding {
     synchronized(this) {
       // No expressions are bound, so executing bindings just marks the state clean.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 

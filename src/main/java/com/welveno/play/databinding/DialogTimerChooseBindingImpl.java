@@ -22,13 +22,12 @@ public class DialogTimerChooseBindingImpl extends DialogTimerChooseBinding {
 
   static {
     includedLayouts = null;
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sparseIntArray.put(R.id.time_wheel_layout, 1);
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.time_wheel_layout, 1);
     // The cancel id comes from the base module resources while the others come from the app
     // module; both must exist in the inflated layout.
-    sparseIntArray.put(com.welveno.base.R.id.tv_cancel, 2);
-    sparseIntArray.put(R.id.tv_confirm, 3);
-    viewIds = sparseIntArray;
+    viewIds.put(com.welveno.base.R.id.tv_cancel, 2);
+    viewIds.put(R.id.tv_confirm, 3);
   }
 
   @NonNull
@@ -57,7 +56,6 @@ public class DialogTimerChooseBindingImpl extends DialogTimerChooseBinding {
     synchronized(this) {
       // Nothing is bound here, so a rebind only resets the dirty flag.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 

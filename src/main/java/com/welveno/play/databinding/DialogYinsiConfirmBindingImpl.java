@@ -22,13 +22,12 @@ public class DialogYinsiConfirmBindingImpl extends DialogYinsiConfirmBinding {
 
   static {
     includedLayouts = null;
-    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewIds = new SparseIntArray();
     // This R is the base module one, so tv_title resolves there, while the buttons use the app
     // module ids written in full.
-    sparseIntArray.put(R.id.tv_title, 1);
-    sparseIntArray.put(com.jzyldqxkkykj.xkkykjjzyldq.R.id.tv_allow, 2);
-    sparseIntArray.put(com.jzyldqxkkykj.xkkykjjzyldq.R.id.tv_not_allow, 3);
-    viewIds = sparseIntArray;
+    viewIds.put(R.id.tv_title, 1);
+    viewIds.put(com.jzyldqxkkykj.xkkykjjzyldq.R.id.tv_allow, 2);
+    viewIds.put(com.jzyldqxkkykj.xkkykjjzyldq.R.id.tv_not_allow, 3);
   }
 
   @NonNull
@@ -57,7 +56,6 @@ public class DialogYinsiConfirmBindingImpl extends DialogYinsiConfirmBinding {
     synchronized(this) {
       // No expressions exist, so execution only marks the binding clean.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 

@@ -27,16 +27,15 @@ public class DialogYinsiNewBindingImpl extends DialogYinsiNewBinding {
 
   static {
     includedLayouts = null;
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sparseIntArray.put(R.id.tv_dear, 1);
-    sparseIntArray.put(R.id.tv_desc_1, 2);
-    sparseIntArray.put(R.id.ll_allow, 3);
-    sparseIntArray.put(R.id.tv_not_allow, 4);
-    sparseIntArray.put(R.id.tv_desc_2, 5);
-    sparseIntArray.put(R.id.recycle_view, 6);
-    sparseIntArray.put(R.id.tv_agreement, 7);
-    sparseIntArray.put(R.id.check_box, 8);
-    viewIds = sparseIntArray;
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.tv_dear, 1);
+    viewIds.put(R.id.tv_desc_1, 2);
+    viewIds.put(R.id.ll_allow, 3);
+    viewIds.put(R.id.tv_not_allow, 4);
+    viewIds.put(R.id.tv_desc_2, 5);
+    viewIds.put(R.id.recycle_view, 6);
+    viewIds.put(R.id.tv_agreement, 7);
+    viewIds.put(R.id.check_box, 8);
   }
 
   @NonNull
@@ -67,7 +66,6 @@ public class DialogYinsiNewBindingImpl extends DialogYinsiNewBinding {
     synchronized(this) {
       // Nothing is bound, so a pass only resets the dirty state.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 

@@ -47,7 +47,6 @@ public class FlowItemLayoutBindingImpl extends FlowItemLayoutBinding {
     synchronized(this) {
       // No bound expressions; only the dirty flag is reset.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 

@@ -27,17 +27,16 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding {
 
   static {
     includedLayouts = null;
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sparseIntArray.put(R.id.status_bar_view, 1);
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.status_bar_view, 1);
     // The title id comes from the base module while the rest come from the app module.
-    sparseIntArray.put(com.welveno.base.R.id.tv_title, 2);
-    sparseIntArray.put(R.id.iv_songs_heard, 3);
-    sparseIntArray.put(R.id.iv_traditional_music_kind, 4);
-    sparseIntArray.put(R.id.ad_container, 5);
-    sparseIntArray.put(R.id.iv_some_common_music_part_1, 6);
-    sparseIntArray.put(R.id.iv_some_common_music_part_2, 7);
-    sparseIntArray.put(R.id.iv_ringtone_format, 8);
-    viewIds = sparseIntArray;
+    viewIds.put(com.welveno.base.R.id.tv_title, 2);
+    viewIds.put(R.id.iv_songs_heard, 3);
+    viewIds.put(R.id.iv_traditional_music_kind, 4);
+    viewIds.put(R.id.ad_container, 5);
+    viewIds.put(R.id.iv_some_common_music_part_1, 6);
+    viewIds.put(R.id.iv_some_common_music_part_2, 7);
+    viewIds.put(R.id.iv_ringtone_format, 8);
   }
 
   @NonNull
@@ -67,7 +66,6 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding {
     synchronized(this) {
       // Nothing is bound, so a pass only marks the binding clean.
       this.dirtyFlags = 0L;
-      return;
     }
   }
 
