@@ -150,7 +150,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
         super.onDestroy()
     }
 
-    protected fun <T : View?> fv(resId: Int): T {
+    protected fun <T : View?> findView(resId: Int): T {
         return mDataBinding.root.findViewById(resId)
     }
 

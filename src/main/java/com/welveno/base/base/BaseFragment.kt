@@ -55,7 +55,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragm
         super.onDestroyView()
     }
 
-    protected fun <T : View?> fv(resId: Int): T {
+    protected fun <T : View?> findView(resId: Int): T {
         return mDataBinding.root.findViewById(resId)
     }
 }

@@ -25,9 +25,9 @@ class TeenageLockScreenActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
     override fun initView() {
         type = intent.getIntExtra("type", 0)
-        fv<TextView>(R.id.tv_lock_reason).text =
+        findView<TextView>(R.id.tv_lock_reason).text =
             if (type == 0) "今日使用时长已达40分钟，请明天再来" else "22:00至次日6:00为休息时间，请早点休息"
-        fv<View>(R.id.tv_lock_close).throttleClick { TeenagePasswordActivity.start(this, 2) }
+        findView<View>(R.id.tv_lock_close).throttleClick { TeenagePasswordActivity.start(this, 2) }
         TeenageModeFacade.addListener(this)
     }
 

@@ -48,13 +48,13 @@ class MySearchActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMySearch
 
     override fun initView() {
         PlayerInitializer.initialize(this, playerViewModel)
-        fv<RecyclerView>(R.id.recycler_view).let {
+        findView<RecyclerView>(R.id.recycler_view).let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
         adapter.setOnItemClickListener { _, _, position -> play(position) }
-        fv<android.view.View>(R.id.btn_cancel).throttleClick { finish() }
-        val search = fv<EditText>(R.id.et_search)
+        findView<android.view.View>(R.id.btn_cancel).throttleClick { finish() }
+        val search = findView<EditText>(R.id.et_search)
         search.doAfterTextChanged { filter(it.toString()) }
         lifecycleScope.launch {
             songs = when (intent.getIntExtra(EXTRA_TYPE, 0)) {
@@ -71,8 +71,8 @@ class MySearchActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMySearch
     private fun filter(keyword: String) {
         val found = songs.filter { it.musicName.contains(keyword.trim(), true) || it.singer.contains(keyword.trim(), true) }
         adapter.setList(found)
-        ViewVisibility.showIf(fv(R.id.must_empty_view), found.isEmpty())
-        ViewVisibility.showIf(fv(R.id.recycler_view), found.isNotEmpty())
+        ViewVisibility.showIf(findView(R.id.must_empty_view), found.isEmpty())
+        ViewVisibility.showIf(findView(R.id.recycler_view), found.isNotEmpty())
     }
 
     private fun play(index: Int) {

@@ -141,10 +141,10 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                     statusBarDarkFont(false)
                     init()
                 }
-                fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
+                findView<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
             DeviceCompat.useBackButton() -> {
-                fv<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
+                findView<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
             }
             !(DeviceCompat.hideTitleBarPadding() || DeviceCompat.useAdList()) -> {
                 ImmersionBar.with(this).titleBar(mDataBinding.vTitleBar).init()

@@ -330,7 +330,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                                 commitBtn.shapeBuilder?.solidColor("#4DFF4C4C".toColor())
                                     ?.applyTo(commitBtn)
                             }
-                            (fv(R.id.tv_limit) as TextView).text = "${p0.length}/500"
+                            (findView(R.id.tv_limit) as TextView).text = "${p0.length}/500"
                         }else if(unnamed.DeviceCompat.isVariantZ()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#FF3D29".toColor())

@@ -405,7 +405,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                             } else {
                                 if (DeviceCompat.isArtistRefreshVariant()) {
                                     mDataBinding.tvTitle.text = musicItem.title
-                                    (fv(R.id.tvArtist) as TextView?)?.text =
+                                    (findView(R.id.tvArtist) as TextView?)?.text =
                                         musicItem.artist
 
                                     listDialog?.let {

@@ -156,14 +156,14 @@ class HotRankFragment :
             SearchActivity.startActivity(requireContext())
         }
         // In simple mode these extra buttons are not wired. Where they exist, they reuse the card
-        // header's click so both open the same rank screen; fv may return null, so each button is
+        // header's click so both open the same rank screen; findView may return null, so each button is
         // optional.
         if (!isSimpleMode()) {
-            val rank1Button: View? = fv(R.id.btn_hot_rank1)
+            val rank1Button: View? = findView(R.id.btn_hot_rank1)
             rank1Button?.throttleClick { mDataBinding.tvRank1.performClick() }
-            val rank2Button: View? = fv(R.id.btn_hot_rank2)
+            val rank2Button: View? = findView(R.id.btn_hot_rank2)
             rank2Button?.throttleClick { mDataBinding.tvRank2.performClick() }
-            val rank3Button: View? = fv(R.id.btn_hot_rank3)
+            val rank3Button: View? = findView(R.id.btn_hot_rank3)
             rank3Button?.throttleClick { mDataBinding.tvRank3.performClick() }
         }
 

@@ -28,7 +28,7 @@ class RankFragment : AdBaseLazyFragment<FeaturedRankActivityViewModel, FragmentR
 
     override fun initView() {
         PlayerInitializer.initialize(requireContext(), playerViewModel)
-        fv<RecyclerView>(R.id.recycler_view).run {
+        findView<RecyclerView>(R.id.recycler_view).run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = rankAdapter
         }

@@ -33,7 +33,7 @@ class SearchRecommendFragment : BaseFragment<SearchActivityViewModel, FragmentSe
     override fun getLayoutId() = R.layout.fragment_search_recommend
 
     override fun initView() {
-        fv<RecyclerView>(R.id.recycler_view).let {
+        findView<RecyclerView>(R.id.recycler_view).let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
@@ -43,7 +43,7 @@ class SearchRecommendFragment : BaseFragment<SearchActivityViewModel, FragmentSe
             ViewModelProvider(requireParentFragment())[SearchActivityViewModel::class.java].saveSearchHistory(keyword)
             searchFragment?.showSearchResult(keyword)
         }
-        fv<android.view.View>(R.id.tv_clear).throttleClick { mViewModel.clearHistory() }
+        findView<android.view.View>(R.id.tv_clear).throttleClick { mViewModel.clearHistory() }
         mViewModel.loadHistory()
     }
 
