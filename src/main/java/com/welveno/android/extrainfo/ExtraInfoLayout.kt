@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as x42
+import com.google.gson.annotations.SerializedName
 
 class ExtraInfoLayout @JvmOverloads constructor(
   context: Context,
@@ -55,12 +55,12 @@ class ExtraInfoLayout @JvmOverloads constructor(
   }
 
   /**
-   * Kept so names used by the x42 annotations survive shrinking.
+   * Kept so names used by the SerializedName annotations survive shrinking.
    */
   @Keep
   data class ExtraInfo(
-    @x42("label") val title: String,
-    @x42("value") val content: String,
-    @x42("link") val link: String? = null
+    @SerializedName("label") val title: String,
+    @SerializedName("value") val content: String,
+    @SerializedName("link") val link: String? = null
   )
 }

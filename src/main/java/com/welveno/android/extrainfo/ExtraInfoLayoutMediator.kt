@@ -5,7 +5,7 @@ import unnamed.NetworkClient
 import unnamed.RequestExecutor
 import unnamed.RequestResult
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as zt
+import kotlinx.coroutines.CoroutineScope
 
 class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
 
@@ -16,7 +16,7 @@ class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
     NetworkClient.getClient().create(ExtraInfoApi::class.java)
   }
 
-  fun attach(scope: zt, projectId: String, appClient: String, onItemClicked: (ExtraInfoLayout.ExtraInfo) -> Unit) {
+  fun attach(scope: CoroutineScope, projectId: String, appClient: String, onItemClicked: (ExtraInfoLayout.ExtraInfo) -> Unit) {
     // The layout is only filled on success, so earlier rows stay on failure.
     scope.launch {
       when (val result = RequestExecutor.execute({

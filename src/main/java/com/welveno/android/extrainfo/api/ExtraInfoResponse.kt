@@ -2,10 +2,10 @@ package com.welveno.android.extrainfo.api
 
 import androidx.annotation.Keep
 import com.welveno.android.extrainfo.ExtraInfoLayout
-import com.google.gson.annotations.SerializedName as x42
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExtraInfoResponse(
-    @x42("list")
+    @SerializedName("list")
     val list: List<ExtraInfoLayout.ExtraInfo>
 )

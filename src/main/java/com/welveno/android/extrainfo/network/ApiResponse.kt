@@ -1,18 +1,18 @@
 package com.welveno.android.extrainfo.network
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as x42
+import com.google.gson.annotations.SerializedName
 
 /**
  * API 统一返回格式封装
  */
 @Keep
 data class ApiResponse<T>(
-    @x42("code")
+    @SerializedName("code")
     val code: Int,
-    @x42("msg")
+    @SerializedName("msg")
     val msg: String,
-    @x42("data")
+    @SerializedName("data")
     val data: T?
 ) {
     /**
