@@ -7,9 +7,9 @@ import androidx.annotation.RestrictTo
 import kotlin.math.abs
 import unnamed.CacheDelegates
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.SdkCore
-import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @Keep
 object AdLocalCache {
@@ -62,11 +62,11 @@ object AdLocalCache {
      * Seeded from the stored value when the object loads; later changes arrive through
      * updatePrivacyValue.
      */
-    private val _privacyAgreeFlow: MutableValueFlow<Boolean> = MutableValueFlow(isPrivacyAgree)
+    private val _privacyAgreeFlow: MutableStateFlow<Boolean> = MutableStateFlow(isPrivacyAgree)
     /**
      * Read-only view, so only this object can push new privacy values.
      */
-    val privacyAgreeFlow: ValueFlow<Boolean> = _privacyAgreeFlow.asStateFlow()
+    val privacyAgreeFlow: StateFlow<Boolean> = _privacyAgreeFlow.asStateFlow()
 
     var currentTotalAdCount: Int by CacheDelegates.intCache(CurrentTotalAdCountCacheSupplier)
     var currentAdValueCount: Int by CacheDelegates.intCache(CurrentAdValueCountCacheSupplier)
