@@ -85,19 +85,19 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     override fun startColdLaunchSplash(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: () -> Unit,
+        doInit: () -> Unit,
         onFinished: (() -> Unit)?,
     ) {
-        adBridgeDelegate.startColdLaunchSplash(activity, adContainer, onShow, onFinished)
+        adBridgeDelegate.startColdLaunchSplash(activity, adContainer, doInit, onFinished)
     }
 
     override fun startHotLaunchSplash(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: () -> Unit,
+        doInit: () -> Unit,
         onFinished: (() -> Unit)?,
     ) {
-        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, onShow, onFinished)
+        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, doInit, onFinished)
     }
 
     override fun bindAdBridgeDelegate(activity: AdBaseActivity<*, *>) {

@@ -2,49 +2,49 @@ package com.welveno.base.base
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import unnamed.FeedAd as AdInfo
+import unnamed.FeedAd
 
 interface AdBridgeInterface {
     /**
-     * toMain is the only continuation handed over, so implementations must call it on every path
+     * onFinished is the only continuation handed over, so implementations must call it on every path
      * or the user stays on the splash.
      */
     fun startColdLaunchSplash(
         activity: FragmentActivity,
-        container: ViewGroup,
+        adContainer: ViewGroup,
         doInit: () -> Unit = {},
-        toMain: (() -> Unit)?,
+        onFinished: (() -> Unit)?,
     )
 
     fun startHotLaunchSplash(
         activity: FragmentActivity,
-        container: ViewGroup,
+        adContainer: ViewGroup,
         doInit: () -> Unit = {},
-        toMain: (() -> Unit)?,
+        onFinished: (() -> Unit)?,
     )
 
     fun prepareVideo(activity: FragmentActivity)
 
     fun adStartInterstitial(
         onShow: () -> Unit = {},
-        onClick: () -> Unit = {},
         onClose: () -> Unit = {},
+        onLoaded: () -> Unit = {},
     )
 
     fun adStartFeed(
-        container: ViewGroup,
-        onClick: (adInfo: AdInfo) -> Unit = {},
-        onShow: (adInfo: AdInfo, width: Int, height: Int) -> Unit = { _, _, _ -> },
-        onClose: () -> Unit = {},
+        adContainer: ViewGroup,
+        onLoaded: (feedAd: FeedAd) -> Unit = {},
+        onShown: (feedAd: FeedAd, width: Int, height: Int) -> Unit = { _, _, _ -> },
+        onFinished: () -> Unit = {},
     )
 
     fun startRewardVideoAD(
-        showLoading: Boolean = false,
+        preload: Boolean = false,
         onShow: () -> Unit = {},
         onReward: () -> Unit = {},
-        onClose: () -> Unit = {},
-        onError: () -> Unit = {},
-        btVertical: Boolean = false,
+        inValid: () -> Unit = {},
+        always: () -> Unit = {},
+        force: Boolean = false,
     )
 
     /**
