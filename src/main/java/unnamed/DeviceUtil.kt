@@ -20,7 +20,7 @@ object DeviceUtil {
 
 object ChannelUtil {
     /** The phone maker's channel code ("001".."004", "000" for others). */
-    fun getChannel(): String = AppInfo.getRealChannel1().value
+    fun getChannel(): String = AppInfo.getRealChannel().value
 }
 
 object BarUtil {

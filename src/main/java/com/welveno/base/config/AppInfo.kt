@@ -46,7 +46,7 @@ object AppInfo {
         OPPO("001"), VIVO("002"), XIAOMI("003"), HUEWAI("004"), DEFAULT("000")
     }
 
-    fun getRealChannel1(): RealChannel {
+    fun getRealChannel(): RealChannel {
         // The manufacturer is lowercased so the checks below match regardless of case.
         val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
         if (!TextUtils.isEmpty(manufacturer)) {
@@ -81,7 +81,7 @@ object AppInfo {
     fun init(context: Context) {
         versionName = getVersionName(context)
         channel = getChannelName(context)
-        realChannel = getRealChannel1()
+        realChannel = getRealChannel()
         val appInfo =
             "${versionName} || $channel || ${realChannel.name} || ${realChannel.value}"
     }
