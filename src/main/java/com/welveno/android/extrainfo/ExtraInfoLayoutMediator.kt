@@ -27,7 +27,6 @@ class ExtraInfoLayoutMediator(private val extraInfoLayout: ExtraInfoLayout) {
         }
 
         is RequestResult.Failure -> {
-          "error, code: ${result.error.code} , msg: ${result.error.msg}"
         }
       }
     }

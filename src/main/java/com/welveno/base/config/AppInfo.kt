@@ -82,7 +82,5 @@ object AppInfo {
         versionName = getVersionName(context)
         channel = getChannelName(context)
         realChannel = getRealChannel()
-        val appInfo =
-            "${versionName} || $channel || ${realChannel.name} || ${realChannel.value}"
     }
 }

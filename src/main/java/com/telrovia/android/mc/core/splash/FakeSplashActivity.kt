@@ -39,7 +39,6 @@ class FakeSplashActivity : FragmentActivity() {
         // open.
         val mainIntent = activity.getMainIntent() ?: return
         ShortcutMessenger.sendSafely(activity, ShortcutMessage.Launched) { isSuccess ->
-            "shortcut->>>> sendSafely isSuccess:$isSuccess"
             if (isSuccess) {
                 finishSplash(activity)
             } else {

@@ -67,9 +67,7 @@ class HotSplashAdLauncherActivity : FragmentActivity() {
             }
         }, onCpmCallback = { adId, cpm ->
             AdLog.log("CJAdSdk.AdLoad.Splash", "hot splash ad onCpmCallback$cpm")
-            SplashMessenger.sendSafely(this, SplashMessage.ShowSuccess(adId, cpm)) {
-                "ShowSplashSuccess sendSafely isSuccess:$it"
-            }
+            SplashMessenger.sendSafely(this, SplashMessage.ShowSuccess(adId, cpm)) {}
         })
     }
 
