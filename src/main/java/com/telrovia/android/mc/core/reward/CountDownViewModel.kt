@@ -25,10 +25,9 @@ class CountDownViewModel : ViewModel() {
     private var isRunningFlag = false
 
     val countDown: StateFlow<Int> = run {
-        val flow = remaining
         // Collectors see 0 until the first subscription; upstream stops 5 s after the last
         // collector leaves.
-        flow.stateIn(
+        remaining.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = 0

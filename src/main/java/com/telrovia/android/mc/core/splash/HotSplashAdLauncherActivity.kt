@@ -56,13 +56,12 @@ class HotSplashAdLauncherActivity : FragmentActivity() {
             splashAdView.stop()
         }, closeListener = {
             AdLog.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdFinished")
-            val appManager = AdSdk
-            appManager.splashAdEvents().reset()
+            AdSdk.splashAdEvents().reset()
             // 广告view
             splashAdView.release()
             // close
             finish()
-            if (appManager.isShowAdAfterSplash()) {
+            if (AdSdk.isShowAdAfterSplash()) {
                 AdLoader.showAd(this)
             }
         }, onCpmCallback = { adId, cpm ->
