@@ -18,7 +18,7 @@ object AdConfigCache {
      * first needed.
      */
     private val cache: KeyValueCache<String> by lazy {
-        CacheFactory.Companion.create("adConfig")
+        CacheFactory.create("adConfig")
     }
 
     /**

@@ -7,5 +7,5 @@ import unnamed.KeyValueCache
  * Builds the one backing store that AdLocalCache.cache lazily holds.
  */
 internal object CacheSupplier : () -> KeyValueCache<String> {
-    override fun invoke(): KeyValueCache<String> = CacheFactory.Companion.create()
+    override fun invoke(): KeyValueCache<String> = CacheFactory.create()
 }
