@@ -38,11 +38,11 @@ class PublicPlayListActivity :
     override fun initDataObserver() {
         // Only FINISH is handled; every other load state leaves the list and the empty view as
         // they are.
-        mViewModel.b().observe(this) {
+        mViewModel.loadState().observe(this) {
             when (it) {
                 LoadState.FINISH -> {
                     // The whole list is redrawn because the adapter holds the same list object as
-                    // a(), which may have changed in size.
+                    // songList(), which may have changed in size.
                     miniAdapter.notifyDataSetChanged()
                     updateEmptyState()
                 }
@@ -52,13 +52,13 @@ class PublicPlayListActivity :
     }
 
     /**
-     * Shows the content layout when a() has items and the empty layout otherwise, so exactly one
+     * Shows the content layout when songList() has items and the empty layout otherwise, so exactly one
      * of the two is ever visible.
      */
     private fun updateEmptyState() {
         mDataBinding.apply {
             if (mViewModel
-                    .a()
+                    .songList()
                     .isNotEmpty()
             ) {
                 ViewVisibility.gone(llEmpty)
@@ -81,19 +81,19 @@ class PublicPlayListActivity :
 
         // Each row plays the whole list from its own position. A row tap also opens the player for
         // that bean's ID, while the more button only starts playback.
-        miniAdapter = MiniAdapter(mViewModel.a(), R.layout.item_home_layout) { b, bean, pos ->
-            b.musicNameText.text = bean.musicName.formatText()
-            b.singerText.text = bean.singer.trim()
-            b.moreButton.setOnClickListener {
+        miniAdapter = MiniAdapter(mViewModel.songList(), R.layout.item_home_layout) { binding, bean, pos ->
+            binding.musicNameText.text = bean.musicName.formatText()
+            binding.singerText.text = bean.singer.trim()
+            binding.moreButton.setOnClickListener {
                 playPlaylist(pos)
             }
-            b.root.setOnClickListener { _ ->
+            binding.root.setOnClickListener { _ ->
                 playPlaylist(pos)
                 val i = Intent(requireContext(), PlayMusicActivity::class.java)
                 i.putExtra("ID", bean.id)
                 startActivity(i)
             }
-            b.imageView.loadImage(bean.iconUrl)
+            binding.imageView.loadImage(bean.iconUrl)
         }
 
         mDataBinding.apply {
@@ -119,8 +119,8 @@ class PublicPlayListActivity :
             // Modes 2 and 3 load once here. Mode 1 loads in onResume instead, so it refreshes each
             // time the screen returns to the front.
             when (mode) {
-                2 -> mViewModel.d()
-                3 -> mViewModel.e()
+                2 -> mViewModel.loadRecent()
+                3 -> mViewModel.loadOften()
             }
         }
     }
@@ -128,7 +128,7 @@ class PublicPlayListActivity :
     override fun onResume() {
         super.onResume()
         when (mode) {
-            1 -> mViewModel.c()
+            1 -> mViewModel.loadFavourites()
         }
     }
 
@@ -150,7 +150,7 @@ class PublicPlayListActivity :
     }
 
     /**
-     * Builds a new playlist from every item in a() on each call, so index must be a position in
+     * Builds a new playlist from every item in songList() on each call, so index must be a position in
      * that same list.
      */
     private fun playPlaylist(index: Int) {
@@ -158,7 +158,7 @@ class PublicPlayListActivity :
             Playlist
                 .d()
                 .apply {
-                    mViewModel.a().forEach {
+                    mViewModel.songList().forEach {
                         a(
                             MusicItem
                                 .c()

@@ -12,20 +12,20 @@ import unnamed.MusicCollectionRepository
 import unnamed.OftenRepository
 import unnamed.RingHistoryRepository
 
-/** The list of PublicPlayListActivity: [c] favourites, [d] recently played, [e] often played, into [a]. */
+/** The list of PublicPlayListActivity: [loadFavourites], [loadRecent] (recently played), [loadOften] (often played), into [songList]. */
 class PublicListViewModel : BaseViewModel<BaseRepository>() {
     private val list = mutableListOf<RingtoneBean>()
     private val state = MutableLiveData<LoadState>()
 
-    fun a(): MutableList<RingtoneBean> = list
+    fun songList(): MutableList<RingtoneBean> = list
 
-    fun b(): LiveData<LoadState> = state
+    fun loadState(): LiveData<LoadState> = state
 
-    fun c() = load { MusicCollectionRepository.getAll().map { it.ringtoneBean } }
+    fun loadFavourites() = load { MusicCollectionRepository.getAll().map { it.ringtoneBean } }
 
-    fun d() = load { RingHistoryRepository.getAll().map { it.ringtoneBean } }
+    fun loadRecent() = load { RingHistoryRepository.getAll().map { it.ringtoneBean } }
 
-    fun e() = load { OftenRepository.getAll().map { it.ringtoneBean } }
+    fun loadOften() = load { OftenRepository.getAll().map { it.ringtoneBean } }
 
     private fun load(query: suspend () -> List<RingtoneBean>) {
         state.value = LoadState.LOADING
