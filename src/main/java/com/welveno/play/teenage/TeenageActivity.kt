@@ -64,10 +64,9 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
                     .init()
             }
         }
-        val manager = TeenageModeFacade
         // Read once here; every later branch and the click handler compare against this cached
         // value.
-        teenageOpen = manager.isActive
+        teenageOpen = TeenageModeFacade.isActive
         if (teenageOpen) {
             // The span style is checked before full-screen and pad, so a device matching several
             // checks gets the spanned text and black shape.
@@ -148,7 +147,7 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
 
         // Registered here and removed in onDestroy; a missed removal would leave the facade
         // holding this finished activity.
-        manager.addListener(this)
+        TeenageModeFacade.addListener(this)
 
         mDataBinding.mustBackAny.onSafeClick {
             finish()
@@ -158,7 +157,7 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
             // Password screen mode follows the current teenage mode state
             val status = if (teenageOpen) {
                 2
-            } else if (TeenageModeFacade.isEnabled()) {
+            } else if (TeenageModeFacade.hasPassword()) {
                 1
             } else {
                 0

@@ -44,10 +44,9 @@ object TeenageModeFacade{
     }
 
     /**
-     * Despite the name, this stores the password through the manager's setPassword and returns its
-     * result.
+     * Stores the password through the manager's setPassword and returns its result.
      */
-    fun verifyPassword(password: String): Boolean {
+    fun setPassword(password: String): Boolean {
         return manager.setPassword(password)
     }
 
@@ -58,7 +57,7 @@ object TeenageModeFacade{
         return manager.checkPassword(password)
     }
 
-    fun reset() {
+    fun exitTeenageMode() {
         manager.exitTeenageMode()
     }
 
@@ -140,30 +139,30 @@ object TeenageModeFacade{
         if (!activity.isFinishing) {
             dialog.show()
             // Records the show time only after the dialog is actually shown.
-            refresh()
+            saveShowDialogTime()
         }
     }
 
     /**
      * 获取青少年模式开启状态
      */
-    val isActive: Boolean get() = manager.isTeenageModeON
+    val isActive: Boolean get() = manager.isTeenageModeOn
 
     /**
      * 获取青少年模式设置状态
      */
-    fun isEnabled(): Boolean = manager.hasPassword()
+    fun hasPassword(): Boolean = manager.hasPassword()
 
     /**
      * 当前是否需要展示青少年模式密码弹窗。
      */
     fun isPasswordRequired(): Boolean = manager.shouldShowDialog()
 
-    fun lock() = manager.enableTimer()
+    fun enableTimer() = manager.enableTimer()
 
-    fun activate() = manager.resetUsageAndLock()
+    fun resetUsageAndLock() = manager.resetUsageAndLock()
 
-    fun unlock() = manager.enableTeenageMode()
+    fun enableTeenageMode() = manager.enableTeenageMode()
 
-    fun refresh() = manager.saveShowDialogTime()
+    fun saveShowDialogTime() = manager.saveShowDialogTime()
 }

@@ -270,7 +270,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
         }
     }
 
-    val isTeenageModeON: Boolean
+    val isTeenageModeOn: Boolean
         get() = teenageModeOn
 
 

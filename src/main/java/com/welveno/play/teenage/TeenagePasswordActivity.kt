@@ -366,11 +366,10 @@ class TeenagePasswordActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityT
                                     mDataBinding.mustInputEt.setText(null)
                                 } else if (p == firstInput) {
                                     // 第二次输入一致：保存密码并开启
-                                    val facade = TeenageModeFacade
-                                    // verifyPassword is called before unlock, so the stored
+                                    // setPassword is called before enableTeenageMode, so the stored
                                     // password exists before the mode is switched on.
-                                    facade.verifyPassword(p)
-                                    facade.unlock()
+                                    TeenageModeFacade.setPassword(p)
+                                    TeenageModeFacade.enableTeenageMode()
                                     showToast("青少年模式已开启")
                                     finish()
                                 } else {
@@ -470,12 +469,11 @@ class TeenagePasswordActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityT
                             }
                             1 -> {
                                 // 开启模式验证
-                                val facade = TeenageModeFacade
                                 // In page type 1 the entered value is only compared, never stored;
                                 // a wrong value clears the field so the user can try again without
                                 // deleting characters.
-                                if (facade.checkPassword(p)) {
-                                    facade.unlock()
+                                if (TeenageModeFacade.checkPassword(p)) {
+                                    TeenageModeFacade.enableTeenageMode()
                                     showToast("青少年模式已开启")
                                     finish()
                                 } else {
@@ -485,11 +483,10 @@ class TeenagePasswordActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityT
                             }
                             else -> {
                                 // 关闭模式验证
-                                val facade = TeenageModeFacade
-                                // Page type 1 and page type 0 both call unlock on success; only
-                                // this branch, for any type other than 0 or 1, calls reset.
-                                if (facade.checkPassword(p)) {
-                                    facade.reset()
+                                // Page type 1 and page type 0 both call enableTeenageMode on success; only
+                                // this branch, for any type other than 0 or 1, calls exitTeenageMode.
+                                if (TeenageModeFacade.checkPassword(p)) {
+                                    TeenageModeFacade.exitTeenageMode()
                                     showToast("青少年模式已关闭")
                                     finish()
                                 } else {

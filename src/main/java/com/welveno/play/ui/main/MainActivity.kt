@@ -72,7 +72,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        TeenageModeFacade.showPasswordDialog(this) { TeenageModeFacade.lock() }
+        TeenageModeFacade.showPasswordDialog(this) { TeenageModeFacade.enableTimer() }
     }
 
     fun switchTab(index: Int) {

@@ -55,13 +55,12 @@ class MineFragmentCopy : BaseLazyFragment<BaseViewModel<*>, FragmentMineCopyBind
                 visibleContainer?.let { ViewVisibility.hide(it) }
             }
 
-            val teenageFacade = TeenageModeFacade
             // Registered in initView and removed in onDestroy. Views rebuilt without a new
             // onDestroy add the same listener again.
-            teenageFacade.addListener(this@MineFragmentCopy)
+            TeenageModeFacade.addListener(this@MineFragmentCopy)
             // The label starts from the current mode state. onStatusChanged keeps it in sync after
             // that.
-            teenageStatusText.text = if (teenageFacade.isEnabled()) "已开启" else "未开启"
+            teenageStatusText.text = if (TeenageModeFacade.hasPassword()) "已开启" else "未开启"
             teenageItem.setOnClickListener { onTeenageMode(it) }
         }
     }
