@@ -188,7 +188,7 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
 
     override fun onDestroy() {
         super.onDestroy()
-        TeenageModeFacade.removeListener(this);
+        TeenageModeFacade.removeListener(this)
     }
 
     override fun onResume() {

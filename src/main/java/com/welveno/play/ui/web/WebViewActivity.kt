@@ -46,11 +46,9 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
     override fun initView() {
         // When the immersive title is off, the title bar gets no status-bar padding.
         if (DeviceCompat.isImmersiveTitleDisabled() || DeviceCompat.isImmersiveTitleBypassed()) {
-            val h = ImmersionBar.with(this)
-            h.statusBarDarkFont(true).init()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
-            val h = ImmersionBar.with(this)
-            h.titleBar(findViewById(R.id.fl_title_bar)).statusBarDarkFont(true).init()
+            ImmersionBar.with(this).titleBar(findViewById(R.id.fl_title_bar)).statusBarDarkFont(true).init()
         }
 
         pageLayout = findViewById(com.welveno.base.R.id.ll_adpage)
@@ -62,7 +60,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         cookieManager.setAcceptThirdPartyCookies(webView, true)
         closeButton = findViewById(com.welveno.base.R.id.iv_web_close)
         closeButton.setOnClickListener { view: View -> onCloseClick(view) }
-        pageLayout.addView(webView, LinearLayout.LayoutParams(-1, -1))
+        pageLayout.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         backButton = findViewById(com.welveno.base.R.id.iv_sgad_back)
         titleView = findViewById(com.welveno.base.R.id.tv_sgad_title)
         backButton.setOnClickListener { view: View -> onBackClick(view) }
@@ -140,7 +138,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
         webView.webViewClient = object : WebViewClient() {
             // Non-http schemes such as tel: or app deep links are handed to the system; http and
             // https stay in the WebView.
-            override fun shouldOverrideUrlLoading(vi: WebView, url: String): Boolean {
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 var isOverride = false
                 try {
                     if (!url.startsWith("http")) {
@@ -173,7 +171,7 @@ class WebViewActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityWebviewBi
      */
     companion object Launcher {
         fun start(context: Context, url: String) {
-            val intent = Intent(context, WebViewActivity::class.java);
+            val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("url", url)
             context.startActivity(intent)
         }

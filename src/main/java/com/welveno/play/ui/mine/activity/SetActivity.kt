@@ -225,9 +225,9 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
     /**
      * Called by TeenageModeFacade; uses the same labels as the initial setup.
      */
-    override fun onStatusChanged(v: Boolean) {
+    override fun onStatusChanged(enabled: Boolean) {
         findViewById<TextView>(R.id.tv_teenager)?.text =
-            when (v) {
+            when (enabled) {
                 true -> "已开启"
                 false -> "未开启"
             }

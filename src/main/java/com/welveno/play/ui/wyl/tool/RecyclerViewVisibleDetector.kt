@@ -44,7 +44,6 @@ class RecyclerViewVisibleDetector(
     private fun notifyVisibleRange() {
         val lm = recyclerView.layoutManager ?: return
         val (firstVisiblePosition, lastVisiblePosition) = computeVisibleRange(lm)
-        "visible range $firstVisiblePosition to $lastVisiblePosition "
         onVisible(firstVisiblePosition, lastVisiblePosition)
     }
 
