@@ -1,12 +1,11 @@
 package com.welveno.play.teenage
 
-import kotlin.jvm.internal.Lambda
 import unnamed.SpanBuilder
 
 /**
  * Builds the password hint in three styled spans; text concatenates into one sentence.
  */
-internal object PasswordHintBuilder : Lambda<Unit>(1), Function1<SpanBuilder, Unit> {
+internal object PasswordHintBuilder : Function1<SpanBuilder, Unit> {
     override fun invoke(span: SpanBuilder) {
         span.appendSpan("开启青少年模式，需先设置独立密码"+
                 "此密码为", PasswordLeadTextSpan)

@@ -1,6 +1,5 @@
 package com.welveno.play.teenage
 
-import kotlin.jvm.internal.Lambda
 import unnamed.SpanBuilder
 
 /**
@@ -8,7 +7,7 @@ import unnamed.SpanBuilder
  */
 internal class PrimaryColorHintBuilder(
     private val activity: TeenagePasswordActivity,
-) : Lambda<Unit>(1), Function1<SpanBuilder, Unit> {
+) : Function1<SpanBuilder, Unit> {
     override fun invoke(span: SpanBuilder) {
         span.appendText("开启青少年模式，需先设置独立密码"+
             "此密码为")

@@ -1,11 +1,10 @@
 package com.welveno.play.teenage
 
-import kotlin.jvm.internal.Lambda
 import unnamed.DeviceCompat
 import unnamed.SpanBuilder
 import androidx.core.graphics.toColorInt as toColor
 
-internal object ThemeColorSpan : Lambda<Unit>(1), Function1<SpanBuilder, Unit> {
+internal object ThemeColorSpan : Function1<SpanBuilder, Unit> {
     override fun invoke(span: SpanBuilder) {
         // Blue theme devices get #0060FF, all others #CF6EFC, for the "长期密码" emphasis.
         span.setColor(if (DeviceCompat.isBlueTheme()) "#0060FF".toColor() else "#CF6EFC".toColor())

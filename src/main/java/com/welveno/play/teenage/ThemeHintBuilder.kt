@@ -1,12 +1,11 @@
 package com.welveno.play.teenage
 
-import kotlin.jvm.internal.Lambda
 import unnamed.SpanBuilder
 
 /**
  * Same hint, with the emphasis color chosen by ThemeColorSpan per device theme.
  */
-internal object ThemeHintBuilder : Lambda<Unit>(1), Function1<SpanBuilder, Unit> {
+internal object ThemeHintBuilder : Function1<SpanBuilder, Unit> {
     override fun invoke(span: SpanBuilder) {
         span.appendText("开启青少年模式，需先设置独立密码，此密码为")
         span.appendSpan("长期密码", ThemeColorSpan)
