@@ -87,7 +87,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
     }
 
     // 从头播放精选列表并进入播放页
-    private fun playFirstList() {
+    private fun playChoiceList() {
         // Plays the choice list from the first song, then opens the player.
         loadPlaylist(0, mViewModel.choiceList())
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
@@ -96,7 +96,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
     }
 
     // 从头播放热门列表并进入播放页
-    private fun playSecondList() {
+    private fun playHotList() {
         // Plays the hot list from the first song, then opens the player.
         loadPlaylist(0, mViewModel.hotList())
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
@@ -173,12 +173,12 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
     }
 
     // 播放精选列表中的指定歌曲
-    private fun playHotSongAt(index: Int) {
+    private fun playChoiceSongAt(index: Int) {
         loadPlaylist(index, mViewModel.choiceList())
     }
 
     // 播放精选列表并跳转到播放界面
-    private fun openHotSongPlayer(index: Int, view: RecyclerView) {
+    private fun openChoiceSongPlayer(index: Int, view: RecyclerView) {
         loadPlaylist(index, mViewModel.choiceList())
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         intent.putExtra("ID", view.id)
@@ -219,8 +219,8 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
         mDataBinding.apply {
             localImage.setOnClickListener { navigateToTab() }
             searchLayout.setOnClickListener { openSearch() }
-            choicePlayText.setOnClickListener { playFirstList() }
-            homePlayText.setOnClickListener { playSecondList() }
+            choicePlayText.setOnClickListener { playChoiceList() }
+            homePlayText.setOnClickListener { playHotList() }
             tapList.apply {
                 // Three chart tabs in one row of three columns.
                 layoutManager = GridLayoutManager(requireContext(), 3)
@@ -277,13 +277,13 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                         vb.musicNameText.text = it.musicName.trim().toString()
                         vb.singerText.text = it.singer.trim().toString()
                         vb.moreButton.setOnClickListener {
-                            playHotSongAt(position)
+                            playChoiceSongAt(position)
                         }
                         vb.root.setOnClickListener {
                             // Here `this` is the choice RecyclerView from the enclosing apply, so
                             // its view id is sent as "ID". The whole-list play buttons send the
                             // fragment's own id instead.
-                            openHotSongPlayer(position, this)
+                            openChoiceSongPlayer(position, this)
                         }
                         vb.imageView.loadImage(it.iconUrl)
                     }
@@ -293,12 +293,12 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                 layoutManager = if (DeviceCompat.useGridLayout()) GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false) else LinearLayoutManager(requireContext())
             }
             mainList.apply {
-                hotAdapter = MiniAdapter(mViewModel.hotList(), R.layout.item_home_layout) { vb, it, p ->
+                hotAdapter = MiniAdapter(mViewModel.hotList(), R.layout.item_home_layout) { vb, it, position ->
                     if (DeviceCompat.useGridLayout()) {
                         // Grid mode puts the ad slot under every third row, at positions 2, 5, 8
                         // and so on; the root is queued so the scroll watcher can start its feed
                         // once it is visible.
-                        if ((p + 1) % 3 == 0) {
+                        if ((position + 1) % 3 == 0) {
                             vb.flAd.show()
                             if (vb.root !in adViews) adViews.add(vb.root)
                         } else {
@@ -307,9 +307,9 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                         // Positions 0, 1 and 2 get the first, second and third rank badges; every
                         // other row hides the badge block, so recycled rows do not keep a stale
                         // badge.
-                        if (p < 3) {
+                        if (position < 3) {
                             vb.root.findViewById<View>(R.id.ll_rank)?.show()
-                            vb.root.findViewById<ImageView>(R.id.iv_rank).background = ContextCompat.getDrawable(requireContext(), if (p == 0) R.drawable.icon_rank_1 else if (p == 1) R.drawable.icon_rank_2 else R.drawable.icon_rank_3)
+                            vb.root.findViewById<ImageView>(R.id.iv_rank).background = ContextCompat.getDrawable(requireContext(), if (position == 0) R.drawable.icon_rank_1 else if (position == 1) R.drawable.icon_rank_2 else R.drawable.icon_rank_3)
                         } else {
                             vb.root.findViewById<View>(R.id.ll_rank)?.let(ViewVisibility::hide)
                         }
@@ -318,7 +318,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                     } else {
                         // List mode shows a single ad slot, only at position 1, and starts its
                         // feed right away instead of waiting for it to scroll into view.
-                        if (p + 1 == 2) {
+                        if (position + 1 == 2) {
                             vb.flAd.show()
                             if (vb.root !in adViews) adViews.add(vb.root)
                             vb.flAd.adStartFeed()
@@ -329,7 +329,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                     val flFoot = vb.root.findViewById<View>(R.id.fl_foot)
                     // Only the last row of the hot list shows the footer; both branches set
                     // visibility because rows are recycled.
-                    if (p == mViewModel.hotList().size - 1) {
+                    if (position == mViewModel.hotList().size - 1) {
                         flFoot?.show()
                     } else {
                         flFoot?.let(ViewVisibility::hide)
@@ -337,10 +337,10 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                     vb.musicNameText.text = it.musicName.trim().toString()
                     vb.singerText.text = it.singer.trim().toString()
                     vb.moreButton.setOnClickListener {
-                        playRankSongAt(p)
+                        playRankSongAt(position)
                     }
                     vb.root.setOnClickListener {
-                        openRankPlayer(p, this)
+                        openRankPlayer(position, this)
                     }
                     vb.imageView.loadImage(it.iconUrl)
                 }
