@@ -44,9 +44,9 @@ class MineFragmentCopy : BaseLazyFragment<BaseViewModel<*>, FragmentMineCopyBind
         with(mDataBinding) {
             feedbackItem.setOnClickListener { onFeedback(it) }
             aboutItem.setOnClickListener { onAbout(it) }
-            wxCardPlayItem.setOnClickListener { onWxCardPlay(it) }
-            refreshCopyItem.setOnClickListener { onRefreshCopy(it) }
-            globalToneItem.setOnClickListener { onGlobalTone(it) }
+            wxCardPlayItem.setOnClickListener { onFavourites(it) }
+            refreshCopyItem.setOnClickListener { onRecent(it) }
+            globalToneItem.setOnClickListener { onOften(it) }
 
             // On tablets the ll_visible container is hidden.
             if (DeviceCompat.isTablet()) {
@@ -65,10 +65,10 @@ class MineFragmentCopy : BaseLazyFragment<BaseViewModel<*>, FragmentMineCopyBind
         }
     }
 
-    fun onWxCardPlay(view: View) = openPlayList(1)
+    fun onFavourites(view: View) = openPlayList(1)
 
-    fun onRefreshCopy(view: View) = openPlayList(2)
-    fun onGlobalTone(view: View) = openPlayList(3)
+    fun onRecent(view: View) = openPlayList(2)
+    fun onOften(view: View) = openPlayList(3)
     fun onFeedback(view: View) {
         startActivity(Intent(requireContext(), FeedbackActivityCopy::class.java))
     }
