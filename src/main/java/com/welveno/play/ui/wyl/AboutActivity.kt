@@ -8,12 +8,12 @@ import com.welveno.android.extrainfo.ExtraInfoLayoutMediator
 import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityAboutCopyBinding
 import com.welveno.play.ui.web.WebViewActivity
-import com.welveno.play.ui.mine.viewmodel.ABoutViewModel
+import com.welveno.play.ui.mine.viewmodel.AboutViewModel
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.AppUrls
 import unnamed.UiHelper
 
-class AboutActivity : BusinessBaseActivity<ABoutViewModel, ActivityAboutCopyBinding>() {
+class AboutActivity : BusinessBaseActivity<AboutViewModel, ActivityAboutCopyBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {

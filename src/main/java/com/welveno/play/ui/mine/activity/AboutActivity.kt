@@ -3,14 +3,14 @@ package com.welveno.play.ui.mine.activity
 import com.welveno.base.config.AppInfo
 import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivityAboutBinding
-import com.welveno.play.ui.mine.viewmodel.ABoutViewModel
+import com.welveno.play.ui.mine.viewmodel.AboutViewModel
 import com.welveno.play.ui.web.WebViewActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.AppMeta
 import unnamed.AppUrls
 
 /** SetActivity's about page: the version and the two agreement pages. */
-class AboutActivity : BusinessBaseActivity<ABoutViewModel, ActivityAboutBinding>() {
+class AboutActivity : BusinessBaseActivity<AboutViewModel, ActivityAboutBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_about
 

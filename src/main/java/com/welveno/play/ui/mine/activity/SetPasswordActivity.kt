@@ -79,7 +79,7 @@ class SetPasswordActivity : AdBaseActivity<SetPasswordViewModel, ActivitySetPass
                 // Mismatched entries are rejected before any request; the view model gets both
                 // values only when they are equal.
                 if (password1 == password2) {
-                    mViewModel.doCheck(password1, password2)
+                    mViewModel.updatePassword(password1, password2)
                 } else {
                     ToastUtil.showShort("两次密码输入不一致")
                 }

@@ -39,13 +39,13 @@ class BindMobileViewModel : BaseViewModel<ApiRepository>() {
             // A code is sent only when the status check reports isRegister as 0.
             repository.doCenterCheckMobileStatus(map).success {
                 // The code request carries only the mobile number.
-                val pmap = hashMapOf<String, Any>()
-                pmap["mobile"] = phone
+                val codeParams = hashMapOf<String, Any>()
+                codeParams["mobile"] = phone
                 // A null isRegister, or any value other than 0 including non-numeric text, shows
                 // the already-registered toast and sends no code.
-                it.isRegister?.let { is_register ->
-                    if (is_register.toIntOrNull() == 0) {
-                        repository.sendVerifyCode(pmap).success {
+                it.isRegister?.let { isRegister ->
+                    if (isRegister.toIntOrNull() == 0) {
+                        repository.sendVerifyCode(codeParams).success {
                             _sendCodeSuccess.value = true
                         }.defaultFailedAndError()
                     }else{

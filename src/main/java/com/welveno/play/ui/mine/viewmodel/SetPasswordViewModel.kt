@@ -18,15 +18,15 @@ class SetPasswordViewModel : BaseViewModel<ApiRepository>() {
     private val updateState = MutableLiveData<Boolean>()
     val updateStateLive: LiveData<Boolean> = updateState
 
-    fun doCheck(etPassword1: String, etPassword2: String) {
+    fun updatePassword(newPassword: String, confirmPassword: String) {
         viewModelScope.launch {
-            val generatedParams = HashMap<String, Any>()
-            generatedParams["oldPassword"] = ""
-            generatedParams["newPassword"] = etPassword1
+            val params = HashMap<String, Any>()
+            params["oldPassword"] = ""
+            params["newPassword"] = newPassword
             // Both entries go to the server unchanged; this class never compares them, so any
             // mismatch is rejected server-side.
-            generatedParams["confirmPassword"] = etPassword2
-            repository.doCenterUpdatePassword(generatedParams).success {
+            params["confirmPassword"] = confirmPassword
+            repository.doCenterUpdatePassword(params).success {
                 updateState.value = true
             }.defaultFailedAndError()
         }

@@ -6,4 +6,4 @@ import com.welveno.play.repository.ApiRepository
 /**
  * It holds no state of its own, only the repository from BaseViewModel.
  */
-class ABoutViewModel : BaseViewModel<ApiRepository>()
+class AboutViewModel : BaseViewModel<ApiRepository>()
