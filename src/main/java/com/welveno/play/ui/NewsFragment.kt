@@ -110,19 +110,19 @@ class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBindin
         }
 
         mViewModel.getBannerData().observe(this) {
-            val b = mDataBinding.banner
+            val banner = mDataBinding.banner
             // Tying the banner to this fragment's lifecycle lets it start and stop with the
             // fragment.
-            b.addBannerLifecycleObserver(this)
-            b.setAdapter(ImageTitleAdapter(it))
-            b.setIndicator(mDataBinding.indicator,false)
-            b.setIndicatorRadius(8)
-            b.setBannerRound(15f)
-            b.setIndicatorSelectedColor("#ffffff".parseColor())
-            b.setIndicatorNormalColor("#66ffffff".parseColor())
-            b.setIndicatorSelectedWidth(10)
-            b.setIndicatorNormalWidth(10)
-            b.setOnBannerListener { data, _ ->
+            banner.addBannerLifecycleObserver(this)
+            banner.setAdapter(ImageTitleAdapter(it))
+            banner.setIndicator(mDataBinding.indicator,false)
+            banner.setIndicatorRadius(8)
+            banner.setBannerRound(15f)
+            banner.setIndicatorSelectedColor("#ffffff".parseColor())
+            banner.setIndicatorNormalColor("#66ffffff".parseColor())
+            banner.setIndicatorSelectedWidth(10)
+            banner.setIndicatorNormalWidth(10)
+            banner.setOnBannerListener { data, _ ->
                 (data as NewsBeanItem).let {
                     WebViewActivity.Launcher.start(requireContext(), it.link_url)
                 }

@@ -47,10 +47,10 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
         mDataBinding.fragmentContainer.show()
         mViewModel.apply {
             // 转换当前页面的播放列表数据格式
-            val plb = Playlist.d()
+            val playlistBuilder = Playlist.d()
             songList().forEach {
                 // A duration or play count that is not a number becomes 0 instead of throwing.
-                plb.a(
+                playlistBuilder.a(
                     MusicItem.c()
                         .i(it.id)
                         .k(it.musicName)
@@ -65,7 +65,7 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
                 )
             }
             // 以当前列表作为播放器的播放列表并开始播放
-            val list = plb.c()
+            val list = playlistBuilder.c()
             playerViewModel.t0(
                 list,
                 index,

@@ -91,7 +91,7 @@ class FeedbackActivityCopy : AdBaseActivity<FeedbackViewModelCopy, ActivityFeedb
      * UNSPECIFIED and DONE hide the keyboard and consume the action. Any other action returns
      * false so the default handling still runs.
      */
-    private fun onEditorAction(ignored: TextView, id: Int, action: KeyEvent?): Boolean = when (id) {
+    private fun onEditorAction(ignored: TextView, actionId: Int, event: KeyEvent?): Boolean = when (actionId) {
         EditorInfo.IME_ACTION_UNSPECIFIED -> {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             //从控件所在的窗口中隐藏

@@ -58,11 +58,11 @@ class KnowlageFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentK
     private fun openArticle(id : Int){
         // Builds the page address from the configured base URL plus the article number, e.g. id 3
         // gives "<base>/article/html/3".
-        val url2 = AppUrls.baseUrl() + "article/html/$id"
+        val url = AppUrls.baseUrl() + "article/html/$id"
         val intent = Intent(this.activity, WebViewActivityCopy::class.java)
         // The viewer activity reads the address from the "url" extra, so this key must match what
         // it looks up.
-        intent.putExtra("url", url2)
+        intent.putExtra("url", url)
         startActivity(intent)
     }
 

@@ -116,11 +116,11 @@ class LocalList :
         if (DeviceCompat.isPad()) {
             ScrollUtil.bind(listView, adViews, ::bindLocal)
         } else {
-            val recyclerViewVisibleDetector = AdVisibilityListener(listView, this)
+            val adVisibilityListener = AdVisibilityListener(listView, this)
             listView.addOnScrollListener(
                 RecyclerViewVisibleDetector(
                     listView,
-                    recyclerViewVisibleDetector
+                    adVisibilityListener
                 )
             )
         }

@@ -118,26 +118,26 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
     private fun playPlaylist(id: String?, position: Int) {
         val playlistBuilder = Playlist.d()
         homeRingtoneAdapter.list.forEach {
-            val topTwoId = it.id
-            val topTwoName = it.musicName
-            val topTwoSinger = it.singer
-            val topTwoSource = it.desc
+            val songId = it.id
+            val name = it.musicName
+            val singer = it.singer
+            val source = it.desc
             // Duration and play count that are not numbers become 0 instead of failing the whole
             // playlist.
-            val topTwoDuration = it.duration.toIntOrNull() ?: 0
-            val topTwoUrl = it.url
+            val duration = it.duration.toIntOrNull() ?: 0
+            val url = it.url
             val iconUrl = it.iconUrl
-            val topTwoMusicItem = MusicItem.c()
-                .i(topTwoId)
-                .k(topTwoName)
-                .d(topTwoSinger)
-                .c(topTwoSource)
-                .f(topTwoDuration)
+            val musicItem = MusicItem.c()
+                .i(songId)
+                .k(name)
+                .d(singer)
+                .c(source)
+                .f(duration)
                 .a()
             playlistBuilder.a(
-                topTwoMusicItem.j(
+                musicItem.j(
                     it.playCount.toIntOrNull() ?: 0
-                ).l(topTwoUrl).h(iconUrl).b()
+                ).l(url).h(iconUrl).b()
             )
         }
         val newList = playlistBuilder.c()
