@@ -28,12 +28,12 @@ class StubViewModel : BaseViewModel<BaseRepository>() {
     /**
      * Holds only the latest Bundle passed to saveInitArgs, starting as null.
      */
-    private val arg = MutableStateFlow<Bundle?>(null)
-    private val args = arg.asStateFlow()
+    private val mutableInitArgs = MutableStateFlow<Bundle?>(null)
+    private val initArgs = mutableInitArgs.asStateFlow()
 
     fun saveInitArgs(arg: Bundle?) {
         viewModelScope.launch {
-            this@StubViewModel.arg.emit(arg)
+            mutableInitArgs.emit(arg)
         }
     }
 }
