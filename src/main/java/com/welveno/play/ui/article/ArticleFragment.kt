@@ -57,9 +57,8 @@ class ArticleFragment : BaseLazyFragment<BaseViewModel<*>, FragmentArticleBindin
      * callback, hidden on the third, and the second slot is left null.
      */
     override fun lazyLoadData() {
-        val adContainer = mDataBinding.adContainer
         adStartFeed(
-            adContainer,
+            mDataBinding.adContainer,
             { mDataBinding.adContainer.show() },
             { _, _, _ -> },
             { ViewVisibility.hide(mDataBinding.adContainer) }

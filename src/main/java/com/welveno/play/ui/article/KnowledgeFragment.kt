@@ -23,9 +23,8 @@ class KnowledgeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentKnowledgeBi
 
     override fun lazyLoadData() {
         // Same ad flow as ArticleFragment: shown when the ad loads, hidden on the third callback.
-        val adContainer = mDataBinding.adContainer
         adStartFeed(
-            adContainer,
+            mDataBinding.adContainer,
             { mDataBinding.adContainer.show() },
             { _, _, _ -> },
             { ViewVisibility.hide(mDataBinding.adContainer) }

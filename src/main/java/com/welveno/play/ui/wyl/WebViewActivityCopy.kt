@@ -82,8 +82,7 @@ class WebViewActivityCopy : BusinessBaseActivity<BaseViewModel<*>, ActivityWebvi
     }
 
     private fun setTitle(title: String) {
-        val empty = TextUtils.isEmpty(title)
-        if (empty || title.startsWith("http") || title.startsWith("www.")) {
+        if (TextUtils.isEmpty(title) || title.startsWith("http") || title.startsWith("www.")) {
             mTitleView.text = ""
         } else {
             mTitleView.text = title

@@ -54,9 +54,8 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
         // ImmersionBar.with form with a black value. Variants in neither group leave the status
         // bar to the base class.
         if (unnamed.DeviceCompat.isVariantR() || unnamed.DeviceCompat.isVariantX() || unnamed.DeviceCompat.isVariantO()) {
-            val statusBarDarkFont = false
             ImmersionBar.with(this, false).apply {
-                statusBarDarkFont(statusBarDarkFont)
+                statusBarDarkFont(false)
                 navigationBarColor(Color.BLACK)
                 init()
             }
@@ -64,8 +63,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
         } else  if (unnamed.DeviceCompat.isVariantUpperB() || unnamed.DeviceCompat.isVariantUpperC()) {
             // UpperB and UpperC ask for dark status bar text, while the R, X and O group above
             // passes false.
-            val statusBarDarkFont = true
-            ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont).init()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         }
 

@@ -252,8 +252,8 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
             // that position in the new-song list.
             newSongAdapter =
                 MiniAdapter(mViewModel.newSongList(), R.layout.item_home_layout) { vb, it, position ->
-                    vb.musicNameText.text = it.musicName.trim().toString()
-                    vb.singerText.text = it.singer.trim().toString()
+                    vb.musicNameText.text = it.musicName.trim()
+                    vb.singerText.text = it.singer.trim()
                     vb.moreButton.setOnClickListener {
                         playNewSongAt(position)
                     }
@@ -274,8 +274,8 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
             (choiceList).apply {
                 choiceAdapter =
                     MiniAdapter(mViewModel.choiceList(), R.layout.item_home_layout) { vb, it, position ->
-                        vb.musicNameText.text = it.musicName.trim().toString()
-                        vb.singerText.text = it.singer.trim().toString()
+                        vb.musicNameText.text = it.musicName.trim()
+                        vb.singerText.text = it.singer.trim()
                         vb.moreButton.setOnClickListener {
                             playChoiceSongAt(position)
                         }
@@ -334,8 +334,8 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                     } else {
                         flFoot?.let(ViewVisibility::hide)
                     }
-                    vb.musicNameText.text = it.musicName.trim().toString()
-                    vb.singerText.text = it.singer.trim().toString()
+                    vb.musicNameText.text = it.musicName.trim()
+                    vb.singerText.text = it.singer.trim()
                     vb.moreButton.setOnClickListener {
                         playRankSongAt(position)
                     }

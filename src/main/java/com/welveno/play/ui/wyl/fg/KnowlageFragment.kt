@@ -23,8 +23,7 @@ class KnowlageFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentK
 
     override fun getLayoutId(): Int = R.layout.fragment_knowlage
     override fun initView() {
-        val bar: ImmersionBar = ImmersionBar.with(this)
-        bar.init()
+        ImmersionBar.with(this).init()
 
         // Each of the five entries opens its own numbered article; the number passed here becomes
         // the last path segment.
