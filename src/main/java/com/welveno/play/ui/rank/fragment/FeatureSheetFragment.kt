@@ -63,22 +63,22 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
 
         // These observers are registered in initDataObserver but act through adapters created in
         // initView. The safe calls skip any update that arrives before the adapters exist.
-        mViewModel.d().observe(this) {
+        mViewModel.firstBlock().observe(this) {
             //设置数据
             firstAdapter?.setList(it)
         }
 
-        mViewModel.b().observe(this) {
+        mViewModel.secondBlock().observe(this) {
             //设置数据
             secondAdapter?.setList(it)
         }
 
-        mViewModel.e().observe(this) {
+        mViewModel.thirdBlock().observe(this) {
             //设置数据
             thirdAdapter?.setList(it)
         }
 
-        mViewModel.f().observe(this) {
+        mViewModel.fourthBlock().observe(this) {
             //设置数据
             fourthAdapter?.setList(it)
         }
@@ -251,7 +251,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
      * ad container stays hidden when the ad fails.
      */
     override fun lazyLoadData() {
-        mViewModel.c()
+        mViewModel.loadBlocks()
         //加载广告
         adStartFeed(mDataBinding.adContainer, {
             mDataBinding.adContainer.visible()

@@ -11,19 +11,19 @@ import com.welveno.play.ui.home.viewmodel.RingtoneBean
 import com.welveno.play.ui.home.viewmodel.toRingtone
 import kotlinx.coroutines.launch
 
-/** FeatureSheetFragment's four blocks: [c] loads one page of songs and splits it into [d], [b], [e], [f]. */
+/** FeatureSheetFragment's four blocks: [loadBlocks] loads one page of songs and splits it into [firstBlock], [secondBlock], [thirdBlock], [fourthBlock]. */
 class FeatureSheetFragmentViewModel : BaseViewModel<ApiRepository>() {
     private val blocks = List(4) { MutableLiveData<List<RingtoneBean>>() }
 
-    fun d(): LiveData<List<RingtoneBean>> = blocks[0]
+    fun firstBlock(): LiveData<List<RingtoneBean>> = blocks[0]
 
-    fun b(): LiveData<List<RingtoneBean>> = blocks[1]
+    fun secondBlock(): LiveData<List<RingtoneBean>> = blocks[1]
 
-    fun e(): LiveData<List<RingtoneBean>> = blocks[2]
+    fun thirdBlock(): LiveData<List<RingtoneBean>> = blocks[2]
 
-    fun f(): LiveData<List<RingtoneBean>> = blocks[3]
+    fun fourthBlock(): LiveData<List<RingtoneBean>> = blocks[3]
 
-    fun c() {
+    fun loadBlocks() {
         viewModelScope.launch {
             repository.doRingGetRingList(hashMapOf("page" to 1, "pageSize" to BLOCKS * BLOCK_SIZE)).success {
                 val songs = list.orEmpty().map { it.toRingtone() }
