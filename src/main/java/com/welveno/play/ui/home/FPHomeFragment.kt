@@ -474,7 +474,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         // The id is null when the position lies outside the data; playFromPosition then sends an
         // empty ID extra.
         val id = ringtoneAdapter?.data?.let {
-            (it.getOrNull(position) as? RingtoneBean)?.id
+            it.getOrNull(position)?.id
         }
         val data = ringtoneAdapter?.data ?: emptyList()
         playFromPosition(id, position, data)
@@ -482,7 +482,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
     }
 
     private fun onSelectedItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val id = selectedAdapter?.data?.let { (it.getOrNull(position) as? RingtoneBean)?.id }
+        val id = selectedAdapter?.data?.let { it.getOrNull(position)?.id }
         val data = selectedAdapter?.data ?: emptyList()
         playFromPosition(id, position, data)
     }

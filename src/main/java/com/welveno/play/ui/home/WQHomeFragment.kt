@@ -295,7 +295,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         viewBinding.mustPlayAllAny.throttleClick {
             val ringtoneAdapter =
                 viewBinding.recyclerView.adapter as HomeRingtoneAdapter
-            val musicId = (ringtoneAdapter.data?.getOrNull(0) as? RingtoneBean)?.id
+            val musicId = ringtoneAdapter.data?.getOrNull(0)?.id
             playRingtones(musicId, 0, ringtoneAdapter.data ?: listOf())
         }
         val recyclerView: RecyclerView = viewBinding.recyclerView

@@ -138,7 +138,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             }
             rv.adapter = selectedAdapter
             selectedAdapter?.setOnItemClickListener { _, _, position ->
-                val bean = selectedAdapter?.data?.let { it.getOrNull(position) } as? RingtoneBean
+                val bean = selectedAdapter?.data?.let { it.getOrNull(position) }
                 val id = bean?.id
                 val list = selectedAdapter?.data?: emptyList()
                 playSongs(id,position,list)
@@ -155,7 +155,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             rv.divider(GridDividerConfig)
             rv.adapter = ringtoneAdapter
             ringtoneAdapter?.setOnItemClickListener { _, _, position ->
-                val bean = ringtoneAdapter?.data?.let { it.getOrNull(position) } as? RingtoneBean
+                val bean = ringtoneAdapter?.data?.let { it.getOrNull(position) }
                 val id = bean?.id
                 val list = ringtoneAdapter?.data?: emptyList()
                 playSongs(id,position,list)

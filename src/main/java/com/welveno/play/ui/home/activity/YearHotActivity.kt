@@ -94,7 +94,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
             addItemDecoration(dividerItemDecoration.l().p())
             adapter = this@YearHotActivity.adapter
             this@YearHotActivity.adapter?.setOnItemClickListener { _, _, position ->
-                val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(position) as? RingtoneBean
+                val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(position)
                 val id = bean?.id
                 // The whole adapter list is handed over, not just the tapped item, so playback can
                 // continue through the rest.
@@ -146,7 +146,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
         mDataBinding.mustPlayAllAny.setDebouncedClick {
             // On an empty list getOrNull returns null, and playback is asked to start at index 0
             // of an empty playlist.
-            val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(0) as? RingtoneBean
+            val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(0)
             val id = bean?.id
             val playList = this@YearHotActivity.adapter?.data ?: emptyList()
             playRingtones(id, 0, playList)

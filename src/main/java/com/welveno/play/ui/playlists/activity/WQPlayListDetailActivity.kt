@@ -101,7 +101,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             adapter = this@WQPlayListDetailActivity.adapter
         }
         adapter?.setOnItemClickListener { _, _, i ->
-            val bean = adapter?.data?.getOrNull(i) as? RingtoneBean
+            val bean = adapter?.data?.getOrNull(i)
             val id = bean?.id
             val list: List<RingtoneBean> =  adapter?.data ?: emptyList()
             playRingtones(id, i, list)
@@ -156,7 +156,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             mustPlayAllAny.throttleClick {
                 // Play all starts at position 0 of the current list; with an empty list the
                 // playlist is empty.
-                val bean = adapter?.data?.getOrNull(0) as? RingtoneBean
+                val bean = adapter?.data?.getOrNull(0)
                 val id = bean?.id
                 val list: List<RingtoneBean> = adapter?.data ?: emptyList()
                 playRingtones(id, 0, list)

@@ -292,7 +292,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                     playFromPosition(
                         ringtoneBean.id,
                         position,
-                        (feedAdapter?.data ?: listOf()) as List<RingtoneBean>
+                        feedAdapter?.data ?: listOf()
                     )
                 })
                  // This preload runs only for the feed style, whose adapter mixes ads into the
@@ -303,7 +303,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                      playFromPosition(
                          ringtoneBean.id,
                          position,
-                         (feedAdapter?.data ?: listOf()) as List<RingtoneBean>
+                         feedAdapter?.data ?: listOf()
                      )
                  })
             }
@@ -318,9 +318,9 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
      */
     private fun onHomeItemClick(position: Int) {
         playFromPosition(
-            (homeAdapter?.data?.getOrNull(position) as? RingtoneBean)?.id,
+            homeAdapter?.data?.getOrNull(position)?.id,
             position,
-            (homeAdapter?.data ?: listOf()) as List<RingtoneBean>
+            homeAdapter?.data ?: listOf()
         )
     }
 
@@ -360,9 +360,9 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
 
     private fun onFeatureItemClick(position: Int) {
         playFromPosition(
-            (featureAdapter?.data?.getOrNull(position) as? RingtoneBean)?.id,
+            featureAdapter?.data?.getOrNull(position)?.id,
             position,
-            (featureAdapter?.data ?: listOf()) as List<RingtoneBean>
+            featureAdapter?.data ?: listOf()
         )
     }
 
@@ -373,13 +373,13 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
         val playlist = Playlist.Builder()
         val data: List<RingtoneBean> = when {
             DeviceCompat.isChartStyle() || DeviceCompat.isPlainRankStyle() -> {
-                (featureAdapter?.data ?: listOf()) as List<RingtoneBean>
+                featureAdapter?.data ?: listOf()
             }
             DeviceCompat.isFeedStyle() || DeviceCompat.isSelfLayoutFeedStyle() -> {
-                (feedAdapter?.data ?: listOf()) as List<RingtoneBean>
+                feedAdapter?.data ?: listOf()
             }
             else -> {
-                (homeAdapter?.data ?: listOf()) as List<RingtoneBean>
+                homeAdapter?.data ?: listOf()
             }
         }
         for (item in data) {

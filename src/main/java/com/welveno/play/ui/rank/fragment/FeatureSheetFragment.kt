@@ -178,28 +178,28 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         // it uses whatever data the latest setList call supplied. An out-of-range position gives a
         // null id rather than an exception.
         firstAdapter?.setOnItemClickListener { _, _, position ->
-            val bean = firstAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val bean = firstAdapter?.data?.getOrNull(position)
             val id = bean?.id
             val list = firstAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)
         }
 
         secondAdapter?.setOnItemClickListener { _, _, position ->
-            val bean = secondAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val bean = secondAdapter?.data?.getOrNull(position)
             val id = bean?.id
             val list = secondAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)
         }
 
         thirdAdapter?.setOnItemClickListener { _, _, position ->
-            val bean = thirdAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val bean = thirdAdapter?.data?.getOrNull(position)
             val id = bean?.id
             val list = thirdAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)
         }
 
         fourthAdapter?.setOnItemClickListener { _, _, position ->
-            val bean = fourthAdapter?.data?.getOrNull(position) as? RingtoneBean
+            val bean = fourthAdapter?.data?.getOrNull(position)
             val id = bean?.id
             val list = fourthAdapter?.data ?: emptyList<RingtoneBean>()
             playFromList(id, position, list)

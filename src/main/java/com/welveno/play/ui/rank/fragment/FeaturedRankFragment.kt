@@ -157,7 +157,7 @@ class FeaturedRankFragment :
         // getOrNull guards a stale position; id is then null, but playback still starts from the
         // same position.
         val id = firstAdapter?.data?.let { infoList ->
-            (infoList.getOrNull(position) as? RingtoneBean)?.id
+            infoList.getOrNull(position)?.id
         }
         // An absent adapter yields an empty list, which still reaches playRingtoneList with the
         // given position.
@@ -167,7 +167,7 @@ class FeaturedRankFragment :
 
     private fun onSecondItemClick(position: Int) {
         val id = secondAdapter?.data?.let { infoList ->
-            (infoList.getOrNull(position) as? RingtoneBean)?.id
+            infoList.getOrNull(position)?.id
         }
         val playList = secondAdapter?.data ?: emptyList()
         playRingtoneList(id, position, playList)
@@ -175,7 +175,7 @@ class FeaturedRankFragment :
 
     private fun onThirdItemClick(position: Int) {
         val id = thirdAdapter?.data?.let { infoList ->
-            (infoList.getOrNull(position) as? RingtoneBean)?.id
+            infoList.getOrNull(position)?.id
         }
         val playList = thirdAdapter?.data ?: emptyList()
         playRingtoneList(id, position, playList)

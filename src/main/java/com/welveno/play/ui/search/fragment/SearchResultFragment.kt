@@ -141,7 +141,7 @@ class SearchResultFragment :
             recyclerView.adapter = copyAdapter
             // 条目点击事件
             copyAdapter?.setOnItemClickListener { _, _, position ->
-                val data = copyAdapter?.data?.getOrNull(position) as? RingtoneBean
+                val data = copyAdapter?.data?.getOrNull(position)
                 startPlayback(data?.id, position)
             }
             copyAdapter?.enableAds()
@@ -156,7 +156,7 @@ class SearchResultFragment :
             recyclerView.adapter = searchAdapter
             // 条目点击事件
             searchAdapter?.setOnItemClickListener { _, _, position ->
-                val data = searchAdapter?.data?.getOrNull(position) as? RingtoneBean
+                val data = searchAdapter?.data?.getOrNull(position)
                 startPlayback(data?.id, position)
             }
         }
