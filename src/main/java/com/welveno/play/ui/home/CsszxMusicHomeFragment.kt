@@ -173,14 +173,14 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
 
     }
 
-    private fun styleTabText(view: TextView, b: Boolean) {
-        view.setTextColor(parseColor(if(b) "#FF1C1C1C" else "#FF999999"))
-        view.typeface = Typeface.defaultFromStyle(if (b) Typeface.BOLD else Typeface.NORMAL)
-        view.textSize = if(b) 19f else 15f
+    private fun styleTabText(view: TextView, selected: Boolean) {
+        view.setTextColor(parseColor(if(selected) "#FF1C1C1C" else "#FF999999"))
+        view.typeface = Typeface.defaultFromStyle(if (selected) Typeface.BOLD else Typeface.NORMAL)
+        view.textSize = if(selected) 19f else 15f
     }
 
-    private fun styleTabIcon(view: ImageView, b: Boolean) {
-        view.visibility = if(b) View.VISIBLE else View.INVISIBLE
+    private fun styleTabIcon(view: ImageView, selected: Boolean) {
+        view.visibility = if(selected) View.VISIBLE else View.INVISIBLE
     }
 
     override fun initVar() {
