@@ -116,13 +116,13 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
         mDataBinding.run {
             mustTitleTv.text = title
             if (DeviceCompat.isChartStyle()) {
-                val cl = root.findViewById<ShapeConstraintLayout?>(R.id.top_bg)
+                val topBg = root.findViewById<ShapeConstraintLayout?>(R.id.top_bg)
                 // The title must match one of these strings exactly. Any other title keeps the
                 // layout's default image, gradient and play-all color.
                 when (title) {
                     "必听榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_3)
-                        cl?.let {
+                        topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
                                 ?.setGradientStartColor("#2FB7E7".toColor())?.setGradientEndColor("#80DFFF".toColor())
                                 ?.into(it)
@@ -131,7 +131,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                     }
                     "情歌榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_4)
-                        cl?.let {
+                        topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
                                 ?.setGradientStartColor("#E73B91".toColor())?.setGradientEndColor("#FF889C".toColor())
                                 ?.into(it)
@@ -140,7 +140,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                     }
                     "热歌榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_2)
-                        cl?.let {
+                        topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
                                 ?.setGradientStartColor("#4B49D0".toColor())?.setGradientEndColor("#AE86FF".toColor())
                                 ?.into(it)
@@ -149,7 +149,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                     }
                     "甄选榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_1)
-                        cl?.let {
+                        topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
                                 ?.setGradientStartColor("#E63B65".toColor())?.setGradientEndColor("#FF9186".toColor())
                                 ?.into(it)
@@ -213,7 +213,6 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                 playAllSongs()
             }
             recyclerView.run {
-                val r = this
                 // The adapter type follows the device style. The observer and playAllSongs must
                 // check the same style flags to reach the adapter that was actually created.
                 if (DeviceCompat.isChartStyle() || DeviceCompat.isPlainRankStyle()) {
@@ -234,7 +233,7 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                 // manager, divider and adapter assignment below are skipped for it.
                 if (DeviceCompat.isSelfLayoutFeedStyle()){
                     // this adapter sets up the list's layout itself
-                    feedAdapter?.bindRecyclerView(r)
+                    feedAdapter?.bindRecyclerView(this)
                 }else{
                     layoutManager = LinearLayoutManager(this@FeatureRankActivity)
                     // The guard keeps dividers from stacking when initView runs again on the same
