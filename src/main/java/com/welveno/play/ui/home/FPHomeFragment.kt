@@ -495,11 +495,11 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         // The rank item at this position is cast to a list of songs; the imageView branch plays
         // from its first entry.
         val playItemDataList = rankAdapter?.data?.getOrNull(position) as ArrayList<RingtoneBean>
-        val isNewApi = DeviceCompat.isBannerStyle()
+        val isBannerStyle = DeviceCompat.isBannerStyle()
         // Title of the rank board chosen by item position; the second board differs between the
         // Banner style and the others, and positions past 2 fall back to the first board.
         var title = "流行榜"
-        if(isNewApi){
+        if(isBannerStyle){
             title = when(position){
                 0->{
                     "热歌榜"
