@@ -93,16 +93,16 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             }
             //非首个分类只取前15条并打乱顺序
             if (currentItem != 0) {
-                val t = ArrayList<RingtoneBean>()
+                val firstFifteen = ArrayList<RingtoneBean>()
                 for (item in it) {
                     // The loop keeps scanning after 15 are taken; the size check just stops
                     // adding, so input order decides which 15 survive.
-                    if (t.size < 15) {
-                        t.add(item)
+                    if (firstFifteen.size < 15) {
+                        firstFifteen.add(item)
                     }
                 }
-                shuffleList(t)
-                adapter?.setList(t)
+                shuffleList(firstFifteen)
+                adapter?.setList(firstFifteen)
             } else {
                 adapter?.setList(it)
             }
