@@ -100,7 +100,7 @@ class HomeFragmentViewModel : BaseViewModel<ApiRepository>() {
             repository.getSongsRankList(hashMapOf()).success { resp ->
                 rankResp.value = resp
                 ranks.value = listOf(resp.getHot_rank(), resp.getUp_rank(), resp.getOriginal_rank())
-                    .map { l -> l.orEmpty().mapTo(ArrayList()) { it.ringtoneBean } }
+                    .map { rank -> rank.orEmpty().mapTo(ArrayList()) { it.ringtoneBean } }
             }.failedAndError {}
         }
     }

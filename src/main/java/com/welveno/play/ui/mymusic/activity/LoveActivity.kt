@@ -309,8 +309,8 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
         menuBridge.closeMenu()
         // The ad adapter may hold ad rows as well as songs; a position that is not a
         // MusicCollectionEntity is ignored rather than deleted.
-        loveAdAdapter?.itemAt(position)?.let { i ->
-            deleteLove(i)
+        loveAdAdapter?.itemAt(position)?.let { item ->
+            deleteLove(item)
         }
     }
 
