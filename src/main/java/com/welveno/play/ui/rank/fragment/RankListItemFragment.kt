@@ -70,8 +70,8 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
                     .build())
             }
             rcv.adapter = rankAdapter
-            rankAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-                onItemClick(adapter, view, i)
+            rankAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                onItemClick(adapter, view, position)
             }
             // Inflated with a null parent, so the footer's root layout params from XML are not
             // applied.
@@ -92,10 +92,10 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
 
     val adapter get() = rankAdapter
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // An index outside the data gives a null id, which is later sent as an empty string.
-        val id = rankAdapter?.data?.getOrNull(i)?.id
-        playRankList(id, i, rankAdapter?.data ?: emptyList())
+        val id = rankAdapter?.data?.getOrNull(position)?.id
+        playRankList(id, position, rankAdapter?.data ?: emptyList())
     }
 
     private fun playRankList(id: String?, i: Int, list: List<RingtoneBean>) {
