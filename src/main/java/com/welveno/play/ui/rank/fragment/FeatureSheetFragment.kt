@@ -127,7 +127,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
         // Horizontal-style devices scroll the four lists sideways, and the rest scroll vertically.
         // All four lists share this orientation and this spacing.
-        val rank = if (DevicesUtils.isHorizontalStyle()) {
+        val orientation = if (DevicesUtils.isHorizontalStyle()) {
             //横向
             LinearLayoutManager.HORIZONTAL
         } else {
@@ -136,7 +136,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         }
         fourthAdapter = FeatureSheetAdapter()
         mDataBinding.rvFeature4.apply {
-            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
                     .j(0).m(spaceSize).p()
@@ -146,7 +146,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
 
         thirdAdapter = FeatureSheetAdapter()
         mDataBinding.rvFeature3.apply {
-            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
                     .j(0).m(spaceSize).p()
@@ -156,7 +156,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
 
         secondAdapter = FeatureSheetAdapter()
         mDataBinding.rvFeature1.apply {
-            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
                     .j(0).m(spaceSize).p()
@@ -166,7 +166,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
 
         firstAdapter = FeatureSheetAdapter()
         mDataBinding.rvFeature2.apply {
-            layoutManager = LinearLayoutManager(requireContext(), rank, false)
+            layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.a(requireContext())
                     .j(0).m(spaceSize).p()
