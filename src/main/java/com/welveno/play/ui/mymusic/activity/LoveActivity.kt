@@ -135,13 +135,13 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
 
         val recyclerView = mDataBinding.mustRecyclerView
         if (DeviceCompat.isAdListStyle() || DeviceCompat.isCompactAdListStyle()) {
-            recyclerView.setSwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, i: Int ->
+            recyclerView.setSwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int ->
                 createAdSwipeMenu(
-                    leftMenu, rightMenu, i
+                    leftMenu, rightMenu, position
                 )
             }
-            recyclerView.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge, i: Int ->
-                onAdMenuClick(menuBridge, i)
+            recyclerView.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge, position: Int ->
+                onAdMenuClick(menuBridge, position)
             }
             loveAdAdapter = LoveAdAdapter(this).apply { setEmptyView(EmptyView(this@LoveActivity)) }
             loveAdAdapter?.bindRecyclerView(recyclerView)
@@ -152,13 +152,13 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
             }
         } else {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.setSwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, i: Int ->
+            recyclerView.setSwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int ->
                 createSwipeMenu(
-                    leftMenu, rightMenu, i
+                    leftMenu, rightMenu, position
                 )
             }
-            recyclerView.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge, i: Int ->
-                onMenuClick(menuBridge, i)
+            recyclerView.setOnItemMenuClickListener { menuBridge: SwipeMenuBridge, position: Int ->
+                onMenuClick(menuBridge, position)
             }
             // The plain adapter is attached a second after setup rather than immediately; until
             // then the list has no adapter, so rows loaded by onResume are applied to loveAdapter
@@ -234,7 +234,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
     }
 
     private fun createSwipeMenu(
-        leftMenu: SwipeMenu, rightMenu: SwipeMenu, i: Int
+        leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int
     ) {
         val deleteItem = SwipeMenuItem(requireContext())
         // In the long-press style no swipe item is added, so deletion there goes only through the
@@ -291,7 +291,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
     }
 
     private fun createAdSwipeMenu(
-        leftMenu: SwipeMenu, rightMenu: SwipeMenu, i: Int
+        leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int
     ) {
         val deleteItem = SwipeMenuItem(requireContext())
         if (DeviceCompat.isCompactAdListStyle()) {
