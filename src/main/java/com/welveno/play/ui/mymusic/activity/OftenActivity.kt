@@ -197,9 +197,9 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
             lifecycleScope.launch {
                 // adAdapter is read once per emission. It is null for every skin except ad-list,
                 // where it is created in initView.
-                val adUseLocal = adAdapter
+                val currentAdAdapter = adAdapter
                 if (DeviceCompat.isAdListSkin()) {
-                    adUseLocal?.setList(oftenEntities)
+                    currentAdAdapter?.setList(oftenEntities)
                 } else {
                     // An empty list swaps the recycler for the empty view. Each skin then hides or
                     // keeps the play-all button and search bar differently.

@@ -195,9 +195,9 @@ class SheetManagerActivity :
      * 弹出框展示回调
      */
     private fun onDialogShow(dialog: Dialog, dialogInterface: DialogInterface) {
-        val decorView = dialog.window
+        val window = dialog.window
         // 设置dialog大小
-        decorView?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onBackPressed() {
