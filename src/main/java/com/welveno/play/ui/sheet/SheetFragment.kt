@@ -143,7 +143,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
         }
 
         sheetAdapter?.setOnItemClick { data, _ ->
-            editTask(data)
+            openSheet(data)
         }
 
         // In simple mode there is no page-select reload path used here, so data is loaded directly
@@ -186,7 +186,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
         }
     }
     
-    private fun editTask(sheet: SheetEntity) {
+    private fun openSheet(sheet: SheetEntity) {
         lifecycleScope.launch {
             SheetActivity.start(requireActivity(), sheet)
         }
