@@ -100,11 +100,11 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             )
             adapter = this@WQPlayListDetailActivity.adapter
         }
-        adapter?.setOnItemClickListener { _, _, i ->
-            val bean = adapter?.data?.getOrNull(i)
+        adapter?.setOnItemClickListener { _, _, position ->
+            val bean = adapter?.data?.getOrNull(position)
             val id = bean?.id
             val list: List<RingtoneBean> =  adapter?.data ?: emptyList()
-            playRingtones(id, i, list)
+            playRingtones(id, position, list)
         }
         playlistBinding.smartRefreshLayout?.setOnRefreshListener(this)
     }
