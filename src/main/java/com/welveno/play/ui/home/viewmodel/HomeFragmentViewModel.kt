@@ -125,16 +125,16 @@ class HomeFragmentViewModel : BaseViewModel<ApiRepository>() {
     fun requestTypeData() = loadRingtones()
 
     /** Page 1 goes to [ringtoneList], later pages to [moreRingtoneList] (or, with [all], every page so far to [ringtoneList]). */
-    private fun loadPage(p: Int, all: Boolean = false) {
+    private fun loadPage(pageToLoad: Int, all: Boolean = false) {
         viewModelScope.launch {
-            val map = hashMapOf<String, Any>("page" to p, "pageSize" to PAGE_SIZE)
+            val map = hashMapOf<String, Any>("page" to pageToLoad, "pageSize" to PAGE_SIZE)
             category?.let { map["category"] = it }
-            val target = if (p == 1 || all) ringtones else moreRingtones
+            val target = if (pageToLoad == 1 || all) ringtones else moreRingtones
             repository.doRingGetRingList(map).success { bean ->
                 val list = bean.list.orEmpty().map { it.toRingtone() }
-                if (p == 1 || list.isNotEmpty()) page = p
-                target.value = if (all && p > 1) ringtones.value.orEmpty() + list else list
-            }.failedAndError { target.value = if (p > 1 && !all) emptyList() else target.value.orEmpty() }
+                if (pageToLoad == 1 || list.isNotEmpty()) page = pageToLoad
+                target.value = if (all && pageToLoad > 1) ringtones.value.orEmpty() + list else list
+            }.failedAndError { target.value = if (pageToLoad > 1 && !all) emptyList() else target.value.orEmpty() }
         }
     }
 
