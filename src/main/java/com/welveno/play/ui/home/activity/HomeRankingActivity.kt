@@ -125,12 +125,12 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
      */
     private fun playFromPosition(index: Int) {
         val playlistBuilder = Playlist.d()
-        val bannerList = adapter.toRingtoneBeans()
+        val rankSongs = adapter.toRingtoneBeans()
         // Avoids handing the player an empty playlist and opening the player screen with nothing
         // to play.
-        if (bannerList.isEmpty()) return
+        if (rankSongs.isEmpty()) return
 
-        for (ringtoneBean in bannerList) {
+        for (ringtoneBean in rankSongs) {
             val musicItem = MusicItem.c()
                 .i(ringtoneBean.getId())
                 .k(ringtoneBean.getMusicName())
