@@ -29,9 +29,9 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
      */
     override fun adPosition(): Int {
         return if (DeviceCompat.isTablet()) {
-            0 + 1
+            1
         } else {
-            1 + 1
+            2
         }
     }
 
@@ -40,7 +40,7 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
      */
     fun getAdSecondPosition(): Int {
         return if (DeviceCompat.isTablet()) {
-            1 + 1
+            2
         } else {
             0
         }
@@ -51,9 +51,9 @@ class HomeRingtoneAdAdapter(val activity: FragmentActivity) : BaseListAdAdapter<
      */
     fun getAdThirdPosition(): Int {
         return if (DeviceCompat.isTablet()) {
-            2 + 1
+            3
         } else {
-            0 + 1
+            1
         }
     }
 
