@@ -152,8 +152,8 @@ class HomeRingtoneAdapter :
             it.singerText.text = item.singer.trim()
 
             if (isWideFuncFlavor()) {
-                val ll_func = it.root.findViewById<View>(R.id.ll_func)
-                ll_func?.layoutParams = ViewGroup.LayoutParams(
+                val funcLayout = it.root.findViewById<View>(R.id.ll_func)
+                funcLayout?.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )

@@ -23,13 +23,13 @@ class HomeTypeAdapter : BaseQuickAdapter<RankTypeItem, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: RankTypeItem) {
         val viewStart = holder.getViewOrNull<View>(R.id.viewStart)
         val viewEnd = holder.getViewOrNull<View>(R.id.viewEnd)
-        val must_icon_iv = holder.getViewOrNull<ImageView>(R.id.must_icon_iv)
+        val iconView = holder.getViewOrNull<ImageView>(R.id.must_icon_iv)
 
         // 判断是否选中当前项
         if (holder.layoutPosition == selectedPosition) {
-            must_icon_iv?.setImageResource(item.selectedIconRes())
+            iconView?.setImageResource(item.selectedIconRes())
         } else {
-            must_icon_iv?.setImageResource(item.normalIconRes())
+            iconView?.setImageResource(item.normalIconRes())
         }
 
         when (holder.layoutPosition) {
@@ -56,11 +56,11 @@ class HomeTypeAdapter : BaseQuickAdapter<RankTypeItem, BaseViewHolder>(R.layout.
      * Rebinds just the new and old selected rows; selecting the current position does nothing.
      */
     fun setSelectedPosition(position: Int) {
-        val _selectedPosition = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = position
-        if (_selectedPosition != position) {
+        if (previousPosition != position) {
             notifyItemChanged(position)
-            notifyItemChanged(_selectedPosition)
+            notifyItemChanged(previousPosition)
         }
     }
 

@@ -62,15 +62,15 @@ class NewHomeAdapter(private val activity: FragmentActivity) {
     private fun listener() = runCatching { FragmentManager.findFragment<Fragment>(songs.recyclerView) }.getOrNull()
         as? HomeSongMenuListener ?: activity as? HomeSongMenuListener
 
-    fun attachTo(rv: RecyclerView) {
-        rv.layoutManager = LinearLayoutManager(activity)
-        rv.adapter = songs
+    fun attachTo(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = songs
     }
 
     fun setEmptyView(view: View) = songs.setEmptyView(view)
 
-    fun setOnItemClickListener(l: OnItemClickListener) =
-        songs.setOnItemClickListener { _, _, position -> l.onItemClick(position, songs.data[position]) }
+    fun setOnItemClickListener(clickListener: OnItemClickListener) =
+        songs.setOnItemClickListener { _, _, position -> clickListener.onItemClick(position, songs.data[position]) }
 
     /** The songs alone, without the header (tablet layout). */
     fun setNewData(list: List<RingtoneBean>) {

@@ -21,9 +21,9 @@ class WQMusicPageAdaper : PagerAdapter() {
         notifyDataSetChanged()
     }
 
-    fun getPageBinding(i: Int) = pages[i]
+    fun getPageBinding(position: Int) = pages[position]
 
-    fun getRecyclerView(i: Int): RecyclerView = pages[i].recyclerView
+    fun getRecyclerView(position: Int): RecyclerView = pages[position].recyclerView
 
     override fun getCount() = pages.size
 
