@@ -35,8 +35,8 @@ class HomeYearHotAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<
                     .centerCrop()
                     .into(coverImage)
             // Leading and trailing whitespace is trimmed from names before they are shown.
-            musicNameText.text = item.musicName.trim().toString()
-            singerText.text = item.singer.trim().toString()
+            musicNameText.text = item.musicName.trim()
+            singerText.text = item.singer.trim()
 
 
             // This branch only runs while data is empty, where data.size - 1 is -1, so the
