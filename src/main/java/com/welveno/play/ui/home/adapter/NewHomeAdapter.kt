@@ -49,7 +49,7 @@ class NewHomeAdapter(private val activity: FragmentActivity) {
                 gravity = Gravity.CENTER
                 setPadding(0, DensityUtil.dpToPx(12), 0, DensityUtil.dpToPx(12))
                 setOnClickListener { listener()?.openRanking(type) }
-            }, LinearLayout.LayoutParams(0, -2, 1f))
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
         header.addView(ranks)
         header.addView(RecyclerView(activity).apply {

@@ -1,5 +1,6 @@
 package com.welveno.play.ui.search.adapter
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -18,11 +19,11 @@ class ImageTitleAdapter(data: List<NewsBeanItem>) :
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): Holder {
         val root = FrameLayout(parent.context)
-        root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val image = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-        val title = TextView(parent.context).apply { setTextColor(-1); setPadding(24, 8, 24, 8) }
-        root.addView(image, FrameLayout.LayoutParams(-1, -1))
-        root.addView(title, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        val title = TextView(parent.context).apply { setTextColor(Color.WHITE); setPadding(24, 8, 24, 8) }
+        root.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(title, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         return Holder(image, title, root)
     }
 
