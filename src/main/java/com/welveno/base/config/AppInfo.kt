@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.welveno.base.util.LogUtil
-import unnamed.pl
+import unnamed.ChannelReader
 import java.util.Locale
 
 object AppInfo {
@@ -15,11 +15,11 @@ object AppInfo {
         private set
 
     /**
-     * A null channel from pl.b maps to "003" and an empty one to "001"; any other value is kept as
+     * A null channel from ChannelReader.getChannel maps to "003" and an empty one to "001"; any other value is kept as
      * is.
      */
     private fun getChannelName(context: Context): String {
-        val channelName = pl.b(context)
+        val channelName = ChannelReader.getChannel(context)
         return when {
             channelName == null -> "003"
             channelName.isEmpty() -> "001"

@@ -3,6 +3,6 @@ package unnamed
 
 import android.content.Context
 
-object pl {
-    fun b(context: Context): String? = null
+object ChannelReader {
+    fun getChannel(context: Context): String? = null
 }
