@@ -10,15 +10,9 @@ enum class PlaybackState { NONE, PLAYING, PAUSED, STOPPED, ERROR }
 /** PLAYLIST_LOOP: on to the next, wrapping; LOOP: repeat the song; SHUFFLE: a random other song. */
 enum class PlayMode { PLAYLIST_LOOP, LOOP, SHUFFLE }
 
-/** The play-mode enum under its shrunk name. */
-typealias b = PlayMode
-
 class SleepTimer private constructor() {
     /** What the sleep timer does when it runs out. */
     enum class TimeoutAction { PAUSE, STOP }
-
-    /** The action enum under its shrunk name, `SleepTimer.b.PAUSE`. */
-    object b { @JvmField val PAUSE = TimeoutAction.PAUSE }
 }
 
 /** Base of the app's player service. Playback runs in-process in [PlayerClient], so nothing binds to it. */

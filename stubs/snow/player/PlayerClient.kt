@@ -45,11 +45,10 @@ class PlayerClient private constructor(private var app: Context?) {
         if (action == SleepTimer.TimeoutAction.STOP) stop() else pause()
     }
 
-    /** getPlaylist: hands the current playlist to [callback]. */
-    fun a(callback: (Playlist) -> Unit) = callback(playlist)
+    /** Hands the current playlist to [callback]. */
+    fun getPlaylist(callback: (Playlist) -> Unit) = callback(playlist)
 
-    /** getPlayingMusicItem. */
-    fun c(): MusicItem? = playingMusicItem.value
+    fun getPlayingMusicItem(): MusicItem? = playingMusicItem.value
 
     fun connect() = Unit
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Draws a divider of the builder's size and colour after each item. Items of the last row get none
- * unless showLastDivider() was called. The builders keep the shrunk names the app calls them by.
+ * unless showLastDivider() was called.
  */
 abstract class FlexibleDividerDecoration(builder: Builder<*>) : RecyclerView.ItemDecoration() {
     protected val size = builder.size
@@ -51,16 +51,12 @@ abstract class FlexibleDividerDecoration(builder: Builder<*>) : RecyclerView.Ite
         internal var size = 2
         internal var showLast = false
 
-        /** color(int) */
-        fun j(color: Int): T = apply { this.color = color } as T
+        fun color(color: Int): T = apply { this.color = color } as T
 
-        /** size(int), in px */
-        fun m(size: Int): T = apply { this.size = size } as T
+        /** In px. */
+        fun size(size: Int): T = apply { this.size = size } as T
 
-        /** showLastDivider() */
-        fun l(): T = apply { showLast = true } as T
-
-        fun showLastDivider(): T = l()
+        fun showLastDivider(): T = apply { showLast = true } as T
     }
 }
 
@@ -73,15 +69,9 @@ class HorizontalDividerItemDecoration(builder: Builder) : FlexibleDividerDecorat
         return Rect(parent.paddingLeft, top, parent.width - parent.paddingRight, top + size)
     }
 
-    open class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
-        /** build() */
-        fun p() = build()
-
+    class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
         fun build() = HorizontalDividerItemDecoration(this)
     }
-
-    /** The builder under its shrunk name. */
-    class a(context: Context) : Builder(context)
 }
 
 /** A divider right of each item of a horizontal list, across the list's height. */
@@ -94,9 +84,6 @@ class VerticalDividerItemDecoration(builder: Builder) : FlexibleDividerDecoratio
     }
 
     class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
-        /** build() */
-        fun p() = build()
-
         fun build() = VerticalDividerItemDecoration(this)
     }
 }

@@ -12,7 +12,7 @@ import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 
 /**
- * The app's view of the player, under the names the app calls (R8 order of the real names).
+ * The app's view of the player.
  * Usable before [init]: it then shows the application's one [PlayerClient] all the same.
  */
 class PlayerViewModel : ViewModel() {
@@ -26,36 +26,33 @@ class PlayerViewModel : ViewModel() {
     fun isInitialized() = client != null
 
     /** Seconds of the song. */
-    fun I(): LiveData<Int> = p.duration
-    fun L(callback: (Playlist) -> Unit) = p.a(callback)
-    fun M(): LiveData<PlayMode> = p.playMode
+    fun getDuration(): LiveData<Int> = p.duration
+    fun getPlaylist(callback: (Playlist) -> Unit) = p.getPlaylist(callback)
+    fun getPlayMode(): LiveData<PlayMode> = p.playMode
     /** Index of the playing song in the playlist. */
-    fun N(): LiveData<Int> = p.playPosition
+    fun getPlayPosition(): LiveData<Int> = p.playPosition
     /** Seconds played. */
-    fun O(): LiveData<Int> = p.playProgress
-    fun Q(): LiveData<PlaybackState> = p.playbackState
-    fun R() = p
-    fun S(): LiveData<MusicItem?> = p.playingMusicItem
-    fun T(): LiveData<Boolean> = p.sleepTimerStarted
+    fun getPlayProgress(): LiveData<Int> = p.playProgress
+    fun getPlaybackState(): LiveData<PlaybackState> = p.playbackState
+    fun getPlayerClient() = p
+    fun getPlayingMusicItem(): LiveData<MusicItem?> = p.playingMusicItem
+    fun getSleepTimerStarted(): LiveData<Boolean> = p.sleepTimerStarted
     /** Seconds the sleep timer was set to; 0 when none runs. */
-    fun U(): LiveData<Int> = p.sleepTimerTime
+    fun getSleepTimerTime(): LiveData<Int> = p.sleepTimerTime
     /** Time left on the sleep timer, "mm:ss" (or "h:mm:ss"). */
-    fun X(): LiveData<String> = p.sleepTimerText
-    fun e0(): LiveData<Boolean> = p.error
-    fun G() = p.cancelSleepTimer()
-    fun cancelSleepTimer() = G()
-    fun k0() = p.play()
-    fun l0() = p.playPause()
-    fun m0(position: Int) = p.playPause(position)
-    fun o0(index: Int) = p.removeMusicItem(index)
-    fun q0(ms: Int) = p.seekTo(ms)
-    fun s0(mode: PlayMode) = p.setPlayMode(mode)
-    fun t0(playlist: Playlist, position: Int, play: Boolean) = p.setPlaylist(playlist, position, play)
-    fun setPlaylist(playlist: Playlist, position: Int, play: Boolean) = t0(playlist, position, play)
-    fun u0(playlist: Playlist, play: Boolean) = t0(playlist, 0, play)
-    fun v0() = p.skipToNext()
-    fun w0(position: Int) = p.skipToPosition(position)
-    fun x0() = p.skipToPrevious()
-    fun y0(time: Long, action: SleepTimer.TimeoutAction) = p.startSleepTimer(time, action)
-    fun startSleepTimer(time: Long, action: SleepTimer.TimeoutAction) = y0(time, action)
+    fun getSleepTimerText(): LiveData<String> = p.sleepTimerText
+    fun getError(): LiveData<Boolean> = p.error
+    fun cancelSleepTimer() = p.cancelSleepTimer()
+    fun play() = p.play()
+    fun playPause() = p.playPause()
+    fun playPause(position: Int) = p.playPause(position)
+    fun removeMusicItem(index: Int) = p.removeMusicItem(index)
+    fun seekTo(ms: Int) = p.seekTo(ms)
+    fun setPlayMode(mode: PlayMode) = p.setPlayMode(mode)
+    fun setPlaylist(playlist: Playlist, position: Int, play: Boolean) = p.setPlaylist(playlist, position, play)
+    fun setPlaylist(playlist: Playlist, play: Boolean) = setPlaylist(playlist, 0, play)
+    fun skipToNext() = p.skipToNext()
+    fun skipToPosition(position: Int) = p.skipToPosition(position)
+    fun skipToPrevious() = p.skipToPrevious()
+    fun startSleepTimer(time: Long, action: SleepTimer.TimeoutAction) = p.startSleepTimer(time, action)
 }

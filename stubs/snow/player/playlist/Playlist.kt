@@ -13,13 +13,11 @@ class Playlist(items: List<MusicItem>) : Serializable {
 
     class Builder {
         private val items = ArrayList<MusicItem>()
-        fun a(item: MusicItem) = apply { items.add(item) }
-        fun c() = Playlist(items)
-        fun build() = c()
+        fun append(item: MusicItem) = apply { items.add(item) }
+        fun build() = Playlist(items)
     }
 
     companion object {
-        /** The builder under its shrunk name, `Playlist.d()`. */
-        @JvmStatic fun d() = Builder()
+        @JvmStatic fun builder() = Builder()
     }
 }
