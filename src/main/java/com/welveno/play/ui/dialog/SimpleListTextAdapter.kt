@@ -565,7 +565,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                     // converted to pixels.
                     val iv_cover = holder.getView<ImageView>(R.id.iv_cover)
                     Glide.with(iv_cover)
-                        .load(item.C())
+                        .load(item.iconUri)
                         .error(R.drawable.icon_app_logo)
                         .centerCrop()
                         .apply(
@@ -812,7 +812,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                 } else if (DeviceCompat.isThemeR()) {
                     val iv_cover = holder.getView<ImageView>(R.id.iv_cover)
                     Glide.with(iv_cover)
-                        .load(item.C())
+                        .load(item.iconUri)
                         .error(R.drawable.icon_app_logo)
                         .centerCrop()
                         .apply(

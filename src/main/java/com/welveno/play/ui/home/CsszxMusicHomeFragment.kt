@@ -95,7 +95,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
     private fun playPlaylist(index: Int) {
         // Songs are copied from the adapter's current list, so the playlist matches exactly what
         // the active tab shows and position maps one-to-one onto playlist order.
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.builder()
         val songs = adapter?.data ?: emptyList()
         // With no songs there is nothing to play, so neither playback nor the player screen is
         // started.
@@ -113,28 +113,28 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
             val musicUri = song.url
             val iconUri = song.iconUrl
 
-            val music = MusicItem.c()
-                .i(id)
-                .k(musicName)
-                .d(name)
-                .c(desc)
-                .f(musicDuration)
-                .a()
+            val music = MusicItem.builder()
+                .setMusicId(id)
+                .setTitle(musicName)
+                .setArtist(name)
+                .setAlbum(desc)
+                .setDuration(musicDuration)
+                .autoDuration()
 
             // Play count uses the same fallback: any unparsable value is recorded as 0.
             val playCount = song.playCount.toIntOrNull() ?: 0
 
             val musicMetadata = music
-                .j(playCount)
-                .l(musicUri)
-                .h(iconUri)
-                .b()
+                .setPlayCount(playCount)
+                .setUri(musicUri)
+                .setIconUri(iconUri)
+                .build()
 
-            playlistBuilder.a(musicMetadata)
+            playlistBuilder.append(musicMetadata)
         }
         // Playback is handed to the player view model before the activity opens, so the player
         // screen finds the playlist already set.
-        playerViewModel.t0(playlistBuilder.c(), index, true)
+        playerViewModel.setPlaylist(playlistBuilder.build(), index, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
@@ -163,7 +163,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
 
         // The bottom bar container is shown only while the player reports a non-null value and
         // hidden again when it becomes null.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {

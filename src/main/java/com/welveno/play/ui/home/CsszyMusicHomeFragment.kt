@@ -104,7 +104,7 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
     // Builds a playlist from all adapter items and starts playing at the given index.
     private fun playQueue(startIndex: Int) {
         // The builder is created before the empty check, so an empty list just discards it.
-        val builder = Playlist.d()
+        val builder = Playlist.builder()
 
         val list = adapter?.data ?: listOf()
         if (list.isEmpty()) {
@@ -112,27 +112,27 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         }
 
         list.forEach {
-            builder.a(
-                MusicItem.c()
-                    .i(it.id)
-                    .k(it.musicName)
-                    .d(it.singer)
-                    .c(it.desc)
-                    .f(it.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(
+            builder.append(
+                MusicItem.builder()
+                    .setMusicId(it.id)
+                    .setTitle(it.musicName)
+                    .setArtist(it.singer)
+                    .setAlbum(it.desc)
+                    .setDuration(it.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(
                         it.playCount.toIntOrNull() ?: 0
                     )
-                    .l(it.url)
-                    .h(it.iconUrl)
-                    .b()
+                    .setUri(it.url)
+                    .setIconUri(it.iconUrl)
+                    .build()
             )
         }
 
-        val playlist = builder.c()
+        val playlist = builder.build()
         // The whole list is queued with startIndex as the first track; the index is not
         // range-checked here.
-        playerViewModel.t0(playlist, startIndex, true)
+        playerViewModel.setPlaylist(playlist, startIndex, true)
         startActivity(
             Intent(
                 requireContext(),
@@ -154,7 +154,7 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         }
 
         // A null value hides the bottom bar container; any other value shows it.
-        playerViewModel.S()
+        playerViewModel.getPlayingMusicItem()
             .observe(this) {
                 if (it == null) {
                     ViewVisibility.gone(mDataBinding.fragmentContainer)
@@ -178,7 +178,7 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
      * "ID" extra.
      */
     private fun openPlayerWithId(musicId: String, index: Int) {
-        val builder = Playlist.d()
+        val builder = Playlist.builder()
 
         val list = adapter?.data ?: listOf()
         if (list.isEmpty()) {
@@ -189,28 +189,28 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
             // getOrNull inside indices never returns null by index, so the null-safe calls only
             // guard null elements.
             val name = list.getOrNull(i)
-            builder.a(
-                MusicItem.c()
-                    .i(name?.id)
-                    .k(name?.musicName)
-                    .d(name?.singer)
-                    .c(name?.desc)
-                    .f(
+            builder.append(
+                MusicItem.builder()
+                    .setMusicId(name?.id)
+                    .setTitle(name?.musicName)
+                    .setArtist(name?.singer)
+                    .setAlbum(name?.desc)
+                    .setDuration(
                         (name?.duration ?: "").toIntOrNull() ?: 0,
                     )
-                    .a()
-                    .j(
+                    .autoDuration()
+                    .setPlayCount(
                         (name?.playCount ?: "").toIntOrNull() ?: 0,
                     )
-                    .l(name?.url)
-                    .h(name?.iconUrl)
-                    .b(),
+                    .setUri(name?.url)
+                    .setIconUri(name?.iconUrl)
+                    .build(),
             )
         }
 
-        val playlist = builder.c()
+        val playlist = builder.build()
 
-        playerViewModel.t0(playlist, index, true)
+        playerViewModel.setPlaylist(playlist, index, true)
         startActivity(
             Intent(
                 requireContext(),

@@ -160,15 +160,15 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         } else {
             rcv.setLayoutManager(LinearLayoutManager(requireContext()))
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .j(0).run {
+                .color(0).run {
                     if (DeviceCompat.isSelectedStyle() || DeviceCompat.isGridStyle()) {
-                        m(DensityUtil.dpToPx(10))
+                        size(DensityUtil.dpToPx(10))
                     } else if (DeviceCompat.isMyMusicStyle()) {
-                        m(DensityUtil.dpToPx(15))
+                        size(DensityUtil.dpToPx(15))
                     } else {
-                        m(DensityUtil.dpToPx(16))
+                        size(DensityUtil.dpToPx(16))
                     }
-                }.l().p().also {
+                }.showLastDivider().build().also {
                     rcv.addItemDecoration(it)
                 }
         }
@@ -225,20 +225,20 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             val url: String = it.url
             val artworkUri: String = it.iconUrl
             val musicItem = MusicItem.Builder()
-                .i(itemId)
-                .k(title)
-                .d(artist)
-                .c(album)
-                .f(duration)
-                .a()
-                .j(it.playCount.toIntOrNull() ?: 0)
-                .l(url)
-                .h(artworkUri)
-                    .b()
-            playlistBuilder.a(musicItem)
+                .setMusicId(itemId)
+                .setTitle(title)
+                .setArtist(artist)
+                .setAlbum(album)
+                .setDuration(duration)
+                .autoDuration()
+                .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                .setUri(url)
+                .setIconUri(artworkUri)
+                    .build()
+            playlistBuilder.append(musicItem)
         }
-        val playlist = playlistBuilder.c()
-        playerViewModel.u0(playlist, true)
+        val playlist = playlistBuilder.build()
+        playerViewModel.setPlaylist(playlist, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         startActivity(intent)
     }
@@ -263,9 +263,9 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             rcv.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
             if (rcv.getItemDecorationCount() <= 0) {
                 VerticalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(DensityUtil.dpToPx(15))
-                    .p().also {
+                    .color(0)
+                    .size(DensityUtil.dpToPx(15))
+                    .build().also {
                         rcv.addItemDecoration(it)
                     }
             }
@@ -424,7 +424,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         }
         // The bottom bar is hidden while the player reports null here and shown once it reports a
         // value.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
@@ -582,22 +582,22 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             val url: String = it.url
             val artworkUri: String? = it.iconUrl
             val musicItem = MusicItem.Builder()
-                .i(itemId)
-                .k(title)
-                .d(artist)
-                .c(album)
-                .f(duration)
-                .a()
-                .j(it.playCount.toIntOrNull() ?: 0)
-                .l(url)
-                .h(artworkUri)
-                .b()
-            playlistBuilder.a(musicItem)
+                .setMusicId(itemId)
+                .setTitle(title)
+                .setArtist(artist)
+                .setAlbum(album)
+                .setDuration(duration)
+                .autoDuration()
+                .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                .setUri(url)
+                .setIconUri(artworkUri)
+                .build()
+            playlistBuilder.append(musicItem)
         }
-        val playlist: Playlist = playlistBuilder.c()
+        val playlist: Playlist = playlistBuilder.build()
         // Starts playback at playIndex inside the full list, so the index must be valid for
         // ringtoneBeanList.
-        playerViewModel.t0(playlist, playIndex, true)
+        playerViewModel.setPlaylist(playlist, playIndex, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present.
         intent.putExtra("ID", id ?: "")

@@ -179,13 +179,13 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         rankAdapter = HomeRingtoneAdapter()
         rvRank.adapter = rankAdapter
         rvRank.layoutManager = LinearLayoutManager(requireContext())
-        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).j(0)
+        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).color(0)
         // In full mode rank rows get a 10dp divider; otherwise the divider has the builder's
         // default width.
         if (DeviceCompat.isFullMode()) {
-            divider.m(DensityUtil.dp2px(10))
+            divider.size(DensityUtil.dp2px(10))
         }
-        rvRank.addItemDecoration(divider.l().p())
+        rvRank.addItemDecoration(divider.showLastDivider().build())
         rankAdapter?.setOnItemClickListener { adapter, view, position ->
             onRankItemClick(adapter, view, position)
         }
@@ -193,11 +193,11 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         liuxingAdapter = HomeRingtoneAdapter()
         rvLiuxing.adapter = liuxingAdapter
         rvLiuxing.layoutManager = LinearLayoutManager(requireContext())
-        val divider2 = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).j(0)
+        val divider2 = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).color(0)
         if (DeviceCompat.isFullMode()) {
-            divider2.m(DensityUtil.dp2px(10))
+            divider2.size(DensityUtil.dp2px(10))
         }
-        rvLiuxing.addItemDecoration(divider2.l().p())
+        rvLiuxing.addItemDecoration(divider2.showLastDivider().build())
         liuxingAdapter?.setOnItemClickListener { adapter, view, position ->
             onLiuxingItemClick(adapter, view, position)
         }
@@ -242,14 +242,14 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         // The recommended list uses 10dp spacing in full mode and 16dp otherwise.
         val divider = if (DeviceCompat.isFullMode()) {
             com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(DensityUtil.dp2px(10))
+                    .color(0)
+                    .size(DensityUtil.dp2px(10))
         } else {
             com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(DensityUtil.dp2px(16))
+                    .color(0)
+                    .size(DensityUtil.dp2px(16))
         }
-        rvRingtone.addItemDecoration(divider.l().p())
+        rvRingtone.addItemDecoration(divider.showLastDivider().build())
         rvRingtone.adapter = ringtoneAdapter
         ringtoneAdapter?.setOnItemClickListener { adapter, view, position ->
             onRecommendItemClick(adapter, view, position)
@@ -299,21 +299,21 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         val builder = Playlist.Builder()
         for (bean in ringtoneAdapter?.data ?: emptyList()) {
             val item = MusicItem.Builder()
-                    .i(bean.id)
-                    .k(bean.musicName)
-                    .d(bean.singer)
-                    .c(bean.desc)
-                    .f(bean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(bean.playCount.toIntOrNull() ?: 0)
-                    .l(bean.url)
-                    .h(bean.iconUrl)
-                    .b()
-            builder.a(item)
+                    .setMusicId(bean.id)
+                    .setTitle(bean.musicName)
+                    .setArtist(bean.singer)
+                    .setAlbum(bean.desc)
+                    .setDuration(bean.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                    .setUri(bean.url)
+                    .setIconUri(bean.iconUrl)
+                    .build()
+            builder.append(item)
         }
         // The playlist is built from the recommended list only, so with an empty adapter an empty
         // playlist is set before the player page opens.
-        playerViewModel.u0(builder.c(), true)
+        playerViewModel.setPlaylist(builder.build(), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
@@ -326,21 +326,21 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         // any value that is not an int becomes 0 instead of failing the whole list.
         for (bean in list) {
             val item = MusicItem.Builder()
-                    .i(bean.id)
-                    .k(bean.musicName)
-                    .d(bean.singer)
-                    .c(bean.desc)
-                    .f(bean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(bean.playCount.toIntOrNull() ?: 0)
-                    .l(bean.url)
-                    .h(bean.iconUrl)
-                    .b()
-            builder.a(item)
+                    .setMusicId(bean.id)
+                    .setTitle(bean.musicName)
+                    .setArtist(bean.singer)
+                    .setAlbum(bean.desc)
+                    .setDuration(bean.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                    .setUri(bean.url)
+                    .setIconUri(bean.iconUrl)
+                    .build()
+            builder.append(item)
         }
         // The whole visible list becomes the playlist and position picks the start item, so
         // position must index the same list that was just turned into MusicItems.
-        playerViewModel.t0(builder.c(), position, true)
+        playerViewModel.setPlaylist(builder.build(), position, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null ID is sent as an empty string so the extra is always present.
         intent.putExtra("ID", id ?: "")
@@ -373,15 +373,15 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         })
         // The bottom player bar is shown only while an item is playing; a null item hides it, and
         // a cover that fails to load falls back to the app logo.
-        playerViewModel.S().observe(this, Observer { musicItem: MusicItem? ->
+        playerViewModel.getPlayingMusicItem().observe(this, Observer { musicItem: MusicItem? ->
             if (musicItem == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
                 ViewVisibility.show(mDataBinding.fragmentContainer)
-                mDataBinding.tvMusicTitle.text = musicItem.F()
-                mDataBinding.tvArtist.text = musicItem.h()
+                mDataBinding.tvMusicTitle.text = musicItem.title
+                mDataBinding.tvArtist.text = musicItem.artist
                 Glide.with(requireContext())
-                        .load(musicItem.C())
+                        .load(musicItem.iconUri)
                         .error(R.drawable.icon_app_logo)
                         .into(mDataBinding.ivCover)
             }

@@ -39,7 +39,7 @@ class HomeGridFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentGridH
 
     override fun initVar() {
         super.initVar()
-        // Same initialisation as the list fragment, needed before the S() observer in
+        // Same initialisation as the list fragment, needed before the getPlayingMusicItem() observer in
         // initDataObserver.
         PlayerInitializer.initialize(requireContext(), playerViewModel)
     }
@@ -93,7 +93,7 @@ class HomeGridFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentGridH
     }
 
     override fun initDataObserver() {
-        playerViewModel.S()
+        playerViewModel.getPlayingMusicItem()
             .observe(this) {
                 if (it == null) {
                     ViewVisibility.gone(mDataBinding.fragmentContainer)

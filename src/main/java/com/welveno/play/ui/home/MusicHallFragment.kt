@@ -40,7 +40,7 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
 
         // Observing with the fragment as owner keeps updates alive until the fragment is
         // destroyed, not just its view.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             // 根据当前播放的歌曲是否为空决定是否显示底部播放栏
             when (it == null) {
                 // A null current song hides the bottom play bar; any non-null song shows it.

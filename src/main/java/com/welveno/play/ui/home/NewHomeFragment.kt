@@ -51,7 +51,7 @@ class NewHomeFragment :
     override fun initDataObserver() {
         // The bottom bar container is hidden while there is no current music item and shown once
         // one exists.
-        playerViewModel.S().observe(this, Observer { musicItem ->
+        playerViewModel.getPlayingMusicItem().observe(this, Observer { musicItem ->
             if (null == musicItem) {
                 ViewVisibility.hide(mDataBinding.mustContainerAny)
             } else {
@@ -112,24 +112,24 @@ class NewHomeFragment :
      */
     private fun playFromIndex(index: Int) {
         // Build a playlist from every ringtone in the list and start playing at the given index
-        playerViewModel.t0(
-            Playlist.d().apply {
+        playerViewModel.setPlaylist(
+            Playlist.builder().apply {
                 adapter.data.forEach { item ->
-                    a(
-                        MusicItem.c()
-                            .i(item.id)
-                            .k(item.musicName)
-                            .d(item.singer)
-                            .c(item.desc)
-                            .f(item.duration.toIntOrNull() ?: 0)
-                            .a()
-                            .j(item.playCount.toIntOrNull() ?: 0)
-                            .l(item.url)
-                            .h(item.iconUrl)
-                            .b()
+                    append(
+                        MusicItem.builder()
+                            .setMusicId(item.id)
+                            .setTitle(item.musicName)
+                            .setArtist(item.singer)
+                            .setAlbum(item.desc)
+                            .setDuration(item.duration.toIntOrNull() ?: 0)
+                            .autoDuration()
+                            .setPlayCount(item.playCount.toIntOrNull() ?: 0)
+                            .setUri(item.url)
+                            .setIconUri(item.iconUrl)
+                            .build()
                     )
                 }
-            }.c(),
+            }.build(),
             index,
             true
         )

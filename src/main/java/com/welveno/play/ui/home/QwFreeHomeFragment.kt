@@ -32,7 +32,7 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
 
     override fun initDataObserver() {
         // 有歌曲时才显示底部播放栏
-        playerViewModel.S().observe(this) { music: MusicItem? ->
+        playerViewModel.getPlayingMusicItem().observe(this) { music: MusicItem? ->
             if (music == null) {
                 ViewVisibility.hide(binding.fragmentContainer)
             } else {

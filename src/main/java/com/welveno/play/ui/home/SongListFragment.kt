@@ -61,10 +61,10 @@ class SongListFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentSongL
         val songs = adapter.data.mapNotNull { it.ringtone }
         val playlist = Playlist.Builder()
         songs.forEach {
-            playlist.a(MusicItem.Builder().i(it.id).k(it.musicName).d(it.singer).c(it.desc).f(it.duration.toIntOrNull() ?: 0)
-                .a().j(it.playCount.toIntOrNull() ?: 0).l(it.url).h(it.iconUrl).b())
+            playlist.append(MusicItem.Builder().setMusicId(it.id).setTitle(it.musicName).setArtist(it.singer).setAlbum(it.desc).setDuration(it.duration.toIntOrNull() ?: 0)
+                .autoDuration().setPlayCount(it.playCount.toIntOrNull() ?: 0).setUri(it.url).setIconUri(it.iconUrl).build())
         }
-        playerViewModel.t0(playlist.c(), position, true)
+        playerViewModel.setPlaylist(playlist.build(), position, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 }

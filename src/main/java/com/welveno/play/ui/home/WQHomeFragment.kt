@@ -111,7 +111,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             refreshLayout?.finishRefresh()?.finishLoadMore()
         })
         // A null value hides the bottom bar container; any non-null value shows it.
-        playerViewModel.S()
+        playerViewModel.getPlayingMusicItem()
             .observe(this, Observer {
                 if (it == null) {
                     ViewVisibility.gone(mDataBinding.fragmentContainer)
@@ -305,8 +305,8 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(
                 requireContext()
-            ).j(Color.TRANSPARENT)
-                .m(DensityUtil.dp2px(16)).l().p()
+            ).color(Color.TRANSPARENT)
+                .size(DensityUtil.dp2px(16)).showLastDivider().build()
         );
         recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -377,19 +377,19 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     ) {
         // Each bean becomes a playlist item; a duration or play count that is not a valid Int,
         // including an empty or overflowing string, becomes 0.
-        val builder = Playlist.d()
+        val builder = Playlist.builder()
         for (item in data) {
-            builder.a(
-                MusicItem.c().i(item.id).k(item.musicName).d(item.singer)
-                    .c(item.desc).f(item.duration.toIntOrNull() ?: 0).a().j(
+            builder.append(
+                MusicItem.builder().setMusicId(item.id).setTitle(item.musicName).setArtist(item.singer)
+                    .setAlbum(item.desc).setDuration(item.duration.toIntOrNull() ?: 0).autoDuration().setPlayCount(
                         item.playCount.toIntOrNull() ?: 0
-                    ).l(item.url).h(item.iconUrl).b()
+                    ).setUri(item.url).setIconUri(item.iconUrl).build()
             )
         }
         // The full list is queued with playback starting at pos, so pos must index into data; the
         // activity then opens using the id of that item.
-        playerViewModel.t0(
-            builder.c(),
+        playerViewModel.setPlaylist(
+            builder.build(),
             pos, true
         )
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)

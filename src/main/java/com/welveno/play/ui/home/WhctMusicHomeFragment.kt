@@ -108,7 +108,7 @@ class WhctMusicHomeFragment :
     override fun initDataObserver() {
         // The bottom bar container is shown only while a music item is present; a null item hides
         // it so no empty bar takes space.
-        playerViewModel.S().observe(this) { musicItem: MusicItem? ->
+        playerViewModel.getPlayingMusicItem().observe(this) { musicItem: MusicItem? ->
             if (musicItem == null) {
                 ViewVisibility.hide(binding.fragmentContainer)
             } else {

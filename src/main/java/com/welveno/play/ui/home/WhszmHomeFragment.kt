@@ -68,7 +68,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
         })
 
         // A null value hides the container that holds the bottom bar; any non-null value shows it.
-        playerViewModel.S().observe(this, FunctionObserver {
+        playerViewModel.getPlayingMusicItem().observe(this, FunctionObserver {
             if (it == null) {
                 ViewVisibility.gone(mDataBinding.mustContainerFl)
             } else {
@@ -188,20 +188,20 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
     private fun playAll() {
         val playlistBuilder = Playlist.Builder()
         adapter?.data?.forEach { ringtone ->
-            playlistBuilder.a(
+            playlistBuilder.append(
                 MusicItem.Builder()
-                    .i(ringtone.id)
-                    .k(ringtone.musicName)
-                    .d(ringtone.singer)
-                    .c(ringtone.desc)
-                    .f(ringtone.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(ringtone.playCount.toIntOrNull() ?: 0)
-                    .l(ringtone.url)
-                    .h(ringtone.iconUrl).b()
+                    .setMusicId(ringtone.id)
+                    .setTitle(ringtone.musicName)
+                    .setArtist(ringtone.singer)
+                    .setAlbum(ringtone.desc)
+                    .setDuration(ringtone.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(ringtone.playCount.toIntOrNull() ?: 0)
+                    .setUri(ringtone.url)
+                    .setIconUri(ringtone.iconUrl).build()
             )
         }
-        playerViewModel.u0(playlistBuilder.c(), true)
+        playerViewModel.setPlaylist(playlistBuilder.build(), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
@@ -212,21 +212,21 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
     private fun playFrom(id: String?, position: Int, list: List<RingtoneBean>) {
         val playlistBuilder = Playlist.Builder()
         list.forEach { ringtone ->
-            playlistBuilder.a(
+            playlistBuilder.append(
                 MusicItem.Builder()
-                    .i(ringtone.id)
-                    .k(ringtone.musicName)
-                    .d(ringtone.singer)
-                    .c(ringtone.desc)
-                    .f(ringtone.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(ringtone.playCount.toIntOrNull() ?: 0)
-                    .l(ringtone.url)
-                    .h(ringtone.iconUrl)
-                    .b()
+                    .setMusicId(ringtone.id)
+                    .setTitle(ringtone.musicName)
+                    .setArtist(ringtone.singer)
+                    .setAlbum(ringtone.desc)
+                    .setDuration(ringtone.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(ringtone.playCount.toIntOrNull() ?: 0)
+                    .setUri(ringtone.url)
+                    .setIconUri(ringtone.iconUrl)
+                    .build()
             )
         }
-        playerViewModel.t0(playlistBuilder.c(), position, true)
+        playerViewModel.setPlaylist(playlistBuilder.build(), position, true)
         // The screen gets the id under "ID"; an empty string stands for no id.
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).putExtra(
             "ID", id ?: ""

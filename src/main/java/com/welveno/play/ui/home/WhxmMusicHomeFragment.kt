@@ -51,20 +51,20 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
 
     //按列表播放并打开播放页
     private fun playSongs(clickedId:String?, position: Int, list: List<RingtoneBean>) {
-        val playlist = Playlist.d().apply {
+        val playlist = Playlist.builder().apply {
             list.forEach{
-                a(MusicItem.c().i(it.id)
-                    .k(it.musicName)
-                    .d(it.singer)
-                    .c(it.desc)
-                    .f(TextUtil.toIntOrNull(it.duration)?:0)
-                    .a().j(TextUtil.toIntOrNull(it.playCount)?:0).l(it.url).h(it.iconUrl).b()
+                append(MusicItem.builder().setMusicId(it.id)
+                    .setTitle(it.musicName)
+                    .setArtist(it.singer)
+                    .setAlbum(it.desc)
+                    .setDuration(TextUtil.toIntOrNull(it.duration)?:0)
+                    .autoDuration().setPlayCount(TextUtil.toIntOrNull(it.playCount)?:0).setUri(it.url).setIconUri(it.iconUrl).build()
                 )
             }
-        }.c()
+        }.build()
         // The clicked position is handed to the player as the start index, so it must index into
         // the same list the playlist was built from, in the same order.
-        player.t0(playlist,position,true)
+        player.setPlaylist(playlist,position,true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).also { mIntent-> mIntent.putExtra("ID", clickedId ?: "") })
     }
 
@@ -102,7 +102,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
 
         // The bottom player bar is shown only while the player has a current item and hidden when
         // it is null.
-        player.S().observe(this@WhxmMusicHomeFragment) { item ->
+        player.getPlayingMusicItem().observe(this@WhxmMusicHomeFragment) { item ->
             mDataBinding.fragmentContainer.also { if(null==item) ViewVisibility.hide(it) else  ViewVisibility.show(it)}
         }
     }
@@ -131,9 +131,9 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             if (rv.itemDecorationCount<=0){
                 rv.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
-                        .j(0)
-                        .m(DensityUtil.dpToPx(12))
-                        .p()
+                        .color(0)
+                        .size(DensityUtil.dpToPx(12))
+                        .build()
                 )
             }
             rv.adapter = selectedAdapter

@@ -76,7 +76,7 @@ class MySearchActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMySearch
     }
 
     private fun play(index: Int) {
-        playerViewModel.t0(adapter.data.toPlaylist(), index, true)
+        playerViewModel.setPlaylist(adapter.data.toPlaylist(), index, true)
         startActivity(Intent(this, PlayMusicActivity::class.java).putExtra("ID", adapter.data[index].id))
     }
 

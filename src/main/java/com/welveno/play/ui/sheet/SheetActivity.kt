@@ -59,15 +59,15 @@ class SheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySheetBindin
 
     private fun play(index: Int) {
         if (adapter.data.isEmpty()) return
-        val playlist = Playlist.d()
+        val playlist = Playlist.builder()
         adapter.data.forEach {
-            playlist.a(
-                MusicItem.c().i(it.musicId).k(it.musicName).d(it.musicSinger).c(it.musicDesc)
-                    .f(it.musicDuration.toIntOrNull() ?: 0).a().j(it.musicPlayCount.toIntOrNull() ?: 0)
-                    .l(it.musicUrl).h(it.musicIconUrl).b()
+            playlist.append(
+                MusicItem.builder().setMusicId(it.musicId).setTitle(it.musicName).setArtist(it.musicSinger).setAlbum(it.musicDesc)
+                    .setDuration(it.musicDuration.toIntOrNull() ?: 0).autoDuration().setPlayCount(it.musicPlayCount.toIntOrNull() ?: 0)
+                    .setUri(it.musicUrl).setIconUri(it.musicIconUrl).build()
             )
         }
-        playerViewModel.t0(playlist.c(), index, true)
+        playerViewModel.setPlaylist(playlist.build(), index, true)
     }
 
     companion object {

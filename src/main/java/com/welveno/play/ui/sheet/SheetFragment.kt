@@ -64,7 +64,7 @@ class SheetFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSheetBinding>()
     override fun initDataObserver() {
         // The bottom bar container is visible only while the player reports a current item; a null
         // item hides it.
-        playerViewModel.S().observe(this) { playingItem ->
+        playerViewModel.getPlayingMusicItem().observe(this) { playingItem ->
             playingItem?.let {
                 ViewVisibility.show(mDataBinding.fragmentContainer)
             } ?: run {

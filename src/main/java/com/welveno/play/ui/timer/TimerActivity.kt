@@ -94,10 +94,10 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
         // The row is highlighted and saved only after the timer call is reached. A tap on an empty
         // playlist, or a picker closed without a duration, leaves the previous selection in place.
         timerAdapter.setOnItemClickListener { _, _, position ->
-            playerViewModel.L { playlist ->
+            playerViewModel.getPlaylist { playlist ->
                 if (playlist.isEmpty()) {
                     ToastUtils.showShort("当前没有播放歌曲")
-                    return@L
+                    return@getPlaylist
                 }
                 // Rows with a null time are the custom entry, which opens the hour and minute
                 // picker. A time of 0 is the off entry, which cancels the timer. Any other time is
@@ -105,13 +105,13 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                 val timerItem = timerAdapter.data[position] as TimerItem
                 val time = timerItem.time
                 if (time != null){
-                    // The off row clears the timer with G() instead of passing 0 to y0.
+                    // The off row clears the timer with cancelSleepTimer() instead of passing 0 to startSleepTimer.
                     if (0L == time) {//关闭
                         timerAdapter.setSelectedPosition(position)
                         MMKVUtil.save("KEY_SET_POSITION", position)
-                        playerViewModel.G()
+                        playerViewModel.cancelSleepTimer()
                         ToastUtil.showShort("设置成功，已经关闭定时")
-                        return@L
+                        return@getPlaylist
                     }
 
                 }else{
@@ -157,7 +157,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                     // The position saved here is the custom row's index. On the
                                     // next launch that row is highlighted, but the chosen duration
                                     // itself is not stored by this screen.
-                                    playerViewModel.y0(timeCustom, SleepTimer.b.PAUSE)
+                                    playerViewModel.startSleepTimer(timeCustom, SleepTimer.TimeoutAction.PAUSE)
                                     ToastUtil.showShort("设置成功，将于" + strCustomTime + "后自动关闭")
                                 }
 
@@ -209,14 +209,14 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
 
                         pvCustomOptions?.B(hours, minutes, null)
                         pvCustomOptions?.w()
-                    return@L
+                    return@getPlaylist
                 }
 
                 // This path is reached only for fixed rows with a positive time. The custom row
                 // and the off row have already returned.
                 timerAdapter.setSelectedPosition(position)
                 MMKVUtil.save("KEY_SET_POSITION", position)
-                playerViewModel.y0(time, SleepTimer.b.PAUSE)
+                playerViewModel.startSleepTimer(time, SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于" + timerItem.label + "后自动关闭")
             }
 
@@ -265,7 +265,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                     // now and when the screen reopens.
                                     timerAdapter.setSelectedPosition(-1)
                                     MMKVUtil.save("KEY_SET_POSITION", -1)
-                                    playerViewModel.y0(timeCustom, SleepTimer.b.PAUSE)
+                                    playerViewModel.startSleepTimer(timeCustom, SleepTimer.TimeoutAction.PAUSE)
                                     ToastUtil.showShort("设置成功，将于" + strCustomTime + "后自动关闭")
                                 }
 

@@ -47,26 +47,26 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
         mDataBinding.fragmentContainer.show()
         mViewModel.apply {
             // 转换当前页面的播放列表数据格式
-            val playlistBuilder = Playlist.d()
+            val playlistBuilder = Playlist.builder()
             songList().forEach {
                 // A duration or play count that is not a number becomes 0 instead of throwing.
-                playlistBuilder.a(
-                    MusicItem.c()
-                        .i(it.id)
-                        .k(it.musicName)
-                        .d(it.singer)
-                        .c(it.desc)
-                        .f(it.duration.toIntOrNull() ?: 0)
-                        .a()
-                        .j(it.playCount.toIntOrNull() ?: 0)
-                        .l(it.url)
-                        .h(it.iconUrl)
-                        .b()
+                playlistBuilder.append(
+                    MusicItem.builder()
+                        .setMusicId(it.id)
+                        .setTitle(it.musicName)
+                        .setArtist(it.singer)
+                        .setAlbum(it.desc)
+                        .setDuration(it.duration.toIntOrNull() ?: 0)
+                        .autoDuration()
+                        .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                        .setUri(it.url)
+                        .setIconUri(it.iconUrl)
+                        .build()
                 )
             }
             // 以当前列表作为播放器的播放列表并开始播放
-            val list = playlistBuilder.c()
-            playerViewModel.t0(
+            val list = playlistBuilder.build()
+            playerViewModel.setPlaylist(
                 list,
                 index,
                 true
@@ -181,7 +181,7 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
     override fun onResume() {
         super.onResume()
         // When returning to this screen, the bar is reattached only if something is playing.
-        if (playerViewModel.Q().value == PlayState.PLAYING) {
+        if (playerViewModel.getPlaybackState().value == PlayState.PLAYING) {
             // 显示播放器栏
             if (!supportFragmentManager.fragments.contains(bottomBarFragment)) {
                 supportFragmentManager.beginTransaction()

@@ -156,26 +156,26 @@ class PublicPlayListActivity :
     private fun playPlaylist(index: Int) {
         val playlist =
             Playlist
-                .d()
+                .builder()
                 .apply {
                     mViewModel.songList().forEach {
-                        a(
+                        append(
                             MusicItem
-                                .c()
-                                .i(it.id) // The Music ID
-                                .k(it.musicName) // The Music Name
-                                .d(it.singer)
-                                .c(it.desc)
-                                .f(it.duration.toIntOrNull() ?: 0)
-                                .a()
-                                .l(it.url)
-                                .h(it.iconUrl)
-                                .b(),
+                                .builder()
+                                .setMusicId(it.id) // The Music ID
+                                .setTitle(it.musicName) // The Music Name
+                                .setArtist(it.singer)
+                                .setAlbum(it.desc)
+                                .setDuration(it.duration.toIntOrNull() ?: 0)
+                                .autoDuration()
+                                .setUri(it.url)
+                                .setIconUri(it.iconUrl)
+                                .build(),
                         )
                     }
-                }.c()
+                }.build()
         // Replaces the player's playlist and starts at index, for example index 2 plays the third
         // row.
-        playerViewModel.t0(playlist, index, true)
+        playerViewModel.setPlaylist(playlist, index, true)
     }
 }

@@ -78,7 +78,7 @@ class HomeListsTest {
         await(list, 1)
         assertEquals(electric.map { it.title }, titles(list))
         list.getChildAt(1).performClick()
-        assertEquals(electric[1].id.toString(), PlayerViewModel().S().value?.musicId)
+        assertEquals(electric[1].id.toString(), PlayerViewModel().getPlayingMusicItem().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

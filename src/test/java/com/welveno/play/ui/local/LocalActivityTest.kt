@@ -76,13 +76,13 @@ class LocalActivityTest {
         idleMainLooper()
         val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         idleMainLooper()
-        assertEquals("Beta", player.playerViewModel.S().value!!.title)
-        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+        assertEquals("Beta", player.playerViewModel.getPlayingMusicItem().value!!.title)
+        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
 
         screen.findViewById<TextView>(R.id.tv_play_all).performClick()
         idleMainLooper()
-        assertEquals("Alpha", player.playerViewModel.S().value!!.title)
-        assertEquals(2, player.playerViewModel.R().playlist.size)
+        assertEquals("Alpha", player.playerViewModel.getPlayingMusicItem().value!!.title)
+        assertEquals(2, player.playerViewModel.getPlayerClient().playlist.size)
     }
 
     @Test

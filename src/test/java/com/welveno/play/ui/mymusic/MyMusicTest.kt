@@ -91,7 +91,7 @@ class MyMusicTest {
     /** Play all hands the list to the player, starting at its first row, and opens the player screen. */
     private fun playAll(a: Activity, id: Int, first: String) {
         a.findViewById<View>(id).performClick()
-        assertEquals(first, PlayerViewModel().S().value?.title)
+        assertEquals(first, PlayerViewModel().getPlayingMusicItem().value?.title)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 

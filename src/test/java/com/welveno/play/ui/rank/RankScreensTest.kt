@@ -71,7 +71,7 @@ class RankScreensTest {
         val list = rank.findViewById<RecyclerView>(R.id.must_recycler_view)
         assertEquals(original.map { it.title }, rows<RingtoneBean>(list).map { it.musicName })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(original[1].id, PlayerViewModel().S().value?.musicId)
+        assertEquals(original[1].id, PlayerViewModel().getPlayingMusicItem().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(rank).nextStartedActivity.component!!.className)
 
         // The plain rank style's play-all plays the listed songs; the ranks screen opens from outside an activity too.
@@ -80,7 +80,7 @@ class RankScreensTest {
             val plain = Robolectric.buildActivity(FeatureRankActivity::class.java, rank.intent).setup().get()
             rows<RingtoneBean>(plain.findViewById(R.id.must_recycler_view))
             tap(plain.findViewById(R.id.must_play_all_any))
-            assertEquals(original.map { it.id }, PlayerViewModel().R().playlist.allMusicItem.map { it.musicId })
+            assertEquals(original.map { it.id }, PlayerViewModel().getPlayerClient().playlist.allMusicItem.map { it.musicId })
         } finally {
             AppSettings.values.remove("isPlainRankStyle")
         }
@@ -102,7 +102,7 @@ class RankScreensTest {
         val list = rank.findViewById<RecyclerView>(R.id.must_recycler_view)
         assertEquals(up.map { it.title }, rows<SongRankBean>(list).map { it.title })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(up[1].id.toString(), PlayerViewModel().S().value?.musicId)
+        assertEquals(up[1].id.toString(), PlayerViewModel().getPlayingMusicItem().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(rank).nextStartedActivity.component!!.className)
     }
 

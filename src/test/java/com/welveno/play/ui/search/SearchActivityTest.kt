@@ -82,8 +82,8 @@ class SearchActivityTest {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             val row = (0 until adapter.itemCount).last { adapter.itemAt(it) != null }
             list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-            assertEquals(adapter.itemAt(row)!!.musicName, PlayerViewModel().S().value?.title)
-            assertEquals(2, PlayerViewModel().R().playlist.size)
+            assertEquals(adapter.itemAt(row)!!.musicName, PlayerViewModel().getPlayingMusicItem().value?.title)
+            assertEquals(2, PlayerViewModel().getPlayerClient().playlist.size)
         } finally {
             AppSettings.values.remove("isAdListStyle")
         }

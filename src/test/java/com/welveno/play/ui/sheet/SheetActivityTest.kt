@@ -64,7 +64,7 @@ class SheetActivityTest {
         await(2) { list.adapter!!.itemCount }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("2", PlayerViewModel().S().value?.musicId)
+        assertEquals("2", PlayerViewModel().getPlayingMusicItem().value?.musicId)
     }
 
     /** Runs the main looper and its clock until [actual] gives [expected], giving the IO work real time. */
@@ -147,7 +147,7 @@ class SheetActivityTest {
         val list = Robolectric.setupActivity(AppCompatActivity::class.java)
         val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(list, vm)
-        vm.t0(Playlist.d().apply { a(MusicItem.c().i("9").k("九").d("歌手").f(200).a().l("http://127.0.0.1/9.wav").h("").b()) }.c(), 0, true)
+        vm.setPlaylist(Playlist.builder().apply { append(MusicItem.builder().setMusicId("9").setTitle("九").setArtist("歌手").setDuration(200).autoDuration().setUri("http://127.0.0.1/9.wav").setIconUri("").build()) }.build(), 0, true)
         val player = Robolectric.buildActivity(PlayMusicActivity::class.java).setup().get()
         idleMainLooper()
         player.findViewById<View>(R.id.iv_add_sheet).performClick()

@@ -43,7 +43,7 @@ class TimerActivityTest {
         val list = Robolectric.setupActivity(AppCompatActivity::class.java)
         vm = ViewModelProvider(list)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(list, vm)
-        vm.t0(Playlist.d().apply { a(MusicItem.c().i("1").k("一").d("歌手").f(3600).l(url).b()) }.c(), 0, true)
+        vm.setPlaylist(Playlist.builder().apply { append(MusicItem.builder().setMusicId("1").setTitle("一").setArtist("歌手").setDuration(3600).setUri(url).build()) }.build(), 0, true)
         list.startActivity(Intent(list, PlayMusicActivity::class.java))
         val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         idleMainLooper()
@@ -63,15 +63,15 @@ class TimerActivityTest {
     @Test
     fun tenMinutesChosenOnThePlayerPausesItWhenTheyPass() {
         tapRowOnThePlayer(1)
-        assertEquals(true, vm.T().value)
-        assertEquals("10:00", vm.X().value)
+        assertEquals(true, vm.getSleepTimerStarted().value)
+        assertEquals("10:00", vm.getSleepTimerText().value)
         assertEquals(1, MMKVUtil.get<Int>("KEY_SET_POSITION", 0))
 
         idleMainLooper(9, MINUTES)
-        assertEquals(PlayState.PLAYING, vm.Q().value)
+        assertEquals(PlayState.PLAYING, vm.getPlaybackState().value)
         idleMainLooper(1, MINUTES)
-        assertEquals(PlayState.PAUSED, vm.Q().value)
-        assertEquals(false, vm.T().value)
+        assertEquals(PlayState.PAUSED, vm.getPlaybackState().value)
+        assertEquals(false, vm.getSleepTimerStarted().value)
     }
 
     /** The custom row's hour and minute wheels (the hour left out when 0); the time left reads h:mm:ss from an hour, else mm:ss; the off row cancels. */
@@ -86,15 +86,15 @@ class TimerActivityTest {
             wheels(dialog.window!!.decorView).let { it[0].value = h; it[1].value = m }
             dialog.findViewById<View>(R.id.must_confirm_any).performClick()
             assertEquals("设置成功，将于${texts.first}后自动关闭", ShadowToast.getTextOfLatestToast())
-            assertEquals(texts.second, vm.X().value)
+            assertEquals(texts.second, vm.getSleepTimerText().value)
         }
         assertEquals(7, MMKVUtil.get<Int>("KEY_SET_POSITION", 0))
 
         tap(timer, 0)
-        assertEquals(false, vm.T().value)
-        assertEquals("00:00", vm.X().value)
+        assertEquals(false, vm.getSleepTimerStarted().value)
+        assertEquals("00:00", vm.getSleepTimerText().value)
         assertEquals("设置成功，已经关闭定时", ShadowToast.getTextOfLatestToast())
         idleMainLooper(10, MINUTES)
-        assertEquals(PlayState.PLAYING, vm.Q().value)
+        assertEquals(PlayState.PLAYING, vm.getPlaybackState().value)
     }
 }

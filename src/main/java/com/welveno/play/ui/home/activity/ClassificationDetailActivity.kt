@@ -141,24 +141,24 @@ class ClassificationDetailActivity :
      * from it.
      */
     private fun playPlaylist(musicId: String?, index: Int, list: List<RingtoneBean>) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.builder()
         for (ringtoneBean in list) {
-            val musicItem = MusicItem.c()
-                .i(ringtoneBean.getId())
-                .k(ringtoneBean.getMusicName())
-                .d(ringtoneBean.getSinger())
-                .c(ringtoneBean.desc)
-                .f(TextUtil.toIntOrNull(ringtoneBean.getDuration()) ?: 0).a()
+            val musicItem = MusicItem.builder()
+                .setMusicId(ringtoneBean.getId())
+                .setTitle(ringtoneBean.getMusicName())
+                .setArtist(ringtoneBean.getSinger())
+                .setAlbum(ringtoneBean.desc)
+                .setDuration(TextUtil.toIntOrNull(ringtoneBean.getDuration()) ?: 0).autoDuration()
 
-            playlistBuilder.a(
-                musicItem.j(TextUtil.toIntOrNull(ringtoneBean.getPlayCount()) ?: 0)
-                    .l(ringtoneBean.getUrl())
-                    .h(ringtoneBean.getIconUrl()).b()
+            playlistBuilder.append(
+                musicItem.setPlayCount(TextUtil.toIntOrNull(ringtoneBean.getPlayCount()) ?: 0)
+                    .setUri(ringtoneBean.getUrl())
+                    .setIconUri(ringtoneBean.getIconUrl()).build()
             )
         }
 
-        val playlist = playlistBuilder.c()
-        playerViewModel.t0(playlist, index, true)
+        val playlist = playlistBuilder.build()
+        playerViewModel.setPlaylist(playlist, index, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present for the player
         // screen.

@@ -96,7 +96,7 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
 
     override fun initDataObserver() {
         // The bottom bar stays hidden until the player reports something playing.
-        playerViewModel.S().observe(this@HomeRankingActivity){ playingInfoCompat->
+        playerViewModel.getPlayingMusicItem().observe(this@HomeRankingActivity){ playingInfoCompat->
             if (playingInfoCompat == null) {
                 ViewVisibility.gone(mDataBinding.containerLayout)
             } else {
@@ -124,30 +124,30 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
      * index is a position in the adapter's current list; "play all" passes 0.
      */
     private fun playFromPosition(index: Int) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.builder()
         val rankSongs = adapter.toRingtoneBeans()
         // Avoids handing the player an empty playlist and opening the player screen with nothing
         // to play.
         if (rankSongs.isEmpty()) return
 
         for (ringtoneBean in rankSongs) {
-            val musicItem = MusicItem.c()
-                .i(ringtoneBean.getId())
-                .k(ringtoneBean.getMusicName())
-                .d(ringtoneBean.getSinger())
-                .c(ringtoneBean.getDesc())
-                .f(TextUtil.toIntOrNull(ringtoneBean.getDuration()) ?: 0).a()
+            val musicItem = MusicItem.builder()
+                .setMusicId(ringtoneBean.getId())
+                .setTitle(ringtoneBean.getMusicName())
+                .setArtist(ringtoneBean.getSinger())
+                .setAlbum(ringtoneBean.getDesc())
+                .setDuration(TextUtil.toIntOrNull(ringtoneBean.getDuration()) ?: 0).autoDuration()
 
-            playlistBuilder.a(
-                musicItem.j(TextUtil.toIntOrNull(ringtoneBean.getPlayCount()) ?: 0)
-                    .l(ringtoneBean.getUrl())
-                    .h(ringtoneBean.getIconUrl()).b()
+            playlistBuilder.append(
+                musicItem.setPlayCount(TextUtil.toIntOrNull(ringtoneBean.getPlayCount()) ?: 0)
+                    .setUri(ringtoneBean.getUrl())
+                    .setIconUri(ringtoneBean.getIconUrl()).build()
             )
         }
 
-        val playlist = playlistBuilder.c()
+        val playlist = playlistBuilder.build()
 
-        playerViewModel.t0(playlist, index, true)
+        playerViewModel.setPlaylist(playlist, index, true)
 
         // Unlike the classification screen, no "ID" extra is passed; the player screen gets only
         // the playlist set just above.

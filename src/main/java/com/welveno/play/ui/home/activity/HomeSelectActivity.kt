@@ -56,7 +56,7 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
     override fun initDataObserver() {
         // The bottom bar stays hidden while nothing is playing and appears once a current music
         // item is published.
-        playerViewModel.S()
+        playerViewModel.getPlayingMusicItem()
                 .observe(this) { playingMusic ->
                     if (playingMusic == null) ViewVisibility.hide(mDataBinding.frameContainer)
                     else ViewVisibility.show(mDataBinding.frameContainer)
@@ -115,9 +115,9 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
 
                 addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .j(Color.TRANSPARENT)
-                        .m(DensityUtil.dp2px(10))
-                        .l()
+                        .color(Color.TRANSPARENT)
+                        .size(DensityUtil.dp2px(10))
+                        .showLastDivider()
                         .build()
                 )
 
@@ -143,24 +143,24 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
         if (list.isEmpty()) return
 
         list.forEach { bean ->
-            playlist.a(
+            playlist.append(
                 MusicItem.Builder()
-                    .i(bean.id)
-                    .k(bean.musicName)
-                    .d(bean.singer)
-                    .c(bean.desc)
-                    .f(bean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(bean.playCount.toIntOrNull() ?: 0)
-                    .l(bean.url)
-                    .h(bean.iconUrl)
+                    .setMusicId(bean.id)
+                    .setTitle(bean.musicName)
+                    .setArtist(bean.singer)
+                    .setAlbum(bean.desc)
+                    .setDuration(bean.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                    .setUri(bean.url)
+                    .setIconUri(bean.iconUrl)
                     .build()
             )
         }
 
         // The whole visible list is queued and playback begins at the tapped position, so a tap on
         // row 2 plays item 2 and then continues.
-        playerViewModel.t0(playlist.build(), pos, true)
+        playerViewModel.setPlaylist(playlist.build(), pos, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 }

@@ -57,7 +57,7 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
 
     override fun initDataObserver() {
         // Shows the bottom bar only while a music item is current.
-        playerViewModel.S()
+        playerViewModel.getPlayingMusicItem()
                 .observe(this) { playingMusic ->
                     if (playingMusic == null) ViewVisibility.hide(mDataBinding.mustContainerAny)
                     else ViewVisibility.show(mDataBinding.mustContainerAny)
@@ -130,24 +130,24 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
         if (list.isEmpty()) return
 
         list.forEach { bean ->
-            playlist.a(
+            playlist.append(
                 MusicItem.Builder()
-                    .i(bean.id)
-                    .k(bean.musicName)
-                    .d(bean.singer)
-                    .c(bean.desc)
-                    .f(bean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(bean.playCount.toIntOrNull() ?: 0)
-                    .l(bean.url)
-                    .h(bean.iconUrl)
+                    .setMusicId(bean.id)
+                    .setTitle(bean.musicName)
+                    .setArtist(bean.singer)
+                    .setAlbum(bean.desc)
+                    .setDuration(bean.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                    .setUri(bean.url)
+                    .setIconUri(bean.iconUrl)
                     .build()
             )
         }
 
         // Replaces the queue with the whole list, starts at pos with playback on, then opens the
         // player page.
-        playerViewModel.t0(playlist.build(), pos, true)
+        playerViewModel.setPlaylist(playlist.build(), pos, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 }

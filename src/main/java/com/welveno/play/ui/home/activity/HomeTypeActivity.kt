@@ -142,15 +142,15 @@ class HomeTypeActivity :
             } else {
                 mustRecyclerView.layoutManager = LinearLayoutManager(this@HomeTypeActivity)
                 mustRecyclerView.addItemDecoration(
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(0).apply {
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(0).apply {
                         if (DeviceCompat.isCompactStyle()) {
                             // Compact style uses a 10dp setting and the other style uses 24dp,
                             // converted to pixels for the current density.
-                            m(DensityUtil.dpToPx(10))
+                            size(DensityUtil.dpToPx(10))
                         } else {
-                            m(DensityUtil.dpToPx(24))
+                            size(DensityUtil.dpToPx(24))
                         }
-                    }.l().p()
+                    }.showLastDivider().build()
                 )
                 mustRecyclerView.adapter = adapter
                 adapter.enableAdFeed()
@@ -283,24 +283,24 @@ class HomeTypeActivity :
         // whole list rather than a list of one song. Duration and play count that don't parse as
         // Int become 0 instead of throwing.
         list.forEach { bean ->
-            playlist.a(
+            playlist.append(
                 MusicItem.Builder()
-                    .i(bean.id)
-                    .k(bean.musicName)
-                    .d(bean.singer)
-                    .c(bean.desc)
-                    .f(bean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(bean.playCount.toIntOrNull() ?: 0)
-                    .l(bean.url)
-                    .h(bean.iconUrl)
-                    .b()
+                    .setMusicId(bean.id)
+                    .setTitle(bean.musicName)
+                    .setArtist(bean.singer)
+                    .setAlbum(bean.desc)
+                    .setDuration(bean.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                    .setUri(bean.url)
+                    .setIconUri(bean.iconUrl)
+                    .build()
             )
         }
         // The track at index starts playing at once. PlayMusicActivity opens only after this call
         // has been made.
-        playerViewModel.t0(
-            playlist.c(),
+        playerViewModel.setPlaylist(
+            playlist.build(),
             index,
             true
         )

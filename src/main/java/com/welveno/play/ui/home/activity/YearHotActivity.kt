@@ -51,24 +51,24 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
             val url = it.url
             val coverUrl = it.iconUrl
             val musicItem = MusicItem.Builder()
-                .i(musicId)
-                .k(musicName)
-                .d(artistName)
-                .c(albumName)
-                .f(duration)
-                .a()
-            builder.a(
+                .setMusicId(musicId)
+                .setTitle(musicName)
+                .setArtist(artistName)
+                .setAlbum(albumName)
+                .setDuration(duration)
+                .autoDuration()
+            builder.append(
                 musicItem
-                    .j(TextUtil.toIntOrNull(it.playCount) ?: 0)
-                    .l(url)
-                    .h(coverUrl)
-                    .b()
+                    .setPlayCount(TextUtil.toIntOrNull(it.playCount) ?: 0)
+                    .setUri(url)
+                    .setIconUri(coverUrl)
+                    .build()
             )
         }
-        val musicList = builder.c()
+        val musicList = builder.build()
         // The tapped position is passed as the start index, so it must index the same list that
         // was just built.
-        playerViewModel.t0(musicList, index, true)
+        playerViewModel.setPlaylist(musicList, index, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
@@ -76,7 +76,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
 
     private fun initRecyclerView() {
         // The bottom bar container is shown only while the observed value is non-null.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 ViewVisibility.hide(mDataBinding.mustContainerAny)
             } else {
@@ -89,9 +89,9 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
 
             layoutManager = LinearLayoutManager(requireContext())
             val dividerItemDecoration = HorizontalDividerItemDecoration.Builder(requireContext())
-                .j(0)
-            dividerItemDecoration.m(DensityUtil.dpToPx(16))
-            addItemDecoration(dividerItemDecoration.l().p())
+                .color(0)
+            dividerItemDecoration.size(DensityUtil.dpToPx(16))
+            addItemDecoration(dividerItemDecoration.showLastDivider().build())
             adapter = this@YearHotActivity.adapter
             this@YearHotActivity.adapter?.setOnItemClickListener { _, _, position ->
                 val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(position)

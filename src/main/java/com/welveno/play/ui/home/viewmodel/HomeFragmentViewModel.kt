@@ -150,11 +150,11 @@ internal fun SelectedSongBean.toRingtone() = RingtoneBean(id?.toString().orEmpty
     title.orEmpty(), singer.orEmpty(), "", "", lyric_url.orEmpty(), false, this)
 
 /** The songs as the player's playlist, in their order. */
-internal fun List<RingtoneBean>.toPlaylist(): Playlist = Playlist.d().also { playlist ->
+internal fun List<RingtoneBean>.toPlaylist(): Playlist = Playlist.builder().also { playlist ->
     forEach {
-        playlist.a(
-            MusicItem.c().i(it.id).k(it.musicName).d(it.singer).c(it.desc).f(it.duration.toIntOrNull() ?: 0)
-                .a().j(it.playCount.toIntOrNull() ?: 0).l(it.url).h(it.iconUrl).b()
+        playlist.append(
+            MusicItem.builder().setMusicId(it.id).setTitle(it.musicName).setArtist(it.singer).setAlbum(it.desc).setDuration(it.duration.toIntOrNull() ?: 0)
+                .autoDuration().setPlayCount(it.playCount.toIntOrNull() ?: 0).setUri(it.url).setIconUri(it.iconUrl).build()
         )
     }
-}.c()
+}.build()

@@ -200,28 +200,28 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             listView.layoutManager = LinearLayoutManager(requireContext())
             val dividerItemDecoration: HorizontalDividerItemDecoration = when {
                 DeviceCompat.showSongCount() || DeviceCompat.useMediumDivider() || DeviceCompat.hideTitleBarPadding() ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(12)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(12)).showLastDivider().build()
                 DeviceCompat.useSmallDivider() ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(8)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(8)).showLastDivider().build()
                 DeviceCompat.useWideDivider() ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(24)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(24)).showLastDivider().build()
                 DeviceCompat.useImmersiveStyle() || DeviceCompat.useCompactDivider() ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(10)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(10)).showLastDivider().build()
                 // This branch is never reached: a true useImmersiveStyle() is already matched by
                 // the earlier combined condition, which gives 10dp instead of 16dp.
                 DeviceCompat.useImmersiveStyle() ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(16)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(16)).showLastDivider().build()
                 DeviceCompat.useSpacedImmersiveStyle() ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(20)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(20)).showLastDivider().build()
                 else ->
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
-                        .m(DensityUtil.dpToPx(16)).l().p()
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
+                        .size(DensityUtil.dpToPx(16)).showLastDivider().build()
             }
             listView.addItemDecoration(dividerItemDecoration)
             localAdapter = LocalAdapter().also {
@@ -290,7 +290,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
         }
         // The playback bar follows the player state: it is hidden while the observed value is null
         // and shown once it is set.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
@@ -380,7 +380,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
 
     // region Playback
     private fun playAllLocal() {
-        val playlist = Playlist.d()
+        val playlist = Playlist.builder()
         val list = if (DeviceCompat.useAdList()) {
             adAdapter?.data?.filter { it.itemType == 0 }?.map {
                 it.ringtoneBean()!!
@@ -389,30 +389,30 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             localAdapter?.data?.filter { it.itemType == 0 }?.map { it.ringtoneBean()!! } ?: emptyList()
         }
         list.forEach {
-            val musicItem = MusicItem.c()
-                .i(it.id)
-                .k(it.musicName)
-                .d(it.singer)
-                .c(it.desc)
-                .f(it.duration.toIntOrNull() ?: 0)
-                .a()
-                .j(it.playCount.toIntOrNull() ?: 0)
-                .l(it.url)
-                .h(it.iconUrl)
-                .g(
+            val musicItem = MusicItem.builder()
+                .setMusicId(it.id)
+                .setTitle(it.musicName)
+                .setArtist(it.singer)
+                .setAlbum(it.desc)
+                .setDuration(it.duration.toIntOrNull() ?: 0)
+                .autoDuration()
+                .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                .setUri(it.url)
+                .setIconUri(it.iconUrl)
+                .setExtra(
                     Bundle().apply {
                         // Marks each entry as a local file so the player side can tell it apart
                         // from items it would otherwise fetch remotely.
                         putBoolean("is_local", true)
                     }
                 )
-                .b()
+                .build()
 
-            playlist.a(musicItem)
+            playlist.append(musicItem)
         }
         // Replaces the player's playlist with the full local list; playAllLocal always starts from
         // the player's default position.
-        playerViewModel.u0(playlist.c(), true)
+        playerViewModel.setPlaylist(playlist.build(), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
         // The event is posted 200ms after launching the player screen so a receiver created by
         // that activity is likely registered; posting at once could be missed.
@@ -426,30 +426,30 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
     }
 
     private fun playPlaylist(id: String?, position: Int, list: List<RingtoneBean>) {
-        val playlist = Playlist.d()
+        val playlist = Playlist.builder()
         list.forEach {
-            val musicItem = MusicItem.c()
-                .i(it.id)
-                .k(it.musicName)
-                .d(it.singer)
-                .c(it.desc)
-                .f(it.duration.toIntOrNull() ?: 0)
-                .a()
-                .j(it.playCount.toIntOrNull() ?: 0)
-                .l(it.url)
-                .h(it.iconUrl)
-                .g(
+            val musicItem = MusicItem.builder()
+                .setMusicId(it.id)
+                .setTitle(it.musicName)
+                .setArtist(it.singer)
+                .setAlbum(it.desc)
+                .setDuration(it.duration.toIntOrNull() ?: 0)
+                .autoDuration()
+                .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                .setUri(it.url)
+                .setIconUri(it.iconUrl)
+                .setExtra(
                     Bundle().apply {
                         putBoolean("is_local", true)
                     }
                 )
-                .b()
+                .build()
 
-            playlist.a(musicItem)
+            playlist.append(musicItem)
         }
         // Starts playback at the given index of the new playlist; the tapped song's id is also
         // passed to the player screen under "ID", with an empty string when it is null.
-        playerViewModel.t0(playlist.c(), position, true)
+        playerViewModel.setPlaylist(playlist.build(), position, true)
         startActivity(
             Intent(requireContext(), PlayMusicActivity::class.java).apply {
                 putExtra("ID", id ?: "")

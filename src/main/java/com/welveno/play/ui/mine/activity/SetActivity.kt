@@ -18,7 +18,7 @@ import com.welveno.play.ui.play.dialog.SetTimerDialog
 import com.welveno.play.ui.web.WebViewActivity
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 
-import snow.player.b
+import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 
 import unnamed.AppUrls
@@ -54,14 +54,14 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
     override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {
-        playerViewModel.T().observe(this) { autoPlay ->
+        playerViewModel.getSleepTimerStarted().observe(this) { autoPlay ->
             mDataBinding.switchPlayerOption.isChecked = autoPlay
         }
         // The list-loop switch is on for both PLAYLIST_LOOP and SHUFFLE, so shuffle also reads as
         // looping over the list.
-        playerViewModel.M().observe(this) { loopMode ->
+        playerViewModel.getPlayMode().observe(this) { loopMode ->
             mDataBinding.switchListLoop.isChecked =
-                loopMode == b.PLAYLIST_LOOP || loopMode == b.SHUFFLE
+                loopMode == PlayMode.PLAYLIST_LOOP || loopMode == PlayMode.SHUFFLE
         }
 
         // Closes the screen on any emitted value, whether the logout succeeded or not.
@@ -148,13 +148,13 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>(), 
         // Toggles between PLAYLIST_LOOP and LOOP; any other current mode, including SHUFFLE or
         // null, becomes PLAYLIST_LOOP.
         mDataBinding.rlPlayMode.setOnClickListener {
-            val currentLoopMode = playerViewModel.M().value
-            val nextLoopMode = if (currentLoopMode == b.PLAYLIST_LOOP) {
-                b.LOOP
+            val currentLoopMode = playerViewModel.getPlayMode().value
+            val nextLoopMode = if (currentLoopMode == PlayMode.PLAYLIST_LOOP) {
+                PlayMode.LOOP
             } else {
-                b.PLAYLIST_LOOP
+                PlayMode.PLAYLIST_LOOP
             }
-            playerViewModel.s0(nextLoopMode)
+            playerViewModel.setPlayMode(nextLoopMode)
         }
 
         // Swallows clicks; this row has no action

@@ -52,7 +52,7 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
 
     override fun initDataObserver() {
         // The bottom bar container is shown only while the player has a current item.
-        playerViewModel.S().observe(this) { item ->
+        playerViewModel.getPlayingMusicItem().observe(this) { item ->
             if (item == null) {
                 ViewVisibility.gone(mDataBinding.mustContainerAny)
             } else {
@@ -430,23 +430,23 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
 
         beans.forEach { bean ->
             val audio = MusicItem.Builder()
-                .i(bean.id)
-                .k(bean.musicName)
-                .d(bean.singer)
-                .c(bean.desc)
-                .f(bean.duration.toIntOrNull() ?: 0)
-                .a()
+                .setMusicId(bean.id)
+                .setTitle(bean.musicName)
+                .setArtist(bean.singer)
+                .setAlbum(bean.desc)
+                .setDuration(bean.duration.toIntOrNull() ?: 0)
+                .autoDuration()
             val musicItem = audio
-                .j(bean.playCount.toIntOrNull() ?: 0)
-                .l(bean.url)
-                .h(bean.iconUrl)
-                .b()
-            playlist.a(musicItem)
+                .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                .setUri(bean.url)
+                .setIconUri(bean.iconUrl)
+                .build()
+            playlist.append(musicItem)
         }
 
         // The index refers to the same list the beans came from, so a tapped row at position 3
         // starts playback on the fourth song; "play all" passes 0.
-        playerViewModel.setPlaylist(playlist.c(), index, true)
+        playerViewModel.setPlaylist(playlist.build(), index, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 

@@ -188,7 +188,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
 
     override fun initDataObserver() {
         // The bottom bar container is shown only while the player reports a current music item.
-        playerViewModel.S().observe(this) { music ->
+        playerViewModel.getPlayingMusicItem().observe(this) { music ->
             if (music == null) ViewVisibility.gone(mDataBinding.mustContainerAny) else mDataBinding.mustContainerAny.visible()
         }
         // Every emission rebuilds the whole list. The ad-list skin feeds adAdapter, and every
@@ -250,7 +250,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
 
     private fun playMusicAt(index: Int) {
         val viewModel = playerViewModel
-        val builder = Playlist.d()
+        val builder = Playlist.builder()
         // The playlist is built in adapter order, so a click position or 0 maps straight onto the
         // same entry.
         val ringtoneBeans =
@@ -259,21 +259,21 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
         // also covers "play all" on an empty list.
         if (ringtoneBeans.isEmpty()) return
         ringtoneBeans.forEach { entity ->
-            builder.a(
-                MusicItem.c()
-                    .i(entity.id)
-                    .k(entity.musicName)
-                    .d(entity.singer)
-                    .c(entity.desc)
-                    .f(entity.duration.toIntOrNull() ?: 0)
-                    .a().j(entity.playCount.toIntOrNull() ?: 0)
-                    .l(entity.url)
-                    .h(entity.iconUrl)
-                    .b()
+            builder.append(
+                MusicItem.builder()
+                    .setMusicId(entity.id)
+                    .setTitle(entity.musicName)
+                    .setArtist(entity.singer)
+                    .setAlbum(entity.desc)
+                    .setDuration(entity.duration.toIntOrNull() ?: 0)
+                    .autoDuration().setPlayCount(entity.playCount.toIntOrNull() ?: 0)
+                    .setUri(entity.url)
+                    .setIconUri(entity.iconUrl)
+                    .build()
             )
         }
 
-        viewModel.t0(builder.c(), index, true)
+        viewModel.setPlaylist(builder.build(), index, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 

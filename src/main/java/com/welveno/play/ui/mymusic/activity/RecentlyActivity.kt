@@ -54,7 +54,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
 
     override fun initDataObserver() {
         // The observer needs playerViewModel, which the lazy delegate creates on first use here.
-        val currentMusicLiveData = playerViewModel.S()
+        val currentMusicLiveData = playerViewModel.getPlayingMusicItem()
         currentMusicLiveData.observe(this) { currentMusic ->
             if (currentMusic == null) {
                 ViewVisibility.gone(mDataBinding.mustContainerAny)
@@ -262,7 +262,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
     }
 
     private fun playFromPosition(position: Int) {
-        val playlist = Playlist.d()
+        val playlist = Playlist.builder()
         val recentlyList: ArrayList<RingtoneBean>
         if (DeviceCompat.isAdListStyle()) {
             recentlyList = adAdapter?.toRingtoneBeans() ?: ArrayList()
@@ -282,22 +282,22 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
             val musicDuration = bean.duration.toIntOrNull() ?: 0
             val musicUrl = bean.url
             val musicImageUrl = bean.iconUrl
-            val musicItem = MusicItem.c()
-                .i(id)
-                .k(musicName)
-                .d(musicTitle)
-                .c(musicAuthor)
-                .f(musicDuration)
-                .a()
-                .j(bean.playCount.toIntOrNull() ?: 0)
-                .l(musicUrl)
-                .h(musicImageUrl)
-                .b()
-            playlist.a(musicItem)
+            val musicItem = MusicItem.builder()
+                .setMusicId(id)
+                .setTitle(musicName)
+                .setArtist(musicTitle)
+                .setAlbum(musicAuthor)
+                .setDuration(musicDuration)
+                .autoDuration()
+                .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                .setUri(musicUrl)
+                .setIconUri(musicImageUrl)
+                .build()
+            playlist.append(musicItem)
         }
         // The position is an index into the list just built from the same adapter, so it must
         // refer to the same row order the user tapped.
-        playerViewModel.t0(playlist.c(), position, true)
+        playerViewModel.setPlaylist(playlist.build(), position, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 

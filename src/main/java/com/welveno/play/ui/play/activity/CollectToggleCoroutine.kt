@@ -18,7 +18,7 @@ internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
     // un-collected.
     if (!v.isSelected) {
         // 取消收藏
-        val currentSongId = activity.getMusicPlayer().c()?.D() ?: ""
+        val currentSongId = activity.getMusicPlayer().getPlayingMusicItem()?.musicId ?: ""
         MusicCollectionRepository.delete(currentSongId)
         // The repository write has finished before the UI switch, so the label never changes ahead
         // of the stored state.
@@ -36,16 +36,16 @@ internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
         }
     } else {
         // 添加收藏; with no song nothing is stored.
-        if (activity.getPlayerViewModel().S().value == null) return
+        if (activity.getPlayerViewModel().getPlayingMusicItem().value == null) return
         val collection = MusicCollectionEntity(
-            id = activity.getPlayerViewModel().S().value?.D() ?: "",
-            musicName = activity.getPlayerViewModel().S().value?.F() ?: "",
-            singer = activity.getPlayerViewModel().S().value?.h() ?: "",
-            desc = activity.getPlayerViewModel().S().value?.f() ?: "",
-            url = activity.getPlayerViewModel().S().value?.G() ?: "",
-            icon = activity.getPlayerViewModel().S().value?.C() ?: "",
-            duration = activity.getPlayerViewModel().S().value?.o() ?: 0,
-            playCount = activity.getPlayerViewModel().S().value?.E() ?: 0
+            id = activity.getPlayerViewModel().getPlayingMusicItem().value?.musicId ?: "",
+            musicName = activity.getPlayerViewModel().getPlayingMusicItem().value?.title ?: "",
+            singer = activity.getPlayerViewModel().getPlayingMusicItem().value?.artist ?: "",
+            desc = activity.getPlayerViewModel().getPlayingMusicItem().value?.album ?: "",
+            url = activity.getPlayerViewModel().getPlayingMusicItem().value?.uri ?: "",
+            icon = activity.getPlayerViewModel().getPlayingMusicItem().value?.iconUri ?: "",
+            duration = activity.getPlayerViewModel().getPlayingMusicItem().value?.duration ?: 0,
+            playCount = activity.getPlayerViewModel().getPlayingMusicItem().value?.playCount ?: 0
         )
         // Missing song fields become empty strings or zero.
         MusicCollectionRepository.insert(collection)

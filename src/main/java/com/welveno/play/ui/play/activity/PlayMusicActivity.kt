@@ -21,7 +21,7 @@ import com.welveno.play.ui.dialog.BottomAddToSheetDialog
 import com.welveno.play.ui.dialog.BottomListDialog
 import com.welveno.play.ui.play.dialog.BottomSetRingDialog
 import com.welveno.play.ui.timer.TimerActivity
-import snow.player.b
+import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.PlayState
 import unnamed.PlayerInitializer
@@ -37,15 +37,15 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
     @get:JvmName("playerViewModel")
     val playerViewModel: PlayerViewModel by lazy { ViewModelProvider(this)[PlayerViewModel::class.java] }
 
-    /** The player; its `c()` is the song playing. */
-    val musicProvider get() = playerViewModel.R()
+    /** The player; its `getPlayingMusicItem()` is the song playing. */
+    val musicProvider get() = playerViewModel.getPlayerClient()
 
     /** The id handed over under "ID", "" when none. */
     var musicId = ""
         private set
 
     /** Index of the play mode in [MODES]. */
-    val currentMode get() = MODES.indexOf(playerViewModel.M().value).coerceAtLeast(0)
+    val currentMode get() = MODES.indexOf(playerViewModel.getPlayMode().value).coerceAtLeast(0)
 
     val modeIconRes get() = getPlayModeIcon()
 
@@ -71,9 +71,9 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
 
     override fun initView() {
         mDataBinding.ivBack.setOnClickListener { finish() }
-        mDataBinding.ivPlay.setOnClickListener { playerViewModel.l0() }
-        mDataBinding.ivPrevious.setOnClickListener { playerViewModel.x0() }
-        mDataBinding.ivNext.setOnClickListener { playerViewModel.v0() }
+        mDataBinding.ivPlay.setOnClickListener { playerViewModel.playPause() }
+        mDataBinding.ivPrevious.setOnClickListener { playerViewModel.skipToPrevious() }
+        mDataBinding.ivNext.setOnClickListener { playerViewModel.skipToNext() }
         mDataBinding.ivMode.setOnClickListener {
             switchPlayMode()
             PlayModeIconClick(mDataBinding.ivMode, this)(it)
@@ -100,13 +100,13 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 seeking = false
-                playerViewModel.q0(seekBar.progress * 1000)
+                playerViewModel.seekTo(seekBar.progress * 1000)
             }
         })
     }
 
     override fun initDataObserver() {
-        playerViewModel.S().observe(this) { item ->
+        playerViewModel.getPlayingMusicItem().observe(this) { item ->
             mDataBinding.tvTitle.text = item?.title ?: ""
             mDataBinding.tvArtist.text = item?.artist ?: ""
             if (item != null) {
@@ -116,30 +116,30 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
             }
             // An open playlist sheet marks the new song.
             listDialog?.takeIf { it.isShowing }?.let { dialog ->
-                playerViewModel.L { dialog.updateList(it.allMusicItem, playerViewModel.N().value ?: 0) }
+                playerViewModel.getPlaylist { dialog.updateList(it.allMusicItem, playerViewModel.getPlayPosition().value ?: 0) }
             }
         }
-        playerViewModel.Q().observe(this) {
+        playerViewModel.getPlaybackState().observe(this) {
             mDataBinding.ivPlay.setImageResource(if (it == PlayState.PLAYING) R.drawable.icon_pause else R.drawable.icon_play)
         }
-        playerViewModel.I().observe(this) {
+        playerViewModel.getDuration().observe(this) {
             mDataBinding.seekBar.max = it
             mDataBinding.tvTotalTime.text = formatTime(it)
         }
-        playerViewModel.O().observe(this) {
+        playerViewModel.getPlayProgress().observe(this) {
             if (!seeking) {
                 mDataBinding.seekBar.progress = it
                 mDataBinding.tvCurrentTime.text = formatTime(it)
             }
         }
-        playerViewModel.M().observe(this) { mDataBinding.ivMode.setImageResource(getPlayModeIcon()) }
+        playerViewModel.getPlayMode().observe(this) { mDataBinding.ivMode.setImageResource(getPlayModeIcon()) }
     }
 
-    fun updateMode(mode: Int) = playerViewModel.s0(MODES[mode])
+    fun updateMode(mode: Int) = playerViewModel.setPlayMode(MODES[mode])
 
-    fun getPlayModeIcon() = when (playerViewModel.M().value) {
-        b.LOOP -> R.drawable.ic_single
-        b.SHUFFLE -> R.drawable.ic_random
+    fun getPlayModeIcon() = when (playerViewModel.getPlayMode().value) {
+        PlayMode.LOOP -> R.drawable.ic_single
+        PlayMode.SHUFFLE -> R.drawable.ic_random
         else -> R.drawable.ic_sort
     }
 
@@ -150,10 +150,10 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
         return modeIconRes
     }
 
-    private fun showPlaylistDialog() = playerViewModel.L { playlist ->
+    private fun showPlaylistDialog() = playerViewModel.getPlaylist { playlist ->
         listDialog = BottomListDialog.Builder(this)
             .setMusicList(playlist.allMusicItem)
-            .setCurrentIndex(playerViewModel.N().value ?: 0)
+            .setCurrentIndex(playerViewModel.getPlayPosition().value ?: 0)
             .setOnItemClick(PlayerPositionSetter(this))
             .setModeIconProvider(ModeIconProvider(this))
             .setOnModeClick { switchPlayMode() }
@@ -164,16 +164,16 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
 
     /** Takes the row out of the queue; the sheet closes when the queue is empty. */
     private fun removeItem(index: Int) {
-        playerViewModel.o0(index)
-        playerViewModel.L {
-            if (it.isEmpty()) listDialog?.dismiss() else listDialog?.updateList(it.allMusicItem, playerViewModel.N().value ?: 0)
+        playerViewModel.removeMusicItem(index)
+        playerViewModel.getPlaylist {
+            if (it.isEmpty()) listDialog?.dismiss() else listDialog?.updateList(it.allMusicItem, playerViewModel.getPlayPosition().value ?: 0)
         }
     }
 
     private fun formatTime(seconds: Int) = "%02d:%02d".format(seconds / 60, seconds % 60)
 
     private companion object {
-        val MODES = listOf(b.PLAYLIST_LOOP, b.LOOP, b.SHUFFLE)
+        val MODES = listOf(PlayMode.PLAYLIST_LOOP, PlayMode.LOOP, PlayMode.SHUFFLE)
         val MODE_NAMES = listOf("列表循环", "单曲循环", "随机播放")
     }
 }

@@ -1,10 +1,10 @@
 package com.welveno.play.ui.play.activity
 
 /**
- * Callback that forwards an Int to the player view model's w0.
+ * Callback that forwards an Int to the player view model's skipToPosition.
  */
 internal class PlayerPositionSetter(private val activity: PlayMusicActivity) : (Int) -> Unit {
     override fun invoke(integer: Int) {
-        activity.playerViewModel.w0(integer)
+        activity.playerViewModel.skipToPosition(integer)
     }
 }

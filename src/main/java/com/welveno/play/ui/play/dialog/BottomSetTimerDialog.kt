@@ -89,19 +89,19 @@ class BottomSetTimerDialog : DialogFragment() {
                 // dismisses.
                 when (adapter.getSelectedPosition()) {
                     0 -> {
-                        playerViewModel.G()
+                        playerViewModel.cancelSleepTimer()
                         ToastUtil.showShort("设置成功，已经关闭定时")
                     }
                     1->{
-                        playerViewModel.y0(15 * 60 * 1000, SleepTimer.b.PAUSE)
+                        playerViewModel.startSleepTimer(15 * 60 * 1000, SleepTimer.TimeoutAction.PAUSE)
                         ToastUtil.showShort("设置成功，将于15分钟后自动关闭")
                     }
                     2 -> {
-                        playerViewModel.y0(30 * 60 * 1000, SleepTimer.b.PAUSE)
+                        playerViewModel.startSleepTimer(30 * 60 * 1000, SleepTimer.TimeoutAction.PAUSE)
                         ToastUtil.showShort("设置成功，将于30分钟后自动关闭")
                     }
                     3 -> {
-                        playerViewModel.y0(45 * 60 * 1000, SleepTimer.b.PAUSE)
+                        playerViewModel.startSleepTimer(45 * 60 * 1000, SleepTimer.TimeoutAction.PAUSE)
                         ToastUtil.showShort("设置成功，将于45分钟后自动关闭")
                     }
                 }
@@ -122,11 +122,11 @@ class BottomSetTimerDialog : DialogFragment() {
                 binding.confirmButton.performClick()
             }
         }
-        playerViewModel.T().observe(this) {
+        playerViewModel.getSleepTimerStarted().observe(this) {
             // One countdown observer at most, and none while the timer is off.
-            playerViewModel.X().removeObservers(this)
+            playerViewModel.getSleepTimerText().removeObservers(this)
             if (it) {
-                playerViewModel.X().observe(this) { s: String ->
+                playerViewModel.getSleepTimerText().observe(this) { s: String ->
                     binding.timerText.text = "${s}后将停止播放"
                 }
             } else {

@@ -64,18 +64,18 @@ class RingListDialog : BottomSheetDialogFragment() {
         binding.recyclerView.adapter = ringListAdapter
 
         // 监听播放器数据，更新选中状态
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             // A null observed value is replaced by the fallback string, so the comparison never
             // dereferences null.
             ringListAdapter.data.forEach { model ->
-                model.isSelect = model.musicItem.F() == (it?.F() ?: "")
+                model.isSelect = model.musicItem.title == (it?.title ?: "")
             }
             // The same list is passed back so the adapter redraws with the flags just updated in
             // place.
             ringListAdapter.setList(ringListAdapter.data)
         }
 
-        playerViewModel.R().a {
+        playerViewModel.getPlayerClient().getPlaylist {
             updateList(it)
         }
 
@@ -91,13 +91,13 @@ class RingListDialog : BottomSheetDialogFragment() {
      * 更新列表
      */
     private fun updateList(playlist: Playlist) {
-        // A new list replaces the old rows; each row's flag is taken from S() as it is at build
+        // A new list replaces the old rows; each row's flag is taken from getPlayingMusicItem() as it is at build
         // time.
         val ringList = ArrayList<RingListModel>()
         playlist.allMusicItem.forEachIndexed { _, it ->
             ringList.add(RingListModel(
                 musicItem = it,
-                isSelect = it.F() == (playerViewModel.S().value?.F() ?: "")
+                isSelect = it.title == (playerViewModel.getPlayingMusicItem().value?.title ?: "")
             ))
         }
         ringListAdapter.setList(ringList)
@@ -109,7 +109,7 @@ class RingListDialog : BottomSheetDialogFragment() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The row position goes through unchanged, which relies on updateList keeping playlist
         // order.
-        playerViewModel.m0(position)
+        playerViewModel.playPause(position)
     }
 
 }

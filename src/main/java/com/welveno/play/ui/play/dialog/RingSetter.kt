@@ -33,7 +33,7 @@ fun Fragment.setPlayingAsRing(type: Int) {
         activity.startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.packageName)))
         return
     }
-    val item = ViewModelProvider(activity)[PlayerViewModel::class.java].S().value
+    val item = ViewModelProvider(activity)[PlayerViewModel::class.java].getPlayingMusicItem().value
         ?: return ToastUtil.showShort("当前没有播放歌曲")
     val app = activity.applicationContext
     activity.lifecycleScope.launch {

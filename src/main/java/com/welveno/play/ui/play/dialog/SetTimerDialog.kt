@@ -97,11 +97,11 @@ class SetTimerDialog : DialogFragment() {
 
 
         // 监听定时关闭状态
-        playerViewModel.T().observe(this) {
+        playerViewModel.getSleepTimerStarted().observe(this) {
             // One countdown observer at most, and none while the timer is off.
-            playerViewModel.X().removeObservers(this)
+            playerViewModel.getSleepTimerText().removeObservers(this)
             if (it) {
-                playerViewModel.X().observe(this) {
+                playerViewModel.getSleepTimerText().observe(this) {
                     binding.timerText.text = "${it}后将停止播放"
                 }
             } else {
@@ -127,22 +127,22 @@ class SetTimerDialog : DialogFragment() {
             // Any position outside 0 to 3 does nothing here, but the dialog is still dismissed.
             0 -> {
                 // 取消定时
-                playerViewModel.G()
+                playerViewModel.cancelSleepTimer()
                 ToastUtil.showShort("设置成功，已经关闭定时")
             }
             1 -> {
                 // 设置15分钟
-                playerViewModel.y0((15 * 60 * 1000).toLong(), SleepTimer.b.PAUSE)
+                playerViewModel.startSleepTimer((15 * 60 * 1000).toLong(), SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于15分钟后自动关闭")
             }
             2 -> {
                 // 设置30分钟
-                playerViewModel.y0((30 * 60 * 1000).toLong(), SleepTimer.b.PAUSE)
+                playerViewModel.startSleepTimer((30 * 60 * 1000).toLong(), SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于30分钟后自动关闭")
             }
             3 -> {
                 // 设置45分钟
-                playerViewModel.y0((45 * 60 * 1000).toLong(), SleepTimer.b.PAUSE)
+                playerViewModel.startSleepTimer((45 * 60 * 1000).toLong(), SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于45分钟后自动关闭")
             }
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
-import snow.player.b
+import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
 import unnamed.OftenRepository
@@ -103,7 +103,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         view?.findViewById<View>(R.id.btnext)?.let {
             it.throttleClick {
                 // 下一首
-                playerViewModel.v0()
+                playerViewModel.skipToNext()
             }
         }
 
@@ -125,7 +125,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 view?.findViewById<View>(R.id.btNext)?.let {
                     it.throttleClick {
                         // 下一首
-                        playerViewModel.v0()
+                        playerViewModel.skipToNext()
                     }
                 }
             } else {
@@ -135,7 +135,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                     view?.findViewById<View>(R.id.btNext)?.let {
                         it.throttleClick {
                             // 下一首
-                            playerViewModel.v0()
+                            playerViewModel.skipToNext()
                         }
                     }
                 }
@@ -155,10 +155,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
 
         // Only an explicit true takes this action. False and null do nothing.
-        playerViewModel.e0().observe(this) { enable ->
+        playerViewModel.getError().observe(this) { enable ->
             if (enable == true) {
                 // 切到下一首
-                playerViewModel.v0()
+                playerViewModel.skipToNext()
             }
 
         }
@@ -167,7 +167,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         /**
          * 播放状态
          */
-        playerViewModel.Q().observe(this) {
+        playerViewModel.getPlaybackState().observe(this) {
             // 更新播放或暂停按钮状态
             when (it) {
                 // fl_bar_pause and must_mask_view are optional in the layout. Each branch hides or
@@ -304,7 +304,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         /**
          * 音频资源变化
          */
-        playerViewModel.S().observe(this) { musicItem ->
+        playerViewModel.getPlayingMusicItem().observe(this) { musicItem ->
             if (musicItem == null) return@observe
 
             // History is saved 400 ms after the item changes and re-checks localMusicFlag only
@@ -329,10 +329,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
                 listDialog?.let {
                     // 列表
-                    playerViewModel.L { playlist ->
+                    playerViewModel.getPlaylist { playlist ->
                         // 更新列表数据
                         listDialog?.updateList(playlist.allMusicItem,
-                            playerViewModel.N().value ?: 0
+                            playerViewModel.getPlayPosition().value ?: 0
                         )
                     }
                 }
@@ -410,10 +410,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
                                     listDialog?.let {
                                         // 列表
-                                        playerViewModel.L { playlist ->
+                                        playerViewModel.getPlaylist { playlist ->
                                             // 更新列表数据
                                             listDialog?.updateList(playlist.allMusicItem,
-                                                playerViewModel.N().value ?: 0
+                                                playerViewModel.getPlayPosition().value ?: 0
                                             )
                                         }
                                     }
@@ -425,10 +425,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
                                     listDialog?.let {
                                         // 列表
-                                        playerViewModel.L { playlist ->
+                                        playerViewModel.getPlaylist { playlist ->
                                             // 更新列表数据
                                             listDialog?.updateList(playlist.allMusicItem,
-                                                playerViewModel.N().value ?: 0
+                                                playerViewModel.getPlayPosition().value ?: 0
                                             )
                                         }
                                     }
@@ -439,10 +439,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
                                     listDialog?.let {
                                         // 列表
-                                        playerViewModel.L { playlist ->
+                                        playerViewModel.getPlaylist { playlist ->
                                             // 更新列表数据
                                             listDialog?.updateList(playlist.allMusicItem,
-                                                playerViewModel.N().value ?: 0
+                                                playerViewModel.getPlayPosition().value ?: 0
                                             )
                                         }
                                     }
@@ -491,7 +491,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         /**
          * 播放进度
          */
-        playerViewModel.O().observe(this) {
+        playerViewModel.getPlayProgress().observe(this) {
             // A null progress or total is treated as 0. The bar is optional in the layout.
             mDataBinding.root.findViewById<CircularProgressBar>(R.id.must_circular_progress_bar)
                 ?.progress = (it ?: 0).toFloat()
@@ -502,7 +502,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         /**
          * 播放总长度
          */
-        playerViewModel.I().observe(this) {
+        playerViewModel.getDuration().observe(this) {
 
             mDataBinding.root.findViewById<CircularProgressBar>(R.id.must_circular_progress_bar)
                 ?.progressMax = (it ?: 0).toFloat()
@@ -512,7 +512,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         /**
          * 播放位置变化
          */
-        playerViewModel.U().observe(this) {
+        playerViewModel.getSleepTimerTime().observe(this) {
             // The saved position under KEY_SET_POSITION is cleared only when this value becomes
             // exactly 0. Other values are not stored here.
             if (it == 0) {
@@ -550,7 +550,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      */
     private fun onPlayPauseClick(view: View) {
         // The same call handles both play and pause. The playing field is not read here.
-        playerViewModel.l0()
+        playerViewModel.playPause()
     }
 
 
@@ -571,8 +571,8 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 it.album,
                 it.uri,
                 it.iconUri,
-                it.o(),
-                it.E()
+                it.duration,
+                it.playCount
             )
             // The same item is written to two repositories: first as a RingHistoryEntity, then as
             // the raw MusicItem.
@@ -589,11 +589,11 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
         // Each call moves the mode one step along the cycle shuffle → playlist loop → single loop
         // → shuffle, shows a toast, and returns the icon for the new mode. When the mode has no
         // value, nothing changes and 0 is returned.
-        when (playerViewModel.M().value) {
-            b.SHUFFLE -> {
+        when (playerViewModel.getPlayMode().value) {
+            PlayMode.SHUFFLE -> {
                 // 切为列表循环
-                playerViewModel.s0(
-                    b.PLAYLIST_LOOP
+                playerViewModel.setPlayMode(
+                    PlayMode.PLAYLIST_LOOP
                 )
                 ToastUtil.showShort("列表循环")
                 // The copy-icon variant and the artist-refresh and alt-icon variants use ic_*
@@ -610,10 +610,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
             }
 
-            b.LOOP -> {
+            PlayMode.LOOP -> {
                 // 切为随机
-                playerViewModel.s0(
-                    b.SHUFFLE
+                playerViewModel.setPlayMode(
+                    PlayMode.SHUFFLE
                 )
                 ToastUtil.showShort("随机播放")
                 return if (DeviceCompat.isCopyIconVariant()) {
@@ -627,10 +627,10 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 }
             }
 
-            b.PLAYLIST_LOOP -> {
+            PlayMode.PLAYLIST_LOOP -> {
                 // 切为单曲
-                playerViewModel.s0(
-                    b.LOOP
+                playerViewModel.setPlayMode(
+                    PlayMode.LOOP
                 )
                 ToastUtil.showShort("单曲循环")
                 return if (DeviceCompat.isCopyIconVariant()) {
@@ -657,13 +657,13 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      */
     private fun showPlaylistDialog() {
         // 列表
-        playerViewModel.L { playlist ->
+        playerViewModel.getPlaylist { playlist ->
             listDialog = BottomListDialog.Builder(requireContext())
                 .setMusicList(playlist.allMusicItem)
-                .setCurrentIndex(playerViewModel.N().value ?: 0)
+                .setCurrentIndex(playerViewModel.getPlayPosition().value ?: 0)
                 .setOnItemClick {
                     // 列表项目点击
-                    playerViewModel.w0(it)
+                    playerViewModel.skipToPosition(it)
                 }
                 .setModeIconProvider {
                     getPlayModeIcon()
@@ -694,15 +694,15 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                     ToastUtil.showShort("请稍等")
                 }
 
-                playerViewModel.L { playlist ->
+                playerViewModel.getPlaylist { playlist ->
                     listDialog = BottomListDialog.Builder(requireContext())
                         .setMusicList(playlist.allMusicItem)
                         .setCurrentIndex(
-                            playerViewModel.N().value?: 0
+                            playerViewModel.getPlayPosition().value?: 0
                         )
                         .setOnItemClick {
                             // 列表项目点击
-                            playerViewModel.w0(it)
+                            playerViewModel.skipToPosition(it)
                         }
                         .setModeIconProvider {
 
@@ -730,7 +730,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      * time to reflect the change. If the fragment has no view, the refresh is skipped.
      */
     private fun setPlaybackPosition(index: Int) {
-        playerViewModel.o0(index)
+        playerViewModel.removeMusicItem(index)
         view?.postDelayed({
             refreshPlaylistDialog()
         }, 500)
@@ -740,14 +740,14 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
     private fun refreshPlaylistDialog() {
         // 列表
-        playerViewModel.L {
+        playerViewModel.getPlaylist {
             // If the last item was removed, the dialog is closed instead of being shown empty.
             if (it.isEmpty()) {
                 listDialog?.dismiss()
             } else {
                 // 更新列表数据
                 listDialog?.updateList(it.allMusicItem,
-                    playerViewModel.N().value ?: 0
+                    playerViewModel.getPlayPosition().value ?: 0
                 )
             }
             // This toast appears in both cases, including when the list became empty.
@@ -761,8 +761,8 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      * falls back to ic_sort. In list-icon variants, the icons follow the ic_btm_list_* set.
      */
     private fun getPlayModeIcon(): Int {
-        when (playerViewModel.M().value) {
-            b.SHUFFLE -> {
+        when (playerViewModel.getPlayMode().value) {
+            PlayMode.SHUFFLE -> {
                 return if (DeviceCompat.isListIconVariant()) {
                     R.drawable.ic_btm_list_shuffle
                 } else {
@@ -774,7 +774,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 }
             }
 
-            b.LOOP -> {
+            PlayMode.LOOP -> {
                 return if (DeviceCompat.isListIconVariant()) {
                     R.drawable.ic_btm_list_loop
                 } else {
@@ -786,7 +786,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 }
             }
 
-            b.PLAYLIST_LOOP -> {
+            PlayMode.PLAYLIST_LOOP -> {
                 return if (DeviceCompat.isListIconVariant()) {
                     R.drawable.ic_btm_list_playlist_loop
                 } else {

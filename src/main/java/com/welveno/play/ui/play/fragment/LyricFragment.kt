@@ -54,7 +54,7 @@ class LyricFragment : BaseLazyFragment<BaseViewModel<*>, FragmentLyricBinding>()
         }
         // Each progress tick decides between the lyric view and the empty placeholder, so the
         // choice follows whether lyrics are loaded right now.
-        playerViewModel.O().observe(this) { progress ->
+        playerViewModel.getPlayProgress().observe(this) { progress ->
             if (mDataBinding.lyricsView.hasLrc()) {
                 view?.findViewById<View>(R.id.ll_empty)?.let { ViewVisibility.hide(it) }
                 LogUtil.d("lyric", "进度：$progress")
@@ -69,7 +69,7 @@ class LyricFragment : BaseLazyFragment<BaseViewModel<*>, FragmentLyricBinding>()
             }
         }
         // Null items and variants without track info leave the artist and title text unchanged.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it != null && (DeviceCompat.isTrackInfoVariant() || DeviceCompat.isAltTrackInfoVariant())) {
                 mDataBinding.root.findViewById<TextView>(R.id.tvArtist)?.text =
                     it.artist ?: "未知"
@@ -92,8 +92,8 @@ class LyricFragment : BaseLazyFragment<BaseViewModel<*>, FragmentLyricBinding>()
      * Returning true reports the seek as handled; playback is resumed right after the seek.
      */
     override fun onLrcSeek(newPosition: Long): Boolean {
-        playerViewModel.q0(newPosition.toInt())
-        playerViewModel.k0()
+        playerViewModel.seekTo(newPosition.toInt())
+        playerViewModel.play()
         return true
     }
 }

@@ -29,7 +29,7 @@ class PlayMusicViewModel : BaseViewModel<ApiRepository>() {
         private set
     fun updateMusic(musicItem: MusicItem) {
         currentMusicItem = musicItem
-        titleLiveData.value = musicItem.f()
+        titleLiveData.value = musicItem.album
     }
     private var musicId=""
     fun updateMusicId(id: String) {

@@ -51,7 +51,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
     )
 
     private fun playRingtones(startId: String?, startIndex: Int, rings: List<RingtoneBean>) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.builder()
         rings.forEach { bean ->
             val id = bean.id
             val name = bean.musicName
@@ -62,16 +62,16 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             val duration = bean.duration.toIntOrNull() ?: 0
             val limitedUrl = bean.url
             val cover_url = bean.iconUrl
-            val playItem = MusicItem.c()
-                .i(id).k(name).d(artist).c(album).f(duration).a()
+            val playItem = MusicItem.builder()
+                .setMusicId(id).setTitle(name).setArtist(artist).setAlbum(album).setDuration(duration).autoDuration()
             val playNum = bean.playCount.toIntOrNull() ?: 0
-            val playItemNew = playItem.j(playNum).l(limitedUrl).h(cover_url).b()
-            playlistBuilder.a(playItemNew)
+            val playItemNew = playItem.setPlayCount(playNum).setUri(limitedUrl).setIconUri(cover_url).build()
+            playlistBuilder.append(playItemNew)
         }
-        val playlist = playlistBuilder.c()
+        val playlist = playlistBuilder.build()
         // The start index is the tapped position in the adapter's current list, which is the same
         // list the playlist was built from, so the index points at the tapped item.
-        playerViewModel.t0(playlist, startIndex, true)
+        playerViewModel.setPlaylist(playlist, startIndex, true)
 
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
@@ -82,7 +82,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
 
     private fun setupViews() {
         // The bottom bar container is hidden while the observed value is null and shown otherwise.
-        playerViewModel.S().observe(this, Observer {
+        playerViewModel.getPlayingMusicItem().observe(this, Observer {
             if (it == null)
                 ViewVisibility.hide(playlistBinding.mustContainerAny)
             else playlistBinding.mustContainerAny.show()
@@ -95,8 +95,8 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(DensityUtil.dp(16)).l().p()
+                    .color(0)
+                    .size(DensityUtil.dp(16)).showLastDivider().build()
             )
             adapter = this@WQPlayListDetailActivity.adapter
         }

@@ -107,7 +107,7 @@ class PlaylistsFragment :
      */
     override fun initDataObserver() {
         // The bottom player bar is only shown while a song is loaded
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {

@@ -244,26 +244,26 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                                 DeviceCompat.isTitleBarStyle() || DeviceCompat.isFeedStyle() -> {
                                     HorizontalDividerItemDecoration
                                         .Builder(requireContext())
-                                        .j(Color.TRANSPARENT)
-                                        .m(DensityUtil.dpToPx(12))
-                                        .l()
-                                        .p()
+                                        .color(Color.TRANSPARENT)
+                                        .size(DensityUtil.dpToPx(12))
+                                        .showLastDivider()
+                                        .build()
                                 }
                                 DeviceCompat.isChartStyle() -> {
                                     HorizontalDividerItemDecoration
                                         .Builder(requireContext())
-                                        .j(Color.TRANSPARENT)
-                                        .m(DensityUtil.dpToPx(24))
-                                        .l()
-                                        .p()
+                                        .color(Color.TRANSPARENT)
+                                        .size(DensityUtil.dpToPx(24))
+                                        .showLastDivider()
+                                        .build()
                                 }
                                 else -> {
                                     HorizontalDividerItemDecoration
                                         .Builder(requireContext())
-                                        .j(Color.TRANSPARENT)
-                                        .m(DensityUtil.dpToPx(10))
-                                        .l()
-                                        .p()
+                                        .color(Color.TRANSPARENT)
+                                        .size(DensityUtil.dpToPx(10))
+                                        .showLastDivider()
+                                        .build()
                                 }
                             }
                         )
@@ -332,24 +332,24 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
         // empty playlist.
         val playlist = Playlist.Builder()
         for (item in data) {
-            playlist.a(
+            playlist.append(
                 MusicItem.Builder()
-                    .i(item.id) // 音乐的标识
-                    .k(item.musicName) // 音乐的名字
-                    .d(item.singer) // 音乐的艺术家
-                    .c(item.desc) // 音乐的描述
-                    .f(item.duration.toIntOrNull() ?: 0) // 音乐的时长
-                    .a()
-                    .j(item.playCount.toIntOrNull() ?: 0) // 音乐的播放次数
-                    .l(item.url) // 音乐的播放 URL
-                    .h(item.iconUrl) // 音乐的封面 URL
-                    .b() // 创建这个 MusicItem
+                    .setMusicId(item.id) // 音乐的标识
+                    .setTitle(item.musicName) // 音乐的名字
+                    .setArtist(item.singer) // 音乐的艺术家
+                    .setAlbum(item.desc) // 音乐的描述
+                    .setDuration(item.duration.toIntOrNull() ?: 0) // 音乐的时长
+                    .autoDuration()
+                    .setPlayCount(item.playCount.toIntOrNull() ?: 0) // 音乐的播放次数
+                    .setUri(item.url) // 音乐的播放 URL
+                    .setIconUri(item.iconUrl) // 音乐的封面 URL
+                    .build() // 创建这个 MusicItem
             )
         }
-        val list = playlist.c()
+        val list = playlist.build()
         // The position is the tapped adapter index. It lines up with the playlist because the
         // playlist is built from the same adapter data, in the same order and without filtering.
-        playerViewModel.t0(list, position, true)
+        playerViewModel.setPlaylist(list, position, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A missing id, for example from a position past the end of the data, is sent as an empty
         // string, so the extra is always present.
@@ -382,23 +382,23 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
             }
         }
         for (item in data) {
-            playlist.a(
+            playlist.append(
                 MusicItem.Builder()
-                    .i(item.id) // 音乐的标识
-                    .k(item.musicName) // 音乐的名字
-                    .d(item.singer) // 音乐的艺术家
-                    .c(item.desc) // 音乐的描述
-                    .f(item.duration.toIntOrNull() ?: 0) // 音乐的时长
-                    .a()
-                    .j(item.playCount.toIntOrNull() ?: 0) // 音乐的播放次数
-                    .l(item.url) // 音乐的播放 URL
-                    .h(item.iconUrl) // 音乐的封面 URL
-                    .b() // 创建这个 MusicItem
+                    .setMusicId(item.id) // 音乐的标识
+                    .setTitle(item.musicName) // 音乐的名字
+                    .setArtist(item.singer) // 音乐的艺术家
+                    .setAlbum(item.desc) // 音乐的描述
+                    .setDuration(item.duration.toIntOrNull() ?: 0) // 音乐的时长
+                    .autoDuration()
+                    .setPlayCount(item.playCount.toIntOrNull() ?: 0) // 音乐的播放次数
+                    .setUri(item.url) // 音乐的播放 URL
+                    .setIconUri(item.iconUrl) // 音乐的封面 URL
+                    .build() // 创建这个 MusicItem
             )
         }
-        val list = playlist.c()
+        val list = playlist.build()
         // The whole playlist is handed to the player, and then the play screen opens.
-        playerViewModel.u0(list, true)
+        playerViewModel.setPlaylist(list, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 

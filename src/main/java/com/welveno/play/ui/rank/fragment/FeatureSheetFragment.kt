@@ -53,7 +53,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
     override fun initDataObserver() {
         // The bar bound to b is shown only while the player reports a non-null value, and it is
         // hidden again when that value becomes null.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 ViewVisibility.gone(mDataBinding.fragmentContainer)
             } else {
@@ -138,8 +138,8 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         mDataBinding.rvFeature4.apply {
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
-                HorizontalDividerItemDecoration.a(requireContext())
-                    .j(0).m(spaceSize).p()
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .color(0).size(spaceSize).build()
             )
             adapter = fourthAdapter
         }
@@ -148,8 +148,8 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         mDataBinding.rvFeature3.apply {
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
-                HorizontalDividerItemDecoration.a(requireContext())
-                    .j(0).m(spaceSize).p()
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .color(0).size(spaceSize).build()
             )
             adapter = thirdAdapter
         }
@@ -158,8 +158,8 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         mDataBinding.rvFeature1.apply {
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
-                HorizontalDividerItemDecoration.a(requireContext())
-                    .j(0).m(spaceSize).p()
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .color(0).size(spaceSize).build()
             )
             adapter = secondAdapter
         }
@@ -168,8 +168,8 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         mDataBinding.rvFeature2.apply {
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
-                HorizontalDividerItemDecoration.a(requireContext())
-                    .j(0).m(spaceSize).p()
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .color(0).size(spaceSize).build()
             )
             adapter = firstAdapter
         }
@@ -214,7 +214,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
      */
     private fun playFromList(id: String?, position: Int, list: List<RingtoneBean>) {
         //播放数据
-        val mPlaylistBuilder = Playlist.d()
+        val mPlaylistBuilder = Playlist.builder()
         list.forEach {
             val songId = it.id
             val albumName = it.musicName
@@ -226,19 +226,19 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             val link = it.url
             val pic = it.iconUrl
             val playCount = it.playCount.toIntOrNull() ?: 0
-            val music = MusicItem.c()
-                .i(songId)
-                .k(albumName)
-                .d(artist)
-                .c(description)
-                .f(duration)
-                .a().j(playCount).l(link).h(pic).b()
-            mPlaylistBuilder.a(music)
+            val music = MusicItem.builder()
+                .setMusicId(songId)
+                .setTitle(albumName)
+                .setArtist(artist)
+                .setAlbum(description)
+                .setDuration(duration)
+                .autoDuration().setPlayCount(playCount).setUri(link).setIconUri(pic).build()
+            mPlaylistBuilder.append(music)
         }
-        val playlist = mPlaylistBuilder.c()
+        val playlist = mPlaylistBuilder.build()
         // The playlist has to be handed to the player before the play screen opens, so that screen
         // finds the chosen song already loaded.
-        playerViewModel.t0(playlist, position, true)
+        playerViewModel.setPlaylist(playlist, position, true)
         //进入播放界面
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // When the tapped row was not a RingtoneBean, an empty ID is sent instead of null.

@@ -44,7 +44,7 @@ class FeaturedRankFragment :
 
     override fun initDataObserver() {
         // The bottom player bar is only shown while a track is loaded.
-        playerViewModel.S().observe(this) { musicItem: MusicItem? ->
+        playerViewModel.getPlayingMusicItem().observe(this) { musicItem: MusicItem? ->
             if (musicItem == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
@@ -94,9 +94,9 @@ class FeaturedRankFragment :
                 if (itemDecorationCount <= 0) {
                     addItemDecoration(
                         VerticalDividerItemDecoration.Builder(requireContext())
-                            .j(0)
-                            .m(DensityUtil.dpToPx(15))
-                            .p()
+                            .color(0)
+                            .size(DensityUtil.dpToPx(15))
+                            .build()
                     )
                 }
                 adapter = firstAdapter
@@ -107,9 +107,9 @@ class FeaturedRankFragment :
                 if (itemDecorationCount <= 0) {
                     addItemDecoration(
                         VerticalDividerItemDecoration.Builder(requireContext())
-                            .j(0)
-                            .m(DensityUtil.dpToPx(15))
-                            .p()
+                            .color(0)
+                            .size(DensityUtil.dpToPx(15))
+                            .build()
                     )
                 }
                 adapter = secondAdapter
@@ -120,9 +120,9 @@ class FeaturedRankFragment :
                 if (itemDecorationCount <= 0) {
                     addItemDecoration(
                         VerticalDividerItemDecoration.Builder(requireContext())
-                            .j(0)
-                            .m(DensityUtil.dpToPx(15))
-                            .p()
+                            .color(0)
+                            .size(DensityUtil.dpToPx(15))
+                            .build()
                     )
                 }
                 adapter = thirdAdapter
@@ -184,29 +184,29 @@ class FeaturedRankFragment :
     private fun playRingtoneList(id: String?, position: Int, playList: List<RingtoneBean>) {
         // Every bean in the section becomes one MusicItem, in adapter order, so the playlist index
         // equals the clicked row index.
-        val musicList = Playlist.d().run {
+        val musicList = Playlist.builder().run {
             for (ringtoneBean in playList) {
                 // Non-numeric or missing duration and play count fall back to 0 rather than
                 // dropping the track.
                 val duration = TextUtil.toIntOrNull(ringtoneBean.duration) ?: 0
                 val playCount = TextUtil.toIntOrNull(ringtoneBean.playCount) ?: 0
-                val musicItem = MusicItem.c().i(ringtoneBean.id)
-                    .k(ringtoneBean.musicName)
-                    .d(ringtoneBean.singer)
-                    .c(ringtoneBean.desc)
-                    .f(duration)
-                    .a()
-                    .j(playCount)
-                    .l(ringtoneBean.url)
-                    .h(ringtoneBean.iconUrl)
-                    .b()
-                a(musicItem)
+                val musicItem = MusicItem.builder().setMusicId(ringtoneBean.id)
+                    .setTitle(ringtoneBean.musicName)
+                    .setArtist(ringtoneBean.singer)
+                    .setAlbum(ringtoneBean.desc)
+                    .setDuration(duration)
+                    .autoDuration()
+                    .setPlayCount(playCount)
+                    .setUri(ringtoneBean.url)
+                    .setIconUri(ringtoneBean.iconUrl)
+                    .build()
+                append(musicItem)
             }
-            c()
+            build()
         }
         // The queue is the whole section list, and position is passed unchanged as the start
         // index, so list order must match adapter order.
-        playerViewModel.t0(musicList, position, true)
+        playerViewModel.setPlaylist(musicList, position, true)
         // The "ID" extra is the clicked row's id, or an empty string when the position had no
         // RingtoneBean or the adapter was gone.
         val intent = Intent(this.requireContext(),PlayMusicActivity::class.java)

@@ -53,7 +53,7 @@ class HotRankFragment :
     override fun initDataObserver() {
         // The player bar is shown only while the player reports a non-null value and hidden
         // whenever it becomes null.
-        playerViewModel.S().observe(this, Observer {
+        playerViewModel.getPlayingMusicItem().observe(this, Observer {
             if (it == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)
             } else {
@@ -112,8 +112,8 @@ class HotRankFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(Color.TRANSPARENT)
-                    .m(dpToPx(8))
+                    .color(Color.TRANSPARENT)
+                    .size(dpToPx(8))
                     .build()
             )
             adapter = rank1Adapter
@@ -124,8 +124,8 @@ class HotRankFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(Color.TRANSPARENT)
-                    .m(dpToPx(8))
+                    .color(Color.TRANSPARENT)
+                    .size(dpToPx(8))
                     .build()
             )
             adapter = rank2Adapter
@@ -136,8 +136,8 @@ class HotRankFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(Color.TRANSPARENT)
-                    .m(dpToPx(8))
+                    .color(Color.TRANSPARENT)
+                    .size(dpToPx(8))
                     .build()
             )
             adapter = rank3Adapter
@@ -219,23 +219,23 @@ class HotRankFragment :
      * the same items in the same order.
      */
     private fun playRingtones(id: String?, position: Int, list: List<RingtoneBean>) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.builder()
         list.forEach {
-            val item = MusicItem.c()
-                .i(it.id)
-                .k(it.musicName)
-                .d(it.singer)
-                .c(it.desc)
-                .f(it.duration.toIntOrNull() ?: 0)
-                .a()
-                .j(it.playCount.toIntOrNull() ?: 0)
-                .l(it.url)
-                .h(it.iconUrl)
-                .b()
-            playlistBuilder.a(item)
+            val item = MusicItem.builder()
+                .setMusicId(it.id)
+                .setTitle(it.musicName)
+                .setArtist(it.singer)
+                .setAlbum(it.desc)
+                .setDuration(it.duration.toIntOrNull() ?: 0)
+                .autoDuration()
+                .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                .setUri(it.url)
+                .setIconUri(it.iconUrl)
+                .build()
+            playlistBuilder.append(item)
         }
-        val playlist = playlistBuilder.c()
-        playerViewModel.t0(playlist, position, true)
+        val playlist = playlistBuilder.build()
+        playerViewModel.setPlaylist(playlist, position, true)
 
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present.

@@ -42,7 +42,7 @@ class RankFragment : AdBaseLazyFragment<FeaturedRankActivityViewModel, FragmentR
     private fun play(position: Int) {
         val songs = rankAdapter.data.mapNotNull { it.ringtone }
         val song = rankAdapter.data.getOrNull(position)?.ringtone ?: return
-        playerViewModel.t0(songs.toPlaylist(), songs.indexOf(song), true)
+        playerViewModel.setPlaylist(songs.toPlaylist(), songs.indexOf(song), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).putExtra("ID", song.id))
     }
 }

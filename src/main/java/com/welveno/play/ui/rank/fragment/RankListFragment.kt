@@ -43,7 +43,7 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
     }
 
     override fun initDataObserver() {
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             // The bottom player bar is only shown while a track is loaded
             if (it == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)

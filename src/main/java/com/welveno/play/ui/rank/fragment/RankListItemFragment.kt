@@ -58,14 +58,14 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
             // last row too.
             if (DeviceCompat.isAltStyle()) {
                 rcv.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(DensityUtil.dpToPx(10))
+                    .color(0)
+                    .size(DensityUtil.dpToPx(10))
                     .showLastDivider()
                     .build())
             } else {
                 rcv.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(DensityUtil.dpToPx(5))
+                    .color(0)
+                    .size(DensityUtil.dpToPx(5))
                     .showLastDivider()
                     .build())
             }
@@ -114,23 +114,23 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
 
             val musicItem: MusicItem.Builder =
                 MusicItem.Builder()
-                    .i(id)
-                    .k(musicName)
-                    .d(singer)
-                    .c(desc)
-                    .f(duration)
-                    .a()
-            playlistBuilder.a(
-                musicItem.j(ringtoneBean.playCount.toIntOrNull() ?: 0)
-                    .l(url)
-                    .h(iconUrl)
-                    .b()
+                    .setMusicId(id)
+                    .setTitle(musicName)
+                    .setArtist(singer)
+                    .setAlbum(desc)
+                    .setDuration(duration)
+                    .autoDuration()
+            playlistBuilder.append(
+                musicItem.setPlayCount(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                    .setUri(url)
+                    .setIconUri(iconUrl)
+                    .build()
             )
         }
-        val playlist = playlistBuilder.c()
+        val playlist = playlistBuilder.build()
         // Starts the playlist at the clicked position i; the same index is used for the list and
         // the adapter data.
-        playerViewModel.t0(playlist, i, true)
+        playerViewModel.setPlaylist(playlist, i, true)
 
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The detail screen gets the clicked id, or an empty string when none was found.

@@ -42,7 +42,7 @@ class SearchFragment :
     override fun initDataObserver() {
         // A null item hides the play bar container and any other value shows it. A missing
         // container is skipped.
-        playerViewModel.S().observe(this) { musicItem ->
+        playerViewModel.getPlayingMusicItem().observe(this) { musicItem ->
             if (musicItem == null) {
                 mDataBinding.root.findViewById<View>(R.id.must_container_any)?.let { ViewVisibility.hide(it) }
             } else {

@@ -116,25 +116,25 @@ class SearchResultFragment :
             } else {
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 val divider =
-                    HorizontalDividerItemDecoration.Builder(requireContext()).j(Color.TRANSPARENT)
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
                 // The first matching style sets the divider spacing. 0 dp is used for the edge and
                 // full-width styles, and 16 dp when no listed style matches.
                 if (DeviceCompat.isSmallMarginStyle() || DeviceCompat.isFeedbackStyle()) {
-                    divider.m(DensityUtil.dpToPx(10))
+                    divider.size(DensityUtil.dpToPx(10))
                 } else if (DeviceCompat.isCompactMarginStyle() || DeviceCompat.isNarrowMarginStyle() || DeviceCompat.isTightMarginStyle()) {
-                    divider.m(DensityUtil.dpToPx(12))
+                    divider.size(DensityUtil.dpToPx(12))
                 } else if (DeviceCompat.isEdgeDividerStyle() || DeviceCompat.isFullWidthDividerStyle()) {
-                    divider.m(DensityUtil.dpToPx(0))
+                    divider.size(DensityUtil.dpToPx(0))
                 } else if (DeviceCompat.isAltListStyle()) {
-                    divider.m(DensityUtil.dpToPx(24))
+                    divider.size(DensityUtil.dpToPx(24))
                 } else if (DeviceCompat.isMediumMarginStyle()) {
-                    divider.m(DensityUtil.dpToPx(15))
+                    divider.size(DensityUtil.dpToPx(15))
                 } else if (DeviceCompat.isWideMarginStyle() || DeviceCompat.isLooseMarginStyle()) {
-                    divider.m(DensityUtil.dpToPx(20))
+                    divider.size(DensityUtil.dpToPx(20))
                 } else {
-                    divider.m(DensityUtil.dpToPx(16))
+                    divider.size(DensityUtil.dpToPx(16))
                 }
-                recyclerView.addItemDecoration(divider.l().p())
+                recyclerView.addItemDecoration(divider.showLastDivider().build())
             }
         }
         if (DeviceCompat.isFeedbackStyle() || DeviceCompat.isGridStyle()) {
@@ -354,23 +354,23 @@ class SearchResultFragment :
         // The whole current list becomes the playlist, and position chooses the starting item, so
         // position must index this same list.
         data?.forEach {
-            playlist.a(
+            playlist.append(
                 MusicItem.Builder()
-                    .i(it.id)
-                    .k(it.musicName)
-                    .d(it.singer)
-                    .c(it.desc)
-                    .f(it.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .j(it.playCount.toIntOrNull() ?: 0)
-                    .l(it.url)
-                    .h(it.iconUrl)
-                    .b()
+                    .setMusicId(it.id)
+                    .setTitle(it.musicName)
+                    .setArtist(it.singer)
+                    .setAlbum(it.desc)
+                    .setDuration(it.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                    .setUri(it.url)
+                    .setIconUri(it.iconUrl)
+                    .build()
             )
         }
 
         // 发送数据
-        getPlayerViewModel().t0(playlist.c() , position, true)
+        getPlayerViewModel().setPlaylist(playlist.build() , position, true)
 
         // 跳转播放页
         startActivity(

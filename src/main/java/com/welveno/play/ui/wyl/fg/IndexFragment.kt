@@ -112,21 +112,21 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
         val playlistBuilder = Playlist.Builder()
         for (ringtoneBean in beanList) {
             val musicItemBuilder = MusicItem.Builder()
-                .i(ringtoneBean.id)
-                .k(ringtoneBean.musicName)
-                .d(ringtoneBean.singer)
-                .c(ringtoneBean.desc)
-                .f(ringtoneBean.duration.toIntOrNull() ?: 0)
-                .a()
-            playlistBuilder.a(
+                .setMusicId(ringtoneBean.id)
+                .setTitle(ringtoneBean.musicName)
+                .setArtist(ringtoneBean.singer)
+                .setAlbum(ringtoneBean.desc)
+                .setDuration(ringtoneBean.duration.toIntOrNull() ?: 0)
+                .autoDuration()
+            playlistBuilder.append(
                 musicItemBuilder
-                    .j(ringtoneBean.playCount.toIntOrNull() ?: 0)
-                    .l(ringtoneBean.url)
-                    .h(ringtoneBean.iconUrl)
-                    .b()
+                    .setPlayCount(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                    .setUri(ringtoneBean.url)
+                    .setIconUri(ringtoneBean.iconUrl)
+                    .build()
             )
         }
-        playerViewModel.t0(playlistBuilder.c(), index, true)
+        playerViewModel.setPlaylist(playlistBuilder.build(), index, true)
         // The bottom bar is attached at most once. Replace clears anything else in the container,
         // and later calls skip it once it is a child fragment.
         if (!childFragmentManager.fragments.contains(bottomBarFragment)) {
@@ -162,7 +162,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
                 }
             }
         }
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             // Hides the bottom bar container when this value is null and shows it otherwise.
             if (it == null) {
                 ViewVisibility.hide(mDataBinding.fragmentContainer)
@@ -397,7 +397,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
         super.onResume()
         // Restores the bottom bar on return if playback is running but the bar was never attached,
         // for example when playback started from another screen.
-        if (playerViewModel.Q().value == PlayState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
+        if (playerViewModel.getPlaybackState().value == PlayState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, bottomBarFragment).commit()
         }
     }

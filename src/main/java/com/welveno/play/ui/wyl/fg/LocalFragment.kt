@@ -40,7 +40,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
     override fun getLayoutId(): Int = R.layout.fragment_local
 
     override fun initDataObserver() {
-        playerViewModel.Q().observe(this) { state ->
+        playerViewModel.getPlaybackState().observe(this) { state ->
             if (state == PlayState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, bottomBarFragment)
@@ -87,7 +87,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
 
         // Covers playback that was already running before the observer above was attached, so the
         // bar still shows on entry.
-        if (playerViewModel.Q().value == PlayState.PLAYING) {
+        if (playerViewModel.getPlaybackState().value == PlayState.PLAYING) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, BottomBarFragment())
                 .commit()

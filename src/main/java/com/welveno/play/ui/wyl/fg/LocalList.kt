@@ -55,24 +55,24 @@ class LocalList :
     }
 
     private fun playSongs(startIndex: Int) {
-        val list = Playlist.d()
+        val list = Playlist.builder()
         mViewModel.musicList().forEach {
-            list.a(
-                MusicItem.c().i(it.id).k(it.musicName).d(it.singer).c(it.desc)
-                    .f(it.duration.toIntOrNull() ?: 0)
-                    .a().j(it.playCount.toIntOrNull() ?: 0).l(it.url)
-                    .h(it.iconUrl).b()
+            list.append(
+                MusicItem.builder().setMusicId(it.id).setTitle(it.musicName).setArtist(it.singer).setAlbum(it.desc)
+                    .setDuration(it.duration.toIntOrNull() ?: 0)
+                    .autoDuration().setPlayCount(it.playCount.toIntOrNull() ?: 0).setUri(it.url)
+                    .setIconUri(it.iconUrl).build()
             )
         }
         // The whole list is always loaded. startIndex picks which item plays first.
-        playerViewModel.t0(list.c(), startIndex, true)
+        playerViewModel.setPlaylist(list.build(), startIndex, true)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_local_list
 
     override fun initDataObserver() {
         mViewModel.loadState().observe(this) { onState(it) }
-        val playLiveData = playerViewModel.Q()
+        val playLiveData = playerViewModel.getPlaybackState()
         playLiveData.observe(this) { playState ->
             when (playState) {
                 PlayState.PLAYING -> {}

@@ -116,7 +116,7 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
      * index in that list.
      */
     private fun playPlaylist(id: String?, position: Int) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.builder()
         homeRingtoneAdapter.list.forEach {
             val songId = it.id
             val name = it.musicName
@@ -127,22 +127,22 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
             val duration = it.duration.toIntOrNull() ?: 0
             val url = it.url
             val iconUrl = it.iconUrl
-            val musicItem = MusicItem.c()
-                .i(songId)
-                .k(name)
-                .d(singer)
-                .c(source)
-                .f(duration)
-                .a()
-            playlistBuilder.a(
-                musicItem.j(
+            val musicItem = MusicItem.builder()
+                .setMusicId(songId)
+                .setTitle(name)
+                .setArtist(singer)
+                .setAlbum(source)
+                .setDuration(duration)
+                .autoDuration()
+            playlistBuilder.append(
+                musicItem.setPlayCount(
                     it.playCount.toIntOrNull() ?: 0
-                ).l(url).h(iconUrl).b()
+                ).setUri(url).setIconUri(iconUrl).build()
             )
         }
-        val newList = playlistBuilder.c()
+        val newList = playlistBuilder.build()
         // Playback starts at the tapped position before the activity opens.
-        playerViewModel.t0(newList, position, true)
+        playerViewModel.setPlaylist(newList, position, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string.
         intent.putExtra("ID", id ?: "")

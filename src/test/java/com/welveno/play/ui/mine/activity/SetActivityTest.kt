@@ -52,10 +52,10 @@ class SetActivityTest {
         val player = ViewModelProvider(mine)[PlayerViewModel::class.java].also { PlayerInitializer.initialize(mine, it) }
         val songs = listOf("1", "2").map { "http://127.0.0.1/media/song/$it.wav" }
         songs.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(1_000, 0)) }
-        player.t0(Playlist.d().apply { songs.forEach { a(MusicItem.c().i(it).k(it).l(it).b()) } }.c(), 0, true)
+        player.setPlaylist(Playlist.builder().apply { songs.forEach { append(MusicItem.builder().setMusicId(it).setTitle(it).setUri(it).build()) } }.build(), 0, true)
         idleMainLooper(3, SECONDS)
-        assertEquals(0, player.N().value)
-        assertEquals(PlayState.PLAYING, player.Q().value)
+        assertEquals(0, player.getPlayPosition().value)
+        assertEquals(PlayState.PLAYING, player.getPlaybackState().value)
 
         // A restart: the new process's player reads the kept state.
         PlayerClient.newInstance(object : ContextWrapper(app) { override fun getApplicationContext() = this }, MyPlayerService::class.java)

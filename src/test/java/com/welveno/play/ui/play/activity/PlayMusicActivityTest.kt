@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import snow.player.audio.MusicItem
-import snow.player.b
+import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.PlayState
@@ -60,10 +60,10 @@ class PlayMusicActivityTest {
         val list = Robolectric.setupActivity(AppCompatActivity::class.java)
         val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(list, vm)
-        val playlist = Playlist.d().apply {
-            titles.forEachIndexed { i, t -> a(MusicItem.c().i("$i").k(t).d("歌手").c(lyricUrl(i)).f(200).a().j(0).l(url(i)).h("").b()) }
-        }.c()
-        if (index != null) vm.t0(playlist, index, true)
+        val playlist = Playlist.builder().apply {
+            titles.forEachIndexed { i, t -> append(MusicItem.builder().setMusicId("$i").setTitle(t).setArtist("歌手").setAlbum(lyricUrl(i)).setDuration(200).autoDuration().setPlayCount(0).setUri(url(i)).setIconUri("").build()) }
+        }.build()
+        if (index != null) vm.setPlaylist(playlist, index, true)
         list.startActivity(Intent(list, PlayMusicActivity::class.java).putExtra("ID", "$index"))
         val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         idleMainLooper()
@@ -81,13 +81,13 @@ class PlayMusicActivityTest {
         val player = openOn(1)
         assertEquals("1", player.musicId)
         assertEquals("二", player.text(R.id.tv_title))
-        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
         player.image(R.id.iv_next).performClick()
         idleMainLooper()
         assertEquals("三", player.text(R.id.tv_title))
-        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
         player.image(R.id.iv_play).performClick()
-        assertEquals(PlayState.PAUSED, player.playerViewModel.Q().value)
+        assertEquals(PlayState.PAUSED, player.playerViewModel.getPlaybackState().value)
 
         // The playlist sheet lists the queue; a tapped row plays.
         player.image(R.id.iv_list).performClick()
@@ -97,7 +97,7 @@ class PlayMusicActivityTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleMainLooper()
         assertEquals("一", player.text(R.id.tv_title))
-        assertEquals(PlayState.PLAYING, player.playerViewModel.Q().value)
+        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
     }
 
     @Test
@@ -118,9 +118,9 @@ class PlayMusicActivityTest {
         val player = openOn(0)
         val mode = player.image(R.id.iv_mode)
         assertTrue(mode.shows(R.drawable.ic_sort))
-        listOf(b.LOOP to R.drawable.ic_single, b.SHUFFLE to R.drawable.ic_random, b.PLAYLIST_LOOP to R.drawable.ic_sort).forEach { (m, icon) ->
+        listOf(PlayMode.LOOP to R.drawable.ic_single, PlayMode.SHUFFLE to R.drawable.ic_random, PlayMode.PLAYLIST_LOOP to R.drawable.ic_sort).forEach { (m, icon) ->
             mode.performClick()
-            assertEquals(m, player.playerViewModel.M().value)
+            assertEquals(m, player.playerViewModel.getPlayMode().value)
             assertTrue(mode.shows(icon))
         }
         assertEquals("列表循环", ShadowToast.getTextOfLatestToast())
@@ -129,7 +129,7 @@ class PlayMusicActivityTest {
     @Test
     fun playButtonShowsPauseOnlyWhilePlaying() {
         val idle = openOn(null)
-        assertEquals(PlayState.NONE, idle.playerViewModel.Q().value)
+        assertEquals(PlayState.NONE, idle.playerViewModel.getPlaybackState().value)
         assertTrue(idle.image(R.id.iv_play).shows(R.drawable.icon_play))
         assertEquals("", idle.text(R.id.tv_title))
 
@@ -137,11 +137,11 @@ class PlayMusicActivityTest {
         val play = player.image(R.id.iv_play)
         assertTrue(play.shows(R.drawable.icon_pause))
         play.performClick()
-        assertEquals(PlayState.PAUSED, player.playerViewModel.Q().value)
+        assertEquals(PlayState.PAUSED, player.playerViewModel.getPlaybackState().value)
         assertTrue(play.shows(R.drawable.icon_play))
-        player.playerViewModel.w0(3)
+        player.playerViewModel.skipToPosition(3)
         idleMainLooper()
-        assertEquals(PlayState.ERROR, player.playerViewModel.Q().value)
+        assertEquals(PlayState.ERROR, player.playerViewModel.getPlaybackState().value)
         assertEquals("坏", player.text(R.id.tv_title))
         repeat(20) { Thread.sleep(20); idleMainLooper() }
         assertFalse(player.lyrics().hasLrc())

@@ -39,7 +39,7 @@ class SetRingTest {
             val list = Robolectric.setupActivity(AppCompatActivity::class.java)
             val vm = ViewModelProvider(list)[PlayerViewModel::class.java]
             PlayerInitializer.initialize(list, vm)
-            vm.t0(Playlist.d().apply { a(MusicItem.c().i("1").k("一").f(200).l(server.baseUrl() + "media/song/1.wav").b()) }.c(), 0, false)
+            vm.setPlaylist(Playlist.builder().apply { append(MusicItem.builder().setMusicId("1").setTitle("一").setDuration(200).setUri(server.baseUrl() + "media/song/1.wav").build()) }.build(), 0, false)
             list.startActivity(Intent(list, PlayMusicActivity::class.java))
             val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             val settings = listOf(Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT)

@@ -38,13 +38,13 @@ class BottomBarFragmentTest {
 
         val vm = ViewModelProvider(activity)[PlayerViewModel::class.java]
         PlayerInitializer.initialize(activity, vm)
-        vm.t0(Playlist.d().apply { a(MusicItem.c().i("7").k("小城").d("歌手").c("").f(200).a().j(0).l(url).h("").b()) }.c(), 0, true)
+        vm.setPlaylist(Playlist.builder().apply { append(MusicItem.builder().setMusicId("7").setTitle("小城").setArtist("歌手").setAlbum("").setDuration(200).autoDuration().setPlayCount(0).setUri(url).setIconUri("").build()) }.build(), 0, true)
         idleMainLooper()
         assertTrue(bar.requireView().findViewById<TextView>(R.id.tv_title).text.contains("小城-歌手"))
         assertTrue(shows(R.drawable.icon_bar_pause))
         play.performClick()
         idleMainLooper()
-        assertEquals(PlayState.PAUSED, vm.Q().value)
+        assertEquals(PlayState.PAUSED, vm.getPlaybackState().value)
         assertTrue(shows(R.drawable.icon_bar_play))
     }
 }

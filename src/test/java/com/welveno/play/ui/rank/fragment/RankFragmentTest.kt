@@ -48,7 +48,7 @@ class RankFragmentTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(up[1].title, row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.performClick()
-        assertEquals(up[1].id, PlayerViewModel().S().value?.musicId)
+        assertEquals(up[1].id, PlayerViewModel().getPlayingMusicItem().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

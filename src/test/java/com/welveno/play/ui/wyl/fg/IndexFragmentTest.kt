@@ -64,7 +64,7 @@ class IndexFragmentTest {
             assertEquals("chart ${i + 1}", rank.map { it.second }, titles(list))
         }
         chart!!.findViewById<RecyclerView>(R.id.rv_list).getChildAt(1).performClick()
-        assertEquals(ranks[2][1].first.toString(), PlayerViewModel().S().value?.musicId)
+        assertEquals(ranks[2][1].first.toString(), PlayerViewModel().getPlayingMusicItem().value?.musicId)
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(chart).nextStartedActivity.component!!.className)
     }
 }
