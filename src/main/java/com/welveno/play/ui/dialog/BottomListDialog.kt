@@ -13,7 +13,7 @@ import snow.player.audio.MusicItem
  * The playlist sheet: the queue with the playing row marked, a remove button per row, and the
  * play-mode icon, which steps the mode on a tap (the callback returns the new icon, 0 for none).
  */
-class BottomListDialog private constructor(context: Context, private val b: Builder) : BottomSheetDialog(context) {
+class BottomListDialog private constructor(context: Context, private val builder: Builder) : BottomSheetDialog(context) {
 
     private val adapter = SimpleListTextAdapter()
 
@@ -21,19 +21,19 @@ class BottomListDialog private constructor(context: Context, private val b: Buil
         super.onCreate(savedInstanceState)
         setContentView(R.layout.play_bottom_sheet_dialog)
         val mode = findViewById<ImageView>(R.id.iv_mode)!!
-        b.modeIconProvider?.invoke()?.takeIf { it != 0 }?.let(mode::setImageResource)
-        mode.setOnClickListener { b.onModeClick?.invoke()?.takeIf { it != 0 }?.let(mode::setImageResource) }
+        builder.modeIconProvider?.invoke()?.takeIf { it != 0 }?.let(mode::setImageResource)
+        mode.setOnClickListener { builder.onModeClick?.invoke()?.takeIf { it != 0 }?.let(mode::setImageResource) }
         findViewById<RecyclerView>(R.id.recycler_view)!!.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
         adapter.setOnItemClickListener { _, _, position ->
             select(position)
-            b.onItemClick?.invoke(position)
+            builder.onItemClick?.invoke(position)
         }
         adapter.addChildClickViewIds(R.id.iv_btm_list_del)
-        adapter.setOnItemChildClickListener { _, _, position -> b.onItemRemove?.invoke(position) }
-        updateList(b.musicList, b.currentIndex)
+        adapter.setOnItemChildClickListener { _, _, position -> builder.onItemRemove?.invoke(position) }
+        updateList(builder.musicList, builder.currentIndex)
     }
 
     /** Shows [list] with the row at [index] marked as playing. */
