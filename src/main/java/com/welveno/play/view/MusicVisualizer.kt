@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import android.graphics.Color as ColorParser
+import android.graphics.Color
 import java.util.Random
 
 class MusicVisualizer(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -39,10 +39,10 @@ class MusicVisualizer(context: Context, attrs: AttributeSet?) : View(context, at
 
         paint.style = Paint.Style.FILL
 
-        paint.color = ColorParser.parseColor("#70DA96")
+        paint.color = Color.parseColor("#70DA96")
 
 
-        paint.color = ColorParser.parseColor("#70DA96")
+        paint.color = Color.parseColor("#70DA96")
         // Three bars 7dp wide with 3dp gaps, all ending 15px above the bottom, redrawn with fresh
         // random heights each frame.
         canvas.drawRect(

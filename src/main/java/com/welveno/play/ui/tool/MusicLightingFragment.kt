@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DialogHelper as DialogUtil
 import com.didichuxing.doraemonkit.util.IntentUtils
-import com.permissionx.guolindev.PermissionX as PermissionUtil
+import com.permissionx.guolindev.PermissionX
 import unnamed.throttleClick
 import androidx.core.graphics.toColorInt as toColor
 
@@ -92,7 +92,7 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
             "获取摄像头使用权限是为了使用disco灯",
         requireActivity() as AdBaseActivity<*, *>
         )
-        PermissionUtil.init(activity).permissions(Manifest.permission.CAMERA)
+        PermissionX.init(activity).permissions(Manifest.permission.CAMERA)
             .request { allGranted, grantedList, deniedList ->
                 permissionDialog?.dismiss()
                 if (allGranted) {

@@ -40,7 +40,7 @@ import unnamed.Refreshable
 import unnamed.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import unnamed.throttleClick as onClick
-import com.yanzhenjie.recyclerview.SwipeMenuItem as tf2
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocalMusicBinding>(), Refreshable {
 
@@ -155,7 +155,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
         if (DeviceCompat.useAdList()) {
             listView.setSwipeMenuCreator { _, rightMenu, _ ->
                 rightMenu.addMenuItem(
-                    tf2(requireContext()).apply {
+                    SwipeMenuItem(requireContext()).apply {
                         setBackground(R.drawable.shape_sheet_del)
                         setWidth(DensityUtil.dpToPx(36))
                         setHeight(DensityUtil.dpToPx(36))
