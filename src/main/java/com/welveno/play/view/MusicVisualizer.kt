@@ -40,9 +40,6 @@ class MusicVisualizer(context: Context, attrs: AttributeSet?) : View(context, at
         paint.style = Paint.Style.FILL
 
         paint.color = Color.parseColor("#70DA96")
-
-
-        paint.color = Color.parseColor("#70DA96")
         // Three bars 7dp wide with 3dp gaps, all ending 15px above the bottom, redrawn with fresh
         // random heights each frame.
         canvas.drawRect(
