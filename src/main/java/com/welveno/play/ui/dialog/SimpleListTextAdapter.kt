@@ -91,18 +91,18 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
         fun applySpans(sb: SpanBuilder) {
             val title = item.title
             val artist = "-${item.artist}"
-            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyleC::applySpans)
-            SpanUtil.appendSpan(sb, artist, PrimaryBoldArtistStyleC::applySpans)
+            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyle::applySpans)
+            SpanUtil.appendSpan(sb, artist, PrimaryBoldArtistStyle::applySpans)
         }
 
-        private object PrimaryBoldTitleStyleC {
+        private object PrimaryBoldTitleStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.welveno.base.R.color.colorPrimary))
                 sb.setStyle("bold")
             }
         }
 
-        private object PrimaryBoldArtistStyleC {
+        private object PrimaryBoldArtistStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.welveno.base.R.color.colorPrimary))
                 sb.setStyle("bold")
@@ -213,10 +213,10 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
     private class TitleOnlyPrimaryText(private val item: MusicItem) {
         fun applySpans(sb: SpanBuilder) {
             val title = item.title
-            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyleH::applySpans)
+            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyle::applySpans)
         }
 
-        private object PrimaryBoldTitleStyleH {
+        private object PrimaryBoldTitleStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.welveno.base.R.color.colorPrimary))
                 sb.setStyle("bold")
@@ -306,10 +306,10 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
     private class TitleOnlyPrimaryBoldText(private val item: MusicItem) {
         fun applySpans(sb: SpanBuilder) {
             val title = item.title
-            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyleM::applySpans)
+            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyle::applySpans)
         }
 
-        private object PrimaryBoldTitleStyleM {
+        private object PrimaryBoldTitleStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.welveno.base.R.color.colorPrimary))
                 sb.setStyle("bold")
@@ -325,11 +325,11 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
         fun applySpans(sb: SpanBuilder) {
             val title = item.title
             val artist = "-${item.artist}"
-            SpanUtil.appendSpan(sb, title, BlackBoldTitleStyleN::applySpans)
+            SpanUtil.appendSpan(sb, title, BlackBoldTitleStyle::applySpans)
             SpanUtil.appendSpan(sb, artist, TranslucentArtistStyle::applySpans)
         }
 
-        private object BlackBoldTitleStyleN {
+        private object BlackBoldTitleStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.kwad.sdk.R.color.black))
                 sb.setStyle("bold")
@@ -351,18 +351,18 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
         fun applySpans(sb: SpanBuilder) {
             val title = item.title
             val artist = "  -${item.artist}"
-            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyleO::applySpans)
-            SpanUtil.appendSpan(sb, artist, PrimaryArtistStyleO::applySpans)
+            SpanUtil.appendSpan(sb, title, PrimaryBoldTitleStyle::applySpans)
+            SpanUtil.appendSpan(sb, artist, PrimaryArtistStyle::applySpans)
         }
 
-        private object PrimaryBoldTitleStyleO {
+        private object PrimaryBoldTitleStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.welveno.base.R.color.colorPrimary))
                 sb.setStyle("bold")
             }
         }
 
-        private object PrimaryArtistStyleO {
+        private object PrimaryArtistStyle {
             fun applySpans(sb: SpanBuilder) {
                 sb.setColor(ColorUtil.resColor(com.welveno.base.R.color.colorPrimary))
             }
