@@ -563,8 +563,8 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                     // Theme R loads the cover the same way whether or not the row is selected. It
                     // falls back to the app logo on error, and the rounded corners are 6dp
                     // converted to pixels.
-                    val iv_cover = holder.getView<ImageView>(R.id.iv_cover)
-                    Glide.with(iv_cover)
+                    val ivCover = holder.getView<ImageView>(R.id.iv_cover)
+                    Glide.with(ivCover)
                         .load(item.iconUri)
                         .error(R.drawable.icon_app_logo)
                         .centerCrop()
@@ -576,7 +576,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                                     )
                                 )
                         )
-                        .into(iv_cover)
+                        .into(ivCover)
 
                     // In theme R, tvContent shows the artist and tv_title shows the title, the
                     // reverse of the other themes.
@@ -810,8 +810,8 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                         it.setTextColor(ColorUtil.resColor(com.kwad.sdk.R.color.black))
                     }
                 } else if (DeviceCompat.isThemeR()) {
-                    val iv_cover = holder.getView<ImageView>(R.id.iv_cover)
-                    Glide.with(iv_cover)
+                    val ivCover = holder.getView<ImageView>(R.id.iv_cover)
+                    Glide.with(ivCover)
                         .load(item.iconUri)
                         .error(R.drawable.icon_app_logo)
                         .centerCrop()
@@ -823,7 +823,7 @@ class SimpleListTextAdapter : BaseQuickAdapter<MusicItem, BaseViewHolder>(R.layo
                                     )
                                 )
                         )
-                        .into(iv_cover)
+                        .into(ivCover)
 
                     tvContent.text = item.artist
                     holder.itemView.findViewById<TextView>(com.welveno.base.R.id.tv_title)?.let {
