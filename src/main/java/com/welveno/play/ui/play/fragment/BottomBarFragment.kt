@@ -674,7 +674,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                 }
                 .setOnItemRemove {
                     // 点击删除
-                    setPlaybackPosition(it)
+                    removeItem(it)
                 }
                 .build()
             listDialog?.show()
@@ -714,7 +714,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                         }
                         .setOnItemRemove {
                             // 点击删除
-                            setPlaybackPosition(it)
+                            removeItem(it)
                         }
                         .build()
                     listDialog?.show()
@@ -729,7 +729,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
      * After removal, the dialog is refreshed 500 ms later rather than at once, giving the playlist
      * time to reflect the change. If the fragment has no view, the refresh is skipped.
      */
-    private fun setPlaybackPosition(index: Int) {
+    private fun removeItem(index: Int) {
         playerViewModel.removeMusicItem(index)
         view?.postDelayed({
             refreshPlaylistDialog()
