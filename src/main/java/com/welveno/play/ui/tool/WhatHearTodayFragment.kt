@@ -55,9 +55,9 @@ class WhatHearTodayFragment :
         }
         // Index 0..7 both chooses the stop angle and indexes genres, so the list must keep exactly
         // eight entries.
-        val roundsNum = (0..7).random()
+        val sectorIndex = (0..7).random()
         // Five full turns, then stop in the middle of the chosen 45° sector
-        val rotationTo = 360f * 5 + 45f * roundsNum + 45 / 2f
+        val rotationTo = 360f * 5 + 45f * sectorIndex + 45 / 2f
 
         val animator = ObjectAnimator.ofFloat(mDataBinding.ivBg, "rotation", 0f, rotationTo)
         animator.duration = duration
@@ -66,7 +66,7 @@ class WhatHearTodayFragment :
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 spinning = false
-                mDataBinding.tvResult.text = "你选择的音乐：${genres.toList()[roundsNum]}"
+                mDataBinding.tvResult.text = "你选择的音乐：${genres[sectorIndex]}"
             }
         })
         animator.start()
