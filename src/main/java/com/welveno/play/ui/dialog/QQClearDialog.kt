@@ -107,7 +107,7 @@ open class QQClearDialog : DialogFragment {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.transparent).init()
         // Both calls need contentView set in onCreateView; a dialog with no layout would throw
         // here.
-        onContentReady?.invoke(this!!.contentView!!, this)
+        onContentReady?.invoke(contentView!!, this)
         onLayoutReady(contentView!!)
     }
 

@@ -51,9 +51,9 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
         // playerViewModel.
         PlayerInitializer.initialize(requireContext(), playerViewModel)
         // This is the row highlighted on entry. After a header custom pick it is -1, and otherwise
-        // it is the last tapped row. It is cast to Int, so a value saved under this key with
+        // it is the last tapped row. It is read as an Int, so a value saved under this key with
         // another type fails here.
-        selectedPosition = MMKVUtil.get("KEY_SET_POSITION", 0) as Int
+        selectedPosition = MMKVUtil.get("KEY_SET_POSITION", 0)
         // Both lists share the same indexes for rows 0–6, so a saved position still maps to the
         // same duration. Only the standard layout adds a custom row at index 7. The alternate
         // layout offers custom times through tv_custom_time instead.
@@ -102,7 +102,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                 // Rows with a null time are the custom entry, which opens the hour and minute
                 // picker. A time of 0 is the off entry, which cancels the timer. Any other time is
                 // used directly as the sleep duration in milliseconds.
-                val timerItem = timerAdapter.data[position] as TimerItem
+                val timerItem = timerAdapter.data[position]
                 val time = timerItem.time
                 if (time != null){
                     // The off row clears the timer with cancelSleepTimer() instead of passing 0 to startSleepTimer.

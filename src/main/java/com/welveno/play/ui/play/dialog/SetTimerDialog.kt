@@ -173,8 +173,8 @@ class SetTimerDialog : DialogFragment() {
      * 获取已保存的位置
      */
     private fun getSavedPosition(): Int {
-        // The stored value is cast to Number before toInt, with 0 as the default.
-        return (MMKVUtil.get(SAVE_KEY, 0) as Number).toInt()
+        // 0 is the default.
+        return MMKVUtil.get(SAVE_KEY, 0)
     }
 
     /**
