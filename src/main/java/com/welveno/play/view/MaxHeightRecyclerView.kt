@@ -26,7 +26,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
             // Index 0 is the first attribute of the MaxHeightRecyclerView styleable; missing means
             // 0, i.e. no cap.
             val array = context.obtainStyledAttributes(it, R.styleable.MaxHeightRecyclerView)
-            maxHeight = array.getDimensionPixelSize(0, 0)
+            maxHeight = array.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_maxHeight, 0)
             array.recycle()
         }
     }
