@@ -13,10 +13,10 @@ import unnamed.MusicCollectionRepository
 /**
  * 处理收藏 / 取消收藏逻辑的协程
  */
-internal suspend fun collectToggle(v: View, activity: PlayMusicActivity) {
+internal suspend fun collectToggle(view: View, activity: PlayMusicActivity) {
     // The branch reads isSelected as the state after the tap: unselected means the song was just
     // un-collected.
-    if (!v.isSelected) {
+    if (!view.isSelected) {
         // 取消收藏
         val currentSongId = activity.getMusicPlayer().getPlayingMusicItem()?.musicId ?: ""
         MusicCollectionRepository.delete(currentSongId)
