@@ -91,18 +91,13 @@ class BottomSetRingDialog : BottomSheetDialogFragment() {
     }
 
     private fun onConfirmClicked(binding: FragmentDialogSetRingBinding, it: View) {
-        val o1Check = binding.option1Check.isChecked
-        val o2Check = binding.option2Check.isChecked
-        val o3Check = binding.option3Check.isChecked
-        val o4Check = binding.option4Check.isChecked
-
-        if (o1Check) {
+        if (binding.option1Check.isChecked) {
             setPlayingAsRing(RingtoneManager.TYPE_RINGTONE)
-        } else if (o2Check) {
+        } else if (binding.option2Check.isChecked) {
             setPlayingAsRing(RingtoneManager.TYPE_NOTIFICATION)
-        } else if (o3Check) {
+        } else if (binding.option3Check.isChecked) {
             setPlayingAsRing(RingtoneManager.TYPE_ALARM)
-        } else if (o4Check) {
+        } else if (binding.option4Check.isChecked) {
             setPlayingAsRing(RingtoneManager.TYPE_ALL)
         }
         dismiss()
