@@ -94,7 +94,7 @@ class RingListDialog : BottomSheetDialogFragment() {
         // A new list replaces the old rows; each row's flag is taken from getPlayingMusicItem() as it is at build
         // time.
         val ringList = ArrayList<RingListModel>()
-        playlist.allMusicItem.forEachIndexed { _, it ->
+        playlist.allMusicItem.forEach {
             ringList.add(RingListModel(
                 musicItem = it,
                 isSelect = it.title == (playerViewModel.getPlayingMusicItem().value?.title ?: "")
