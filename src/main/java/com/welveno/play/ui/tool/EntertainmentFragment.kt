@@ -19,7 +19,7 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
         // taps.
         val list = listOf("舒缓音乐", "摇滚音乐", "民族音乐","说唱音乐","伤感音乐","古典音乐","搞笑音乐","电子音乐")
         mDataBinding.ivStart.setDebouncedClick {
-            // Each tap hides c and shows b before writing the pick, so the result area is visible
+            // Each tap hides clStart and shows clResult before writing the pick, so the result area is visible
             // from the first tap on.
             ViewVisibility.hide(mDataBinding.clStart)
             mDataBinding.clResult.show()
