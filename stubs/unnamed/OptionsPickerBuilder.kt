@@ -15,7 +15,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 
 /**
- * The options picker under the package and shrunk names the app uses. Its wheels are
+ * The options picker under the package name the app uses. Its wheels are
  * android.widget.NumberPicker, so the look setters that NumberPicker has no counterpart for
  * (visible count, alpha gradient, outer colour, typeface, line spacing, divider colour) are taken and left unapplied.
  */
@@ -30,53 +30,41 @@ class OptionsPickerBuilder(internal val context: Context, internal val listener:
     internal var layoutRes = 0
     internal var customListener: ((View) -> Unit)? = null
 
-    /** setSelectOptions(int, int) */
-    fun q(option1: Int, option2: Int) = apply { selected[0] = option1; selected[1] = option2 }
+    fun setSelectOptions(option1: Int, option2: Int) = apply { selected[0] = option1; selected[1] = option2 }
 
-    /** setLabels */
-    fun l(label1: String?, label2: String?, label3: String?) = apply { labels = arrayOf(label1, label2, label3) }
+    fun setLabels(label1: String?, label2: String?, label3: String?) = apply { labels = arrayOf(label1, label2, label3) }
 
-    /** isCenterLabel: the label once beside its wheel instead of after every item */
-    fun c(center: Boolean) = apply { centerLabel = center }
+    /** The label once beside its wheel instead of after every item */
+    fun isCenterLabel(center: Boolean) = apply { centerLabel = center }
 
-    /** setItemVisibleCount */
-    fun k(count: Int) = this
+    fun setItemVisibleCount(count: Int) = this
 
-    /** setContentTextSize, in sp */
-    fun g(size: Int) = apply { textSizeSp = size }
+    /** The size in sp */
+    fun setContentTextSize(size: Int) = apply { textSizeSp = size }
 
-    /** isAlphaGradient */
-    fun b(gradient: Boolean) = this
+    fun isAlphaGradient(gradient: Boolean) = this
 
-    /** setTextColorCenter */
-    fun t(color: Int) = apply { textColor = color }
+    fun setTextColorCenter(color: Int) = apply { textColor = color }
 
-    /** setTextColorOut */
-    fun u(color: Int) = this
+    fun setTextColorOut(color: Int) = this
 
-    /** setTypeface */
-    fun z(typeface: android.graphics.Typeface) = this
+    fun setTypeface(typeface: android.graphics.Typeface) = this
 
-    /** setLineSpacingMultiplier */
-    fun n(multiplier: Float) = this
+    fun setLineSpacingMultiplier(multiplier: Float) = this
 
-    /** setDividerColor */
-    fun j(color: Int) = this
+    fun setDividerColor(color: Int) = this
 
-    /** setCyclic */
-    fun h(cyclic1: Boolean, cyclic2: Boolean, cyclic3: Boolean) = apply { cyclic = booleanArrayOf(cyclic1, cyclic2, cyclic3) }
+    fun setCyclic(cyclic1: Boolean, cyclic2: Boolean, cyclic3: Boolean) = apply { cyclic = booleanArrayOf(cyclic1, cyclic2, cyclic3) }
 
-    /** setBgColor */
-    fun e(color: Int) = apply { bgColor = color }
+    fun setBgColor(color: Int) = apply { bgColor = color }
 
-    /** setLayoutRes: the layout above the wheels, handed to [listener] once inflated */
-    fun m(res: Int, listener: (View) -> Unit) = apply { layoutRes = res; customListener = listener }
+    /** The layout above the wheels, handed to [listener] once inflated */
+    fun setLayoutRes(res: Int, listener: (View) -> Unit) = apply { layoutRes = res; customListener = listener }
 
-    /** build() */
-    fun <T> a() = OptionsPickerView<T>(this)
+    fun <T> build() = OptionsPickerView<T>(this)
 }
 
-/** A bottom dialog of up to three wheels; A() reports their positions to the builder's listener. */
+/** A bottom dialog of up to three wheels; returnData() reports their positions to the builder's listener. */
 class OptionsPickerView<T> internal constructor(private val builder: OptionsPickerBuilder) {
     private val context = builder.context
     private val wheels = List(3) { NumberPicker(context) }
@@ -99,8 +87,8 @@ class OptionsPickerView<T> internal constructor(private val builder: OptionsPick
         }
     }
 
-    /** setPicker: one wheel per list given */
-    fun B(options1: List<T>?, options2: List<T>?, options3: List<T>?) {
+    /** One wheel per list given */
+    fun setPicker(options1: List<T>?, options2: List<T>?, options3: List<T>?) {
         row.removeAllViews()
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.textSizeSp.toFloat(), context.resources.displayMetrics)
         listOf(options1, options2, options3).forEachIndexed { i, items ->
@@ -128,12 +116,9 @@ class OptionsPickerView<T> internal constructor(private val builder: OptionsPick
         }
     }
 
-    /** show() */
-    fun w() = dialog.show()
+    fun show() = dialog.show()
 
-    /** dismiss() */
-    fun f() = dialog.dismiss()
+    fun dismiss() = dialog.dismiss()
 
-    /** returnData() */
-    fun A() = builder.listener(wheels[0].value, wheels[1].value, wheels[2].value, null)
+    fun returnData() = builder.listener(wheels[0].value, wheels[1].value, wheels[2].value, null)
 }

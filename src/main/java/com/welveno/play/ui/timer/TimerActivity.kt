@@ -127,7 +127,7 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                         minutes.add("$i")
                     }
                     // The builder's lambdas read this var, so it is declared before it is
-                    // assigned. The dialog buttons only see the built view after a() returns, and
+                    // assigned. The dialog buttons only see the built view after build() returns, and
                     // the ?. guards the gap before then.
                     var pvCustomOptions: OptionsPickerView<String>? = null
                     pvCustomOptions =
@@ -162,24 +162,24 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                 }
 
                             }
-                            .q(0, 0)
-                            .l("小时", "分钟", null) //单位
-                            .c(true)
-                            .k(5)
-                            .g(14)
-                            .b(true)
-                            .t(if (DeviceCompat.isDarkTheme()) ColorUtil.parseColor("#FFFFFFFF") else ColorUtil.parseColor(
+                            .setSelectOptions(0, 0)
+                            .setLabels("小时", "分钟", null) //单位
+                            .isCenterLabel(true)
+                            .setItemVisibleCount(5)
+                            .setContentTextSize(14)
+                            .isAlphaGradient(true)
+                            .setTextColorCenter(if (DeviceCompat.isDarkTheme()) ColorUtil.parseColor("#FFFFFFFF") else ColorUtil.parseColor(
                                 "#3D3D3D"
                             ))
-                            .u(if (DeviceCompat.isDarkTheme()) ColorUtil.parseColor("#FFFFFFFF") else ColorUtil.parseColor(
+                            .setTextColorOut(if (DeviceCompat.isDarkTheme()) ColorUtil.parseColor("#FFFFFFFF") else ColorUtil.parseColor(
                                 "#3D3D3D"
                             ))
-                            .z(Typeface.DEFAULT_BOLD)
-                            .n(3.0f)
-                            .j(ColorUtil.parseColor("#00000000"))
-                            .h(true, true, true)
-                            .e(0)
-                            .m(
+                            .setTypeface(Typeface.DEFAULT_BOLD)
+                            .setLineSpacingMultiplier(3.0f)
+                            .setDividerColor(ColorUtil.parseColor("#00000000"))
+                            .setCyclic(true, true, true)
+                            .setBgColor(0)
+                            .setLayoutRes(
                                 com.jzyldqxkkykj.xkkykjjzyldq.R.layout.dialog_custom_timer
                             ) { v ->
                                         //自定义布局中的控件初始化及事件处理
@@ -191,24 +191,24 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                             v.findViewById<View>(com.jzyldqxkkykj.xkkykjjzyldq.R.id.must_confirm_any)
                                         mustCancelAny?.let {
                                             it.throttleClick {
-                                                pvCustomOptions?.f()
+                                                pvCustomOptions?.dismiss()
                                             }
 
                                         }
                                         mustConfirmAny?.let {
                                             it.throttleClick {
-                                                // The dialog is closed first and then A() runs,
+                                                // The dialog is closed first and then returnData() runs,
                                                 // which triggers the select callback above with the
                                                 // current wheel positions.
-                                                pvCustomOptions?.f()
-                                                pvCustomOptions?.A()
+                                                pvCustomOptions?.dismiss()
+                                                pvCustomOptions?.returnData()
                                             }
                                         }
                                 }
-                            .a()
+                            .build()
 
-                        pvCustomOptions?.B(hours, minutes, null)
-                        pvCustomOptions?.w()
+                        pvCustomOptions?.setPicker(hours, minutes, null)
+                        pvCustomOptions?.show()
                     return@getPlaylist
                 }
 
@@ -270,20 +270,20 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                 }
 
                             }
-                            .q(0, 0)
-                            .l("时", "分", null) //单位
-                            .c(true)
-                            .k(5)
-                            .g(16)
-                            .b(true)
-                            .t(ColorUtil.parseColor("#050505"))
-                            .u(ColorUtil.parseColor("#9F9F9F"))
-                            .z(Typeface.DEFAULT_BOLD)
-                            .n(3.0f)
-                            .j(0)
-                            .h(true, true, true)
-                            .e(0)
-                            .m(
+                            .setSelectOptions(0, 0)
+                            .setLabels("时", "分", null) //单位
+                            .isCenterLabel(true)
+                            .setItemVisibleCount(5)
+                            .setContentTextSize(16)
+                            .isAlphaGradient(true)
+                            .setTextColorCenter(ColorUtil.parseColor("#050505"))
+                            .setTextColorOut(ColorUtil.parseColor("#9F9F9F"))
+                            .setTypeface(Typeface.DEFAULT_BOLD)
+                            .setLineSpacingMultiplier(3.0f)
+                            .setDividerColor(0)
+                            .setCyclic(true, true, true)
+                            .setBgColor(0)
+                            .setLayoutRes(
                                 com.jzyldqxkkykj.xkkykjjzyldq.R.layout.dialog_custom_timer
                             ) { v ->
                                         //自定义布局中的控件初始化及事件处理
@@ -292,20 +292,20 @@ class TimerActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTimerBindin
                                         val mustConfirmAny =
                                             v.findViewById<View>(com.jzyldqxkkykj.xkkykjjzyldq.R.id.must_confirm_any)
                                         mustCancelAny?.let {
-                                            it.throttleClick { pvCustomOptions?.f() }
+                                            it.throttleClick { pvCustomOptions?.dismiss() }
                                         }
                                         mustConfirmAny?.let {
                                             it.throttleClick {
-                                                pvCustomOptions?.f()
-                                                pvCustomOptions?.A()
+                                                pvCustomOptions?.dismiss()
+                                                pvCustomOptions?.returnData()
                                             }
 
                                         }
                                 }
-                            .a()
+                            .build()
 
-                    pvCustomOptions?.B(hours, minutes, null)
-                    pvCustomOptions?.w()
+                    pvCustomOptions?.setPicker(hours, minutes, null)
+                    pvCustomOptions?.show()
                 }
 
             }
