@@ -1,10 +1,10 @@
 package com.welveno.play.service
 
 import snow.player.PlayerService
-import unnamed.ServiceName
+import snow.player.annotation.PersistenceId
 
 /**
  * The annotation gives this service the name "MyPlayerService".
  */
-@ServiceName("MyPlayerService")
+@PersistenceId("MyPlayerService")
 class MyPlayerService : PlayerService()

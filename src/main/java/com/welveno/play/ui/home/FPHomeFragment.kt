@@ -48,13 +48,13 @@ import snow.player.playlist.Playlist
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.DividerOrientation
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.MusicCollectionRepository
 import unnamed.OftenRepository
 import unnamed.PlayStateListener
 import unnamed.PlayerInitializer
-import unnamed.RefreshListener
-import unnamed.RefreshView
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RingHistoryRepository
 import org.greenrobot.eventbus.Subscribe
 import unnamed.divider
@@ -65,8 +65,8 @@ import unnamed.show as visible
 /**
  * 首页Fragment
  */
-class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeBinding>(), RefreshListener,
-    LoadMoreListener, PlayStateListener {
+class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeBinding>(), OnRefreshListener,
+    OnLoadMoreListener, PlayStateListener {
     companion object {
         fun newInstance(): FPHomeFragment {
             return FPHomeFragment()
@@ -90,10 +90,10 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
     private var rankAdapter: HomeWplayRankAdapter? = null
 
     /**
-     * Holds the RefreshView most recently passed to onRefresh or onLoadMore, so the list observers
+     * Holds the RefreshLayout most recently passed to onRefresh or onLoadMore, so the list observers
      * can end the matching spinner; it stays null until the first refresh or load-more callback.
      */
-    var refreshLayout: RefreshView? = null
+    var refreshLayout: RefreshLayout? = null
         private set
 
     /**
@@ -414,7 +414,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
                 ringtoneAdapter?.removeEmptyView()
             }
             ringtoneAdapter?.setList(it)
-            // Ends only the spinner of the RefreshView saved in onRefresh; a delivery before any
+            // Ends only the spinner of the RefreshLayout saved in onRefresh; a delivery before any
             // refresh callback leaves refreshLayout null and skips this.
             refreshLayout?.finishRefresh()
         }
@@ -447,12 +447,12 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         adStartFeed(mDataBinding.flAd)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.loadMoreRingtones()
     }
 
-    override fun onRefresh(refreshLayout: RefreshView) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.refreshRingtones()
         // Only the Banner style reloads the rank list on pull to refresh; other styles keep the

@@ -34,23 +34,23 @@ import snow.player.playlist.Playlist
 import unnamed.AdapterRefreshListener
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.PlayerInitializer
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewVisibility
 
 class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeBinding>(),
-        RefreshListener,
-        LoadMoreListener,
+        OnRefreshListener,
+        OnLoadMoreListener,
         AdapterRefreshListener {
 
     companion object {
         fun create(): FrHomeFragment = FrHomeFragment()
     }
 
-    private var refreshLayout: RefreshLayoutHandle? = null
+    private var refreshLayout: RefreshLayout? = null
     private var ringtoneAdapter: HomeRingtoneAdapter? = null
     private var rankAdapter: HomeRingtoneAdapter? = null
     private var liuxingAdapter: HomeRingtoneAdapter? = null
@@ -61,7 +61,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
     private val playerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
-    fun getRefreshLayout(): RefreshLayoutHandle? { return refreshLayout }
+    fun getRefreshLayout(): RefreshLayout? { return refreshLayout }
     override fun getLayoutId(): Int { return R.layout.fragment_fr_home }
 
     /**
@@ -347,7 +347,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         startActivity(intent)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The handle passed in is kept so the LiveData observers can end the refresh or load-more
         // spinner when data arrives.
         this.refreshLayout = refreshLayout
@@ -406,7 +406,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         liuxingAdapter?.enableAdFeed()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.loadMoreRingtones()
     }

@@ -25,14 +25,14 @@ import unnamed.ColorUtil
 import unnamed.DeviceCompat
 import unnamed.HomeSongMenuListener
 import unnamed.PlayerInitializer
-import unnamed.RefreshLayout
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.ViewVisibility
 
 class NewHomeFragment :
     AdBaseLazyFragment<HomeFragmentViewModel, FragmentNewHomeBinding>(),
     HomeSongMenuListener,
-    RefreshLoadMoreListener,
+    OnRefreshLoadMoreListener,
     NewHomeAdapter.OnItemClickListener {
 
     companion object {

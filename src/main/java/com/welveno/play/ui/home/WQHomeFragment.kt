@@ -40,15 +40,15 @@ import unnamed.AdapterRefreshListener
 import unnamed.throttleClick
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.PlayerInitializer
-import unnamed.RefreshController
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewVisibility
 
 class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWykBinding>(),
-    RefreshListener, LoadMoreListener, AdapterRefreshListener {
+    OnRefreshListener, OnLoadMoreListener, AdapterRefreshListener {
 
     companion object Factory {
         fun create(): WQHomeFragment {
@@ -57,7 +57,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     }
 
     private lateinit var focusIcon: Drawable
-    var refreshLayout: RefreshController? = null
+    var refreshLayout: RefreshLayout? = null
         private set
     private val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
@@ -333,12 +333,12 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     }
 
 
-    override fun onRefresh(refreshLayout: RefreshController) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.refreshData()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshController) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.loadMoreData()
     }

@@ -22,11 +22,11 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.DensityUtil
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.PlayerInitializer
 import unnamed.divider
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.TextUtil
 import unnamed.throttleClick
 import unnamed.ViewVisibility
@@ -34,7 +34,7 @@ import unnamed.ViewVisibility
 /**
  * 主页
  */
-class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHomeWhxmMusicBinding>(), RefreshListener, LoadMoreListener {
+class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHomeWhxmMusicBinding>(), OnRefreshListener, OnLoadMoreListener {
     companion object{
         fun newInstance(): WhxmMusicHomeFragment {
             return WhxmMusicHomeFragment()

@@ -18,7 +18,7 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.LoadState
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.loadImage
@@ -181,7 +181,7 @@ class ChartActivity : AdBaseActivity<ChartViewModel, ActivityChartBinding>() {
     override fun onResume() {
         super.onResume()
         // When returning to this screen, the bar is reattached only if something is playing.
-        if (playerViewModel.getPlaybackState().value == PlayState.PLAYING) {
+        if (playerViewModel.getPlaybackState().value == PlaybackState.PLAYING) {
             // 显示播放器栏
             if (!supportFragmentManager.fragments.contains(bottomBarFragment)) {
                 supportFragmentManager.beginTransaction()

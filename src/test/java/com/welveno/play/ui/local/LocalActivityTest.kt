@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.RankEntity
 import java.util.concurrent.TimeUnit.SECONDS
 
@@ -77,7 +77,7 @@ class LocalActivityTest {
         val player = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         idleMainLooper()
         assertEquals("Beta", player.playerViewModel.getPlayingMusicItem().value!!.title)
-        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, player.playerViewModel.getPlaybackState().value)
 
         screen.findViewById<TextView>(R.id.tv_play_all).performClick()
         idleMainLooper()

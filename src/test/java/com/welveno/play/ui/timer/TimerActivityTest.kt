@@ -28,7 +28,7 @@ import org.robolectric.shadows.util.DataSource
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +68,9 @@ class TimerActivityTest {
         assertEquals(1, MMKVUtil.get<Int>("KEY_SET_POSITION", 0))
 
         idleMainLooper(9, MINUTES)
-        assertEquals(PlayState.PLAYING, vm.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, vm.getPlaybackState().value)
         idleMainLooper(1, MINUTES)
-        assertEquals(PlayState.PAUSED, vm.getPlaybackState().value)
+        assertEquals(PlaybackState.PAUSED, vm.getPlaybackState().value)
         assertEquals(false, vm.getSleepTimerStarted().value)
     }
 
@@ -95,6 +95,6 @@ class TimerActivityTest {
         assertEquals("00:00", vm.getSleepTimerText().value)
         assertEquals("设置成功，已经关闭定时", ShadowToast.getTextOfLatestToast())
         idleMainLooper(10, MINUTES)
-        assertEquals(PlayState.PLAYING, vm.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, vm.getPlaybackState().value)
     }
 }

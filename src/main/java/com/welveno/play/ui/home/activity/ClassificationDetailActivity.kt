@@ -19,17 +19,17 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.throttleClick
 import unnamed.DeviceCompat
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.PlayerInitializer
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.TextUtil
 
 /**
  * 音乐分类详情页面
  */
 class ClassificationDetailActivity :
-    BusinessBaseActivity<HomeFragmentViewModel, ActivityClassificationDetailBinding>(), RefreshListener, LoadMoreListener {
+    BusinessBaseActivity<HomeFragmentViewModel, ActivityClassificationDetailBinding>(), OnRefreshListener, OnLoadMoreListener {
     /**
      * Scoped to this activity, so both the player setup and the playlist calls below act on this
      * one instance.
@@ -128,11 +128,11 @@ class ClassificationDetailActivity :
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.refreshList()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadMoreList()
     }
 

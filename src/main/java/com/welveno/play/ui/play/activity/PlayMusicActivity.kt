@@ -23,7 +23,7 @@ import com.welveno.play.ui.play.dialog.BottomSetRingDialog
 import com.welveno.play.ui.timer.TimerActivity
 import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 import unnamed.throttleClick
 
@@ -120,7 +120,7 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
             }
         }
         playerViewModel.getPlaybackState().observe(this) {
-            mDataBinding.ivPlay.setImageResource(if (it == PlayState.PLAYING) R.drawable.icon_pause else R.drawable.icon_play)
+            mDataBinding.ivPlay.setImageResource(if (it == PlaybackState.PLAYING) R.drawable.icon_pause else R.drawable.icon_play)
         }
         playerViewModel.getDuration().observe(this) {
             mDataBinding.seekBar.max = it

@@ -34,7 +34,7 @@ import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
 import unnamed.OftenRepository
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
 import unnamed.TextSpanUtil
@@ -172,7 +172,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
             when (it) {
                 // fl_bar_pause and must_mask_view are optional in the layout. Each branch hides or
                 // shows them only if they exist.
-                PlayState.PLAYING -> {
+                PlaybackState.PLAYING -> {
                     if (DeviceCompat.isCopyIconVariant()) {
                         mDataBinding.ivPlay.setImageResource(R.drawable.icon_pause)
                     } else {
@@ -200,7 +200,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
                 // Paused shows the pause overlay but keeps the mask hidden. This is the only state
                 // apart from PLAYING that hides the mask.
-                PlayState.PAUSED -> {
+                PlaybackState.PAUSED -> {
 
 
                     if (DeviceCompat.isCopyIconVariant()) {
@@ -231,7 +231,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
 
                 // Stopped, error and none all show both the overlay and the mask, and reset
                 // playing to false.
-                PlayState.STOPPED -> {
+                PlaybackState.STOPPED -> {
 
                     if (DeviceCompat.isCopyIconVariant()) {
                         mDataBinding.ivPlay.setImageResource(R.drawable.icon_play)
@@ -252,7 +252,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                     }
                 }
 
-                PlayState.ERROR -> {
+                PlaybackState.ERROR -> {
                     if (DeviceCompat.isCopyIconVariant()) {
                         mDataBinding.ivPlay.setImageResource(R.drawable.icon_play)
                     } else {
@@ -272,7 +272,7 @@ class BottomBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomBar
                     }
                 }
 
-                PlayState.NONE -> {
+                PlaybackState.NONE -> {
 
                     if (DeviceCompat.isCopyIconVariant()) {
                         mDataBinding.ivPlay.setImageResource(R.drawable.icon_play)

@@ -28,16 +28,16 @@ import snow.player.playlist.Playlist
 import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.DividerOrientation
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.PlayerInitializer
-import unnamed.RefreshListener
-import unnamed.RefreshView
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.divider
 import unnamed.ViewVisibility
 import unnamed.show
 
 class SearchResultFragment :
-    AdBaseLazyFragment<SearchResultViewModel, FragmentSearchResultBinding>(), RefreshListener, LoadMoreListener {
+    AdBaseLazyFragment<SearchResultViewModel, FragmentSearchResultBinding>(), OnRefreshListener, OnLoadMoreListener {
 
     companion object {
         // 创建实例并传递参数的方法
@@ -58,7 +58,7 @@ class SearchResultFragment :
      * Null until onRefresh or onLoadMore runs. Until then the finishRefresh and finishLoadMore
      * calls below do nothing.
      */
-    var refreshLayout: RefreshView? = null
+    var refreshLayout: RefreshLayout? = null
         private set
     private var keyword: String = ""
     /**
@@ -320,7 +320,7 @@ class SearchResultFragment :
     }
 
     // 执行下拉刷新操作
-    override fun onRefresh(refreshLayout: RefreshView) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Each callback keeps the refresh view it was given, so the matching observer can end that
         // same refresh or load.
         this.refreshLayout = refreshLayout
@@ -328,7 +328,7 @@ class SearchResultFragment :
     }
 
     // 执行上拉加载操作
-    override fun onLoadMore(refreshLayout: RefreshView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         mViewModel.loadNextPage()
     }

@@ -38,7 +38,7 @@ import snow.player.playlist.Playlist
 
 import unnamed.DeviceCompat
 import unnamed.LoadState
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TabItem
@@ -397,7 +397,7 @@ class IndexFragment : AdBaseLazyFragment<HomeFragmentCopyViewModel, FragmentHome
         super.onResume()
         // Restores the bottom bar on return if playback is running but the bar was never attached,
         // for example when playback started from another screen.
-        if (playerViewModel.getPlaybackState().value == PlayState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
+        if (playerViewModel.getPlaybackState().value == PlaybackState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, bottomBarFragment).commit()
         }
     }

@@ -15,7 +15,7 @@ import unnamed.throttleClick
 import unnamed.DeviceCompat
 import unnamed.DialogHelper
 import com.permissionx.guolindev.PermissionX
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 import unnamed.StoragePermissionChecker
 import unnamed.throttleClick
@@ -41,7 +41,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
 
     override fun initDataObserver() {
         playerViewModel.getPlaybackState().observe(this) { state ->
-            if (state == PlayState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
+            if (state == PlaybackState.PLAYING && !childFragmentManager.fragments.contains(bottomBarFragment)) {
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, bottomBarFragment)
                     .commit()
@@ -87,7 +87,7 @@ class LocalFragment : AdBaseLazyFragment<LocalMusicViewModelCopy, FragmentLocalB
 
         // Covers playback that was already running before the observer above was attached, so the
         // bar still shows on entry.
-        if (playerViewModel.getPlaybackState().value == PlayState.PLAYING) {
+        if (playerViewModel.getPlaybackState().value == PlaybackState.PLAYING) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, BottomBarFragment())
                 .commit()

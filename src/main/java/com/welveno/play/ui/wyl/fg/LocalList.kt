@@ -26,7 +26,7 @@ import unnamed.DeviceCompat
 import org.greenrobot.eventbus.EventBus
 import unnamed.loadImage
 import unnamed.LoadState
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 import unnamed.ScrollUtil
 import unnamed.ViewVisibility
@@ -75,7 +75,7 @@ class LocalList :
         val playLiveData = playerViewModel.getPlaybackState()
         playLiveData.observe(this) { playState ->
             when (playState) {
-                PlayState.PLAYING -> {}
+                PlaybackState.PLAYING -> {}
                 else -> {}
             }
         }

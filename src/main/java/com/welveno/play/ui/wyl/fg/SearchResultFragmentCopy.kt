@@ -16,11 +16,11 @@ import com.jzyldqxkkykj.xkkykjjzyldq.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.LoadState
 import unnamed.PlayerInitializer
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.ViewVisibility
 import unnamed.loadImage
 import unnamed.show
@@ -30,8 +30,8 @@ import unnamed.show
  * is driven by the refresh layout.
  */
 class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, FragmentSearchResultBinding>(),
-    LoadMoreListener,
-    RefreshListener {
+    OnLoadMoreListener,
+    OnRefreshListener {
     private lateinit var homeRingtoneAdapter: MiniAdapter<RingtoneBean, ItemHomeLayoutBinding>
 
     private var keyword: String = ""
@@ -149,11 +149,11 @@ class SearchResultFragmentCopy : AdBaseLazyFragment<SearchResultViewModelCopy, F
         startActivity(intent) // 启动PlayMusicActivity
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadMore() // 加载更多
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.refresh() // 刷新数据
     }
 

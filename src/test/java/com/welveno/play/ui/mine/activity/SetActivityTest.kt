@@ -26,7 +26,7 @@ import snow.player.PlayerClient
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class SetActivityTest {
         player.setPlaylist(Playlist.builder().apply { songs.forEach { append(MusicItem.builder().setMusicId(it).setTitle(it).setUri(it).build()) } }.build(), 0, true)
         idleMainLooper(3, SECONDS)
         assertEquals(0, player.getPlayPosition().value)
-        assertEquals(PlayState.PLAYING, player.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, player.getPlaybackState().value)
 
         // A restart: the new process's player reads the kept state.
         PlayerClient.newInstance(object : ContextWrapper(app) { override fun getApplicationContext() = this }, MyPlayerService::class.java)

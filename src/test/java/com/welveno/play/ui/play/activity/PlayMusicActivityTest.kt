@@ -33,7 +33,7 @@ import snow.player.audio.MusicItem
 import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +81,13 @@ class PlayMusicActivityTest {
         val player = openOn(1)
         assertEquals("1", player.musicId)
         assertEquals("二", player.text(R.id.tv_title))
-        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, player.playerViewModel.getPlaybackState().value)
         player.image(R.id.iv_next).performClick()
         idleMainLooper()
         assertEquals("三", player.text(R.id.tv_title))
-        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, player.playerViewModel.getPlaybackState().value)
         player.image(R.id.iv_play).performClick()
-        assertEquals(PlayState.PAUSED, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.PAUSED, player.playerViewModel.getPlaybackState().value)
 
         // The playlist sheet lists the queue; a tapped row plays.
         player.image(R.id.iv_list).performClick()
@@ -97,7 +97,7 @@ class PlayMusicActivityTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleMainLooper()
         assertEquals("一", player.text(R.id.tv_title))
-        assertEquals(PlayState.PLAYING, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.PLAYING, player.playerViewModel.getPlaybackState().value)
     }
 
     @Test
@@ -129,7 +129,7 @@ class PlayMusicActivityTest {
     @Test
     fun playButtonShowsPauseOnlyWhilePlaying() {
         val idle = openOn(null)
-        assertEquals(PlayState.NONE, idle.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.NONE, idle.playerViewModel.getPlaybackState().value)
         assertTrue(idle.image(R.id.iv_play).shows(R.drawable.icon_play))
         assertEquals("", idle.text(R.id.tv_title))
 
@@ -137,11 +137,11 @@ class PlayMusicActivityTest {
         val play = player.image(R.id.iv_play)
         assertTrue(play.shows(R.drawable.icon_pause))
         play.performClick()
-        assertEquals(PlayState.PAUSED, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.PAUSED, player.playerViewModel.getPlaybackState().value)
         assertTrue(play.shows(R.drawable.icon_play))
         player.playerViewModel.skipToPosition(3)
         idleMainLooper()
-        assertEquals(PlayState.ERROR, player.playerViewModel.getPlaybackState().value)
+        assertEquals(PlaybackState.ERROR, player.playerViewModel.getPlaybackState().value)
         assertEquals("坏", player.text(R.id.tv_title))
         repeat(20) { Thread.sleep(20); idleMainLooper() }
         assertFalse(player.lyrics().hasLrc())

@@ -19,7 +19,7 @@ import org.robolectric.shadows.util.DataSource
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.PlayState
+import snow.player.PlaybackState
 import unnamed.PlayerInitializer
 
 /** The mini bar follows the player: the playing song's title, and the play button's icon for each state. */
@@ -44,7 +44,7 @@ class BottomBarFragmentTest {
         assertTrue(shows(R.drawable.icon_bar_pause))
         play.performClick()
         idleMainLooper()
-        assertEquals(PlayState.PAUSED, vm.getPlaybackState().value)
+        assertEquals(PlaybackState.PAUSED, vm.getPlaybackState().value)
         assertTrue(shows(R.drawable.icon_bar_play))
     }
 }

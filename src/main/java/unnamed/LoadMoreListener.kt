@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LoadMoreListener = com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
