@@ -15,7 +15,7 @@ import com.welveno.play.ui.web.WebViewActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DensityUtil
-import androidx.core.graphics.toColorInt as parseColor
+import androidx.core.graphics.toColorInt
 
 class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBinding>() {
     companion object {
@@ -118,8 +118,8 @@ class NewsFragment : AdBaseLazyFragment<NewsFragmentViewModel,FragmentNewsBindin
             banner.setIndicator(mDataBinding.indicator,false)
             banner.setIndicatorRadius(8)
             banner.setBannerRound(15f)
-            banner.setIndicatorSelectedColor("#ffffff".parseColor())
-            banner.setIndicatorNormalColor("#66ffffff".parseColor())
+            banner.setIndicatorSelectedColor("#ffffff".toColorInt())
+            banner.setIndicatorNormalColor("#66ffffff".toColorInt())
             banner.setIndicatorSelectedWidth(10)
             banner.setIndicatorNormalWidth(10)
             banner.setOnBannerListener { data, _ ->

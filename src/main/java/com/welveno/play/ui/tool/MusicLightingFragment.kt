@@ -24,7 +24,7 @@ import unnamed.DialogHelper as DialogUtil
 import com.didichuxing.doraemonkit.util.IntentUtils
 import com.permissionx.guolindev.PermissionX
 import unnamed.throttleClick
-import androidx.core.graphics.toColorInt as toColor
+import androidx.core.graphics.toColorInt
 
 class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLightingBinding>() {
     private var lightOn = false
@@ -134,7 +134,7 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
         // colorIndex is reset so the next start begins again with the first color.
         colorIndex = 0
 
-        mDataBinding.rootLayout.setBackgroundColor("#000000".toColor())
+        mDataBinding.rootLayout.setBackgroundColor("#000000".toColorInt())
 
         // 确保闪光灯关闭
         turnTorchOff()
@@ -158,7 +158,7 @@ class MusicLightingFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusic
                 // The loop runs on Dispatchers.Default; the background is set on the main thread.
                 // colorIndex advances once per tick and wraps, so with 8 colors index 7 goes back to 0.
                 withContext(Dispatchers.Main) {
-                    mDataBinding.rootLayout.setBackgroundColor(colors[colorIndex].toColor())
+                    mDataBinding.rootLayout.setBackgroundColor(colors[colorIndex].toColorInt())
                 }
 
                 // 控制闪光灯

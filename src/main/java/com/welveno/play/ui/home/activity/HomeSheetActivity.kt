@@ -22,7 +22,7 @@ import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.throttleClick as onSingleClick
-import androidx.core.graphics.toColorInt as toColor
+import androidx.core.graphics.toColorInt
 
 /**
  * 歌单详情页面
@@ -102,8 +102,8 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
                 nameTv.text = mSongMenusBean.name
                 shapeContainer.shapeBuilder
                     ?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
-                    ?.setStartColor(getIntExtra("BgColor", "#007FB0".toColor()))
-                    ?.setEndColor("#F8FAFD".toColor())
+                    ?.setStartColor(getIntExtra("BgColor", "#007FB0".toColorInt()))
+                    ?.setEndColor("#F8FAFD".toColorInt())
                     ?.intoBackground(shapeContainer)
 
                 // If the sheet has no songs, the cover keeps its layout default and the adapter

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
 import unnamed.RequestHelper
-import androidx.core.graphics.toColorInt as toColor
+import androidx.core.graphics.toColorInt
 
 /**
  * 意见反馈
@@ -188,13 +188,13 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                         if(unnamed.DeviceCompat.isVariantL()){
                             if(it.toString().isNotEmpty()){
                                 //#FF00C0B9
-                                commitBtn.shapeBuilder?.solidColor("#FF00C0B9".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FF00C0B9".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
 
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#FF79DAD8".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FF79DAD8".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             // The counter shows the current length against a fixed cap. For
@@ -206,12 +206,12 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantE()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#FF0060FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FF0060FF".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#FFCCDFFF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FFCCDFFF".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
@@ -219,12 +219,12 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
 
                         }else if(unnamed.DeviceCompat.isVariantV()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#007eff".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#007eff".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#33007eff".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#33007eff".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
@@ -232,72 +232,72 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
 
                         }else if(unnamed.DeviceCompat.isVariantD()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#FE2E54".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FE2E54".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#4DFE2E54".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#4DFE2E54".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantC()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#6F00FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#6F00FF".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#4D6F00FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#4D6F00FF".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantUpperA()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#C480FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#C480FF".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#4DC480FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#4DC480FF".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantJ()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#4695FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#4695FF".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#BBBBBB".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#BBBBBB".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/200" }
                         }else if(unnamed.DeviceCompat.isVariantG()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#0DB3EA".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#0DB3EA".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#880DB3EA".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#880DB3EA".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantI()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#00DB98".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#00DB98".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#5000DB98".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#5000DB98".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
@@ -320,47 +320,47 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                         }else if(unnamed.DeviceCompat.isVariantR()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#FFFF4C4C".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FFFF4C4C".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#4DFF4C4C".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#4DFF4C4C".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             (findView(R.id.tv_limit) as TextView).text = "${p0.length}/500"
                         }else if(unnamed.DeviceCompat.isVariantZ()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#FF3D29".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#FF3D29".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#33FF3D29".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#33FF3D29".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantT()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#6243ff".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#6243ff".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#1a6243ff".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#1a6243ff".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
                         }else if(unnamed.DeviceCompat.isVariantW()){
                             if(it.toString().isNotEmpty()){
-                                commitBtn.shapeBuilder?.solidColor("#C800FF".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#C800FF".toColorInt())
                                     ?.applyTo(commitBtn)
                                 commitBtn.isEnabled = true
                             }else{
                                 commitBtn.isEnabled = false
-                                commitBtn.shapeBuilder?.solidColor("#BBBBBB".toColor())
+                                commitBtn.shapeBuilder?.solidColor("#BBBBBB".toColorInt())
                                     ?.applyTo(commitBtn)
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)

@@ -29,7 +29,7 @@ import unnamed.DensityUtil
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.RingHistoryRepository
-import com.yanzhenjie.recyclerview.SwipeMenuItem as SwipeMenuButton
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import unnamed.throttleClick
 import unnamed.divider
 import unnamed.ViewVisibility
@@ -112,7 +112,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         val lastPlayedRecyclerView = mDataBinding.mustRecyclerView
         if (DeviceCompat.isAdListStyle()) {
             lastPlayedRecyclerView.setSwipeMenuCreator { swipeLeftMenu, swipeRightMenu, viewType ->
-                val deleteItem = SwipeMenuButton(requireContext())
+                val deleteItem = SwipeMenuItem(requireContext())
                 deleteItem.setBackground(R.drawable.shape_sheet_del)
                 deleteItem.setWidth(DensityUtil.dpToPx(36))
                 deleteItem.setHeight(DensityUtil.dpToPx(36))
@@ -139,7 +139,7 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
             lastPlayedRecyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
             if (DeviceCompat.isSwipeDeleteStyle()) {
                 lastPlayedRecyclerView.setSwipeMenuCreator { swipeLeftMenu, swipeRightMenu, viewType ->
-                    val deleteItem = SwipeMenuButton(requireContext())
+                    val deleteItem = SwipeMenuItem(requireContext())
                     deleteItem.setBackground(R.drawable.ic_item_sheet_delete)
                     deleteItem.setWidth(DensityUtil.dpToPx(56))
                     deleteItem.setHeight(DensityUtil.dpToPx(72))

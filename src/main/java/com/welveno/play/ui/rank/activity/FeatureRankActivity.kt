@@ -30,7 +30,7 @@ import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
 import unnamed.throttleClick
-import androidx.core.graphics.toColorInt as toColor
+import androidx.core.graphics.toColorInt
 
 class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, ActivityFeatureRankBinding>() {
 
@@ -124,37 +124,37 @@ class FeatureRankActivity : BusinessBaseActivity<FeaturedRankActivityViewModel, 
                         topBgIv.setImageResource(R.drawable.ic_music_chart_3)
                         topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
-                                ?.setGradientStartColor("#2FB7E7".toColor())?.setGradientEndColor("#80DFFF".toColor())
+                                ?.setGradientStartColor("#2FB7E7".toColorInt())?.setGradientEndColor("#80DFFF".toColorInt())
                                 ?.into(it)
                         }
-                        mustPlayAllAny.setTextColor("#00A5E0".toColor())
+                        mustPlayAllAny.setTextColor("#00A5E0".toColorInt())
                     }
                     "情歌榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_4)
                         topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
-                                ?.setGradientStartColor("#E73B91".toColor())?.setGradientEndColor("#FF889C".toColor())
+                                ?.setGradientStartColor("#E73B91".toColorInt())?.setGradientEndColor("#FF889C".toColorInt())
                                 ?.into(it)
                         }
-                        mustPlayAllAny.setTextColor("#E83D92".toColor())
+                        mustPlayAllAny.setTextColor("#E83D92".toColorInt())
                     }
                     "热歌榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_2)
                         topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
-                                ?.setGradientStartColor("#4B49D0".toColor())?.setGradientEndColor("#AE86FF".toColor())
+                                ?.setGradientStartColor("#4B49D0".toColorInt())?.setGradientEndColor("#AE86FF".toColorInt())
                                 ?.into(it)
                         }
-                        mustPlayAllAny.setTextColor("#514DD3".toColor())
+                        mustPlayAllAny.setTextColor("#514DD3".toColorInt())
                     }
                     "甄选榜" -> {
                         topBgIv.setImageResource(R.drawable.ic_music_chart_1)
                         topBg?.let {
                             it.getShapeBuilder()?.setGradientOrientation(GradientOrientation.TOP_BOTTOM)
-                                ?.setGradientStartColor("#E63B65".toColor())?.setGradientEndColor("#FF9186".toColor())
+                                ?.setGradientStartColor("#E63B65".toColorInt())?.setGradientEndColor("#FF9186".toColorInt())
                                 ?.into(it)
                         }
-                        mustPlayAllAny.setTextColor("#FF3D29".toColor())
+                        mustPlayAllAny.setTextColor("#FF3D29".toColorInt())
                     }
                 }
             } else if (DeviceCompat.isPlainRankStyle()) {
