@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.DeviceCompat
 import unnamed.ColorUtil
-import unnamed.throttleClick as onSafeClick
+import unnamed.throttleClick
 import unnamed.TextSpanUtil.withSpans as styledText
 
 class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBinding>(),
@@ -149,11 +149,11 @@ class TeenageActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityTeenageBi
         // holding this finished activity.
         TeenageModeFacade.addListener(this)
 
-        mDataBinding.mustBackAny.onSafeClick {
+        mDataBinding.mustBackAny.throttleClick {
             finish()
         }
 
-        mDataBinding.mustTeenageAny.onSafeClick {
+        mDataBinding.mustTeenageAny.throttleClick {
             // Password screen mode follows the current teenage mode state
             val status = if (teenageOpen) {
                 2

@@ -59,7 +59,7 @@ import unnamed.RingHistoryRepository
 import org.greenrobot.eventbus.Subscribe
 import unnamed.divider
 import unnamed.ViewVisibility
-import unnamed.throttleClick as singleClick
+import unnamed.throttleClick
 import unnamed.show as visible
 
 /**
@@ -126,21 +126,21 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         if (DeviceCompat.isMyMusicStyle()) {
             mDataBinding.root.apply {
                 findViewById<View?>(R.id.sll_recently)?.also {
-                    it.singleClick {
+                    it.throttleClick {
                         startActivity(Intent(requireActivity(), RecentlyActivity::class.java))
                     }
                 }
                 findViewById<View?>(R.id.sll_often)?.also {
-                    it.singleClick {
+                    it.throttleClick {
                         startActivity(Intent(requireActivity(), OftenActivity::class.java))
                     }
                 }
                 findViewById<View?>(R.id.sll_love)?.also {
-                    it.singleClick {
+                    it.throttleClick {
                         startActivity(Intent(requireActivity(), LoveActivity::class.java))
                     }
                 }
-                findViewById<View>(R.id.tv_play_home).singleClick {
+                findViewById<View>(R.id.tv_play_home).throttleClick {
                     playAllRingtones()
                 }
             }
@@ -195,7 +195,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             initRankList()
             // Looked up through requireView, which is only valid once the fragment view exists, so
             // initView must keep running after view creation.
-            requireView().findViewById<View>(R.id.tv_play_home).singleClick {
+            requireView().findViewById<View>(R.id.tv_play_home).throttleClick {
                 playAllRingtones()
             }
         } else if (DeviceCompat.isPlayButtonStyle()) {

@@ -13,7 +13,7 @@ import unnamed.AdLoader
 import unnamed.FragmentCallbacks
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.throttleClick as setOnSafeClickListener
+import unnamed.throttleClick
 
 /**
  * 音乐厅
@@ -65,7 +65,7 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
             BottomBarFragment()
         ).commit()
 
-        mDataBinding.searchLayout.setOnSafeClickListener(block = { // 搜索
+        mDataBinding.searchLayout.throttleClick(block = { // 搜索
             SearchActivity.startActivity(
                 requireContext()
             )
@@ -73,39 +73,39 @@ class MusicHallFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentMusi
 
         // Each category button passes a fixed key to HomeTypeActivity; the key strings must match
         // what that screen expects.
-        mDataBinding.llType1.setOnSafeClickListener(block = { // 热门
+        mDataBinding.llType1.throttleClick(block = { // 热门
             HomeTypeActivity.launcher.launch(requireActivity(), "hot")
         })
 
-        mDataBinding.llType2.setOnSafeClickListener(block = { // 最新
+        mDataBinding.llType2.throttleClick(block = { // 最新
             HomeTypeActivity.launcher.launch(requireActivity(), "new")
         })
 
-        mDataBinding.llType3.setOnSafeClickListener(block = { // 原创
+        mDataBinding.llType3.throttleClick(block = { // 原创
             HomeTypeActivity.launcher.launch(requireActivity(), "original")
         })
 
-        mDataBinding.llType4.setOnSafeClickListener(block = { // 老歌
+        mDataBinding.llType4.throttleClick(block = { // 老歌
             HomeTypeActivity.launcher.launch(requireActivity(), "old_song")
         })
 
-        mDataBinding.llType5.setOnSafeClickListener(block = { // 电音
+        mDataBinding.llType5.throttleClick(block = { // 电音
             HomeTypeActivity.launcher.launch(requireActivity(), "electric")
         })
 
-        mDataBinding.llType6.setOnSafeClickListener(block = { // 嘻哈
+        mDataBinding.llType6.throttleClick(block = { // 嘻哈
             HomeTypeActivity.launcher.launch(requireActivity(), "hip_hop")
         })
 
-        mDataBinding.llType7.setOnSafeClickListener(block = { // 流行
+        mDataBinding.llType7.throttleClick(block = { // 流行
             HomeTypeActivity.launcher.launch(requireActivity(), "popular")
         })
 
-        mDataBinding.llType8.setOnSafeClickListener(block = { // 伤心
+        mDataBinding.llType8.throttleClick(block = { // 伤心
             HomeTypeActivity.launcher.launch(requireActivity(), "heart")
         })
 
-        mDataBinding.llType9.setOnSafeClickListener(block = { // 轻快
+        mDataBinding.llType9.throttleClick(block = { // 轻快
             HomeTypeActivity.launcher.launch(requireActivity(), "light")
         })
     }

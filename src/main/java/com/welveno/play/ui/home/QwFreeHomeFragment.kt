@@ -17,7 +17,7 @@ import unnamed.AdLoader
 import unnamed.FragmentCallbacks
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.throttleClick as setDebouncedClick
+import unnamed.throttleClick
 
 class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeQwfreeBinding>(),
     FragmentCallbacks {
@@ -54,16 +54,16 @@ class QwFreeHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHom
         setupViewPager()
 
         // tabs
-        setDebouncedClick(binding.tvBzb) { selectTab(0) }
-        setDebouncedClick(binding.tvRgb) { selectTab(1) }
-        setDebouncedClick(binding.tvLxb) { selectTab(2) }
+        throttleClick(binding.tvBzb) { selectTab(0) }
+        throttleClick(binding.tvRgb) { selectTab(1) }
+        throttleClick(binding.tvLxb) { selectTab(2) }
 
         // 歌单卡片点击
-        setDebouncedClick(binding.tvGf) { SongDetailActivity.start(requireContext(), 0) }
-        setDebouncedClick(binding.tvLx) { SongDetailActivity.start(requireContext(), 1) }
-        setDebouncedClick(binding.tvYg) { SongDetailActivity.start(requireContext(), 2) }
-        setDebouncedClick(binding.tvQyy) { SongDetailActivity.start(requireContext(), 3) }
-        setDebouncedClick(binding.tvMy) { SongDetailActivity.start(requireContext(), 4) }
+        throttleClick(binding.tvGf) { SongDetailActivity.start(requireContext(), 0) }
+        throttleClick(binding.tvLx) { SongDetailActivity.start(requireContext(), 1) }
+        throttleClick(binding.tvYg) { SongDetailActivity.start(requireContext(), 2) }
+        throttleClick(binding.tvQyy) { SongDetailActivity.start(requireContext(), 3) }
+        throttleClick(binding.tvMy) { SongDetailActivity.start(requireContext(), 4) }
 
         // 初始选中第一个
         selectTab(0)

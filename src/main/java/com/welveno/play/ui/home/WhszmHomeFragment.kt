@@ -28,7 +28,7 @@ import unnamed.RankTypeItem
 import unnamed.ViewVisibility
 import unnamed.PlayerInitializer
 import unnamed.DeviceCompat.isSimpleMode
-import unnamed.throttleClick as setOnIntervalClick
+import unnamed.throttleClick
 import unnamed.show as visible
 
 /**
@@ -87,15 +87,15 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
 
     override fun initView() {
         mDataBinding.apply {
-            mustSearchAny.setOnIntervalClick {
+            mustSearchAny.throttleClick {
                 SearchActivity.startActivity(requireContext())
             }
             // Looked up by id with a safe call, so layouts without this view just skip the
             // listener.
-            root.findViewById<View>(R.id.must_rank_iv)?.setOnIntervalClick {
+            root.findViewById<View>(R.id.must_rank_iv)?.throttleClick {
                 ClassificationDetailActivity.start(requireContext(), id = rankType)
             }
-            root.findViewById<View>(R.id.must_test_iv)?.setOnIntervalClick {
+            root.findViewById<View>(R.id.must_test_iv)?.throttleClick {
                 startActivity(Intent(requireContext(), TestingStartActivity::class.java))
             }
             mustRankRv.run {
@@ -144,7 +144,7 @@ class WhszmHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentWhsz
                     }
                 }
             }
-            mustPlayAllAny.setOnIntervalClick {
+            mustPlayAllAny.throttleClick {
                 playAll()
             }
             mustRecyclerView.run {

@@ -6,7 +6,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.play.databinding.FragmentEntertainmentBinding
 import com.jzyldqxkkykj.xkkykjjzyldq.R
 import unnamed.ViewVisibility
-import unnamed.throttleClick as setDebouncedClick
+import unnamed.throttleClick
 import unnamed.show
 
 class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEntertainmentBinding>() {
@@ -18,7 +18,7 @@ class EntertainmentFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentEnter
         // Tapping picks one of these labels at random, so the same one can repeat on consecutive
         // taps.
         val list = listOf("舒缓音乐", "摇滚音乐", "民族音乐","说唱音乐","伤感音乐","古典音乐","搞笑音乐","电子音乐")
-        mDataBinding.ivStart.setDebouncedClick {
+        mDataBinding.ivStart.throttleClick {
             // Each tap hides clStart and shows clResult before writing the pick, so the result area is visible
             // from the first tap on.
             ViewVisibility.hide(mDataBinding.clStart)

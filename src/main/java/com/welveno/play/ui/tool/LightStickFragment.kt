@@ -7,7 +7,7 @@ import com.welveno.play.databinding.FragmentLightStickBinding
 import com.welveno.play.ui.StubViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.throttleClick as setDebouncedClick
+import unnamed.throttleClick
 
 class LightStickFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentLightStickBinding>() {
 
@@ -24,7 +24,7 @@ class LightStickFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentLightSti
         }
         // close() acts on the view model shared with the host activity, not one scoped to this
         // fragment.
-        mDataBinding.ivBack.setDebouncedClick {
+        mDataBinding.ivBack.throttleClick {
             viewModel.close()
         }
     }

@@ -22,7 +22,7 @@ import snow.player.playlist.Playlist
 import unnamed.DensityUtil
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.throttleClick as onSingleClick
+import unnamed.throttleClick
 
 /**
  * 合集页面
@@ -107,9 +107,9 @@ class HomeSelectActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityH
 
         mDataBinding.apply {
 
-            iconIv.onSingleClick { finish() }
+            iconIv.throttleClick { finish() }
             // Play-all starts from index 0; startPlaylist returns early when there are no rows.
-            firstTv.onSingleClick { startPlaylist(0) }
+            firstTv.throttleClick { startPlaylist(0) }
             swipeRecyclerView.apply {
                 layoutManager = LinearLayoutManager(this@HomeSelectActivity)
 

@@ -21,7 +21,7 @@ import snow.player.playlist.Playlist
 import com.allen.library.helper.GradientOrientation
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.throttleClick as onSingleClick
+import unnamed.throttleClick
 import androidx.core.graphics.toColorInt
 
 /**
@@ -87,8 +87,8 @@ class HomeSheetActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityHomeShe
 
         mDataBinding.apply {
 
-            mustBackAny.onSingleClick { finish() }
-            mustPlayAllAny.onSingleClick { startPlaylist(0) }
+            mustBackAny.throttleClick { finish() }
+            mustPlayAllAny.throttleClick { startPlaylist(0) }
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@HomeSheetActivity)
                 adapter = this@HomeSheetActivity.adapter

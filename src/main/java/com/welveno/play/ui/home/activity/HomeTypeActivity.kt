@@ -25,7 +25,7 @@ import unnamed.DividerOrientation
 import unnamed.PlayerInitializer
 import unnamed.divider
 import unnamed.ViewVisibility
-import unnamed.throttleClick as onClick
+import unnamed.throttleClick
 import unnamed.show
 
 class HomeTypeActivity :
@@ -121,12 +121,12 @@ class HomeTypeActivity :
         }
 
         with(mDataBinding) {
-            mustBackAny.onClick {
+            mustBackAny.throttleClick {
                 finish()
             }
             // Play-all starts from row 0. If the list is empty, playFromPosition returns without
             // doing anything.
-            mustPlayAllAny.onClick {
+            mustPlayAllAny.throttleClick {
                 playFromPosition(0)
             }
 

@@ -7,7 +7,7 @@ import com.welveno.play.base.BusinessBaseActivity
 import com.welveno.play.databinding.ActivitySongDetailBinding
 import com.welveno.play.ui.home.SongListFragment
 import com.jzyldqxkkykj.xkkykjjzyldq.R
-import unnamed.throttleClick as setDebouncedClick
+import unnamed.throttleClick
 
 /**
  * Shows one song category, chosen by the "type" extra, with a matching title, cover and song list.
@@ -28,7 +28,7 @@ class SongDetailActivity :
     override fun initView() {
         // 获取 type 值，用于决定标题、封面和歌曲列表
         songType = intent?.getIntExtra("type", 0) ?: 0
-        mDataBinding.ivBack.setDebouncedClick {
+        mDataBinding.ivBack.throttleClick {
             finish()
         }
         // Only types 0 to 4 are handled; any other value leaves the layout's default title and

@@ -22,7 +22,7 @@ import unnamed.PlayerInitializer
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.TextUtil
 import unnamed.ViewVisibility
-import unnamed.throttleClick as setDebouncedClick
+import unnamed.throttleClick
 
 /**
  * Lists up to 15 items in random order, each tappable to play the whole shown list starting from
@@ -140,10 +140,10 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
             supportFragmentManager.beginTransaction().replace(R.id.must_container_any, BottomBarFragment())
                 .commitAllowingStateLoss()
         }
-        mDataBinding.mustBackAny.setDebouncedClick {
+        mDataBinding.mustBackAny.throttleClick {
             finish()
         }
-        mDataBinding.mustPlayAllAny.setDebouncedClick {
+        mDataBinding.mustPlayAllAny.throttleClick {
             // On an empty list getOrNull returns null, and playback is asked to start at index 0
             // of an empty playlist.
             val bean: RingtoneBean? = this@YearHotActivity.adapter?.data?.getOrNull(0)

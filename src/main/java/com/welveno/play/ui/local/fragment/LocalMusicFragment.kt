@@ -39,7 +39,7 @@ import unnamed.PlayerInitializer
 import unnamed.Refreshable
 import unnamed.ViewVisibility
 import org.greenrobot.eventbus.EventBus
-import unnamed.throttleClick as onClick
+import unnamed.throttleClick
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocalMusicBinding>(), Refreshable {
@@ -141,10 +141,10 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
                     statusBarDarkFont(false)
                     init()
                 }
-                findView<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
+                findView<View>(R.id.iv_back)?.throttleClick { requireActivity().finish() }
             }
             DeviceCompat.useBackButton() -> {
-                findView<View>(R.id.iv_back)?.onClick { requireActivity().finish() }
+                findView<View>(R.id.iv_back)?.throttleClick { requireActivity().finish() }
             }
             !(DeviceCompat.hideTitleBarPadding() || DeviceCompat.useAdList()) -> {
                 ImmersionBar.with(this).titleBar(mDataBinding.vTitleBar).init()
@@ -340,7 +340,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
 
     // region UI bindings
     private fun bindClickListeners() {
-        mDataBinding.permissionButton.onClick {
+        mDataBinding.permissionButton.throttleClick {
             // These layouts ask for permission straight away; all others require a rewarded video
             // to finish first, and only its success callback leads to the request.
             if (DeviceCompat.useWideDivider() ||
@@ -358,7 +358,7 @@ class LocalMusicFragment : AdBaseLazyFragment<LocalMusicViewModel, FragmentLocal
             }
         }
 
-        mDataBinding.tvPlayAll.onClick {
+        mDataBinding.tvPlayAll.throttleClick {
             playAllLocal()
         }
 

@@ -39,7 +39,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import unnamed.divider
 import unnamed.ViewVisibility
-import unnamed.throttleClick as singleClick
+import unnamed.throttleClick
 import unnamed.show as visible
 
 class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListBinding>() {
@@ -125,11 +125,11 @@ class LoveActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicListB
             mDataBinding.root.findViewById<ImageView>(R.id.iv_top_bg)?.setImageResource(R.drawable.icon_collect_bg)
         }
 
-        mDataBinding.mustBackAny.singleClick {
+        mDataBinding.mustBackAny.throttleClick {
             finish()
         }
 
-        mDataBinding.mustPlayAllAny.singleClick {
+        mDataBinding.mustPlayAllAny.throttleClick {
             playListAt(0)
         }
 

@@ -34,7 +34,7 @@ import unnamed.OftenRepository
 import unnamed.PlayerInitializer
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import unnamed.divider
-import unnamed.throttleClick as onSingleClick
+import unnamed.throttleClick
 import unnamed.ViewVisibility
 import unnamed.show
 import unnamed.show as visible
@@ -80,10 +80,10 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
             if (DeviceCompat.isTopBgSkin()) root.findViewById<ImageView>(R.id.iv_top_bg)
                 ?.setImageResource(R.drawable.icon_often_bg)
 
-            mustBackAny.onSingleClick {
+            mustBackAny.throttleClick {
                 finish()
             }
-            mustPlayAllAny.onSingleClick {
+            mustPlayAllAny.throttleClick {
                 playMusicAt(0)
             }
 
@@ -167,7 +167,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
             }
             if (DeviceCompat.isSearchSkin()) {
                 val llSearch = mDataBinding.root.findViewById<View>(R.id.sll_search)
-                llSearch?.onSingleClick {
+                llSearch?.throttleClick {
                     MySearchActivity.start(this@OftenActivity, 2)
                 }
                 oftenAdapter.apply {

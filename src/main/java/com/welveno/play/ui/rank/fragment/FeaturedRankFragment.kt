@@ -21,7 +21,7 @@ import unnamed.DensityUtil
 import unnamed.PlayerInitializer
 import unnamed.TextUtil
 import unnamed.ViewVisibility
-import unnamed.throttleClick as setOnSingleClickListener
+import unnamed.throttleClick
 
 class FeaturedRankFragment :
     AdBaseLazyFragment<FeaturedRankFragmentViewModel, FragmentFeaturedRankBinding>() {
@@ -75,15 +75,15 @@ class FeaturedRankFragment :
             .replace(R.id.fragmentContainer, BottomBarFragment())
             .commit()
         mDataBinding.run {
-            tvMore1.setOnSingleClickListener {
+            tvMore1.throttleClick {
                 // The three "more" buttons open the same activity, differing only in the rank name
                 // passed.
                 FeatureRankActivity.startActivity(requireContext(), "热门榜", false)
             }
-            tvMore2.setOnSingleClickListener {
+            tvMore2.throttleClick {
                 FeatureRankActivity.startActivity(requireContext(), "好听榜", false)
             }
-            tvMore3.setOnSingleClickListener {
+            tvMore3.throttleClick {
                 FeatureRankActivity.startActivity(requireContext(), "流行榜", false)
             }
             recyclerView1.run {

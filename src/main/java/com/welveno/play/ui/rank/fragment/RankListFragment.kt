@@ -21,7 +21,7 @@ import snow.player.lifecycle.PlayerViewModel
 import unnamed.DeviceCompat
 import unnamed.PlayerInitializer
 import unnamed.ViewVisibility
-import unnamed.throttleClick as onSingleClick
+import unnamed.throttleClick
 import unnamed.show
 
 class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentRankListBinding>() {
@@ -188,17 +188,17 @@ class RankListFragment : AdBaseLazyFragment<RankListFragmentViewModel, FragmentR
 
                 mDataBinding.root.findViewById<ImageView>(R.id.iv_rank_top_bg)?.setImageResource(R.drawable.ic_rank_list_bg)
             }
-            tvRankList1.onSingleClick {
+            tvRankList1.throttleClick {
                 viewPager.currentItem = 0
             }
-            tvRankList2.onSingleClick {
+            tvRankList2.throttleClick {
                 viewPager.currentItem = 1
             }
-            tvRankList3.onSingleClick {
+            tvRankList3.throttleClick {
                 viewPager.currentItem = 2
             }
             // Opens search from the activity context of this fragment.
-            llSearch.onSingleClick {
+            llSearch.throttleClick {
                 SearchActivity.startActivity(requireContext())
             }
         }
