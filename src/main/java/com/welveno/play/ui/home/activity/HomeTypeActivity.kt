@@ -113,7 +113,7 @@ class HomeTypeActivity :
 
         if (!DeviceCompat.isGridStyle()) {
             adapter.setEmptyView(EmptyView(this@HomeTypeActivity))
-            // The same click handler is set again at line 148, so the later call is the one that
+            // The same click handler is set again below, so the later call is the one that
             // ends up in place.
             adapter.setOnItemClickListener { _, _, position ->
                 playFromPosition(position)

@@ -24,7 +24,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
      * Returns false only for the UpperB and UpperC variants. Every other variant returns true.
      */
     override fun enterLoadInterstitialAd(): Boolean{
-        return if (unnamed.DeviceCompat.isVariantUpperB() || unnamed.DeviceCompat.isVariantUpperC()) {
+        return if (DeviceCompat.isVariantUpperB() || DeviceCompat.isVariantUpperC()) {
             false
         } else {
             true
@@ -53,14 +53,14 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
         // R, X and O are checked before UpperB and UpperC, and they take the two-argument
         // ImmersionBar.with form with a black value. Variants in neither group leave the status
         // bar to the base class.
-        if (unnamed.DeviceCompat.isVariantR() || unnamed.DeviceCompat.isVariantX() || unnamed.DeviceCompat.isVariantO()) {
+        if (DeviceCompat.isVariantR() || DeviceCompat.isVariantX() || DeviceCompat.isVariantO()) {
             ImmersionBar.with(this, false).apply {
                 statusBarDarkFont(false)
                 navigationBarColor(Color.BLACK)
                 init()
             }
 
-        } else  if (unnamed.DeviceCompat.isVariantUpperB() || unnamed.DeviceCompat.isVariantUpperC()) {
+        } else  if (DeviceCompat.isVariantUpperB() || DeviceCompat.isVariantUpperC()) {
             // UpperB and UpperC ask for dark status bar text, while the R, X and O group above
             // passes false.
             ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -85,13 +85,13 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                     // For these variants an empty content tap does nothing at all, with no toast.
                     // The other variants tell the user what is missing, and the wording depends on
                     // the variant.
-                    if (unnamed.DeviceCompat.isVariantS() || unnamed.DeviceCompat.isVariantR() || unnamed.DeviceCompat.isVariantT() || unnamed.DeviceCompat.isVariantK() || unnamed.DeviceCompat.isVariantF()
-                        || unnamed.DeviceCompat.isVariantE()
+                    if (DeviceCompat.isVariantS() || DeviceCompat.isVariantR() || DeviceCompat.isVariantT() || DeviceCompat.isVariantK() || DeviceCompat.isVariantF()
+                        || DeviceCompat.isVariantE()
                     ) {
 
-                    } else if (unnamed.DeviceCompat.isVariantC()) {
+                    } else if (DeviceCompat.isVariantC()) {
                         ToastUtil.showShort("请填写反馈详情内容")
-                    } else if (unnamed.DeviceCompat.isVariantX()) {
+                    } else if (DeviceCompat.isVariantX()) {
                         ToastUtil.showShort("您有什么好建议？欢迎提供给我们。请勿输入您的银行卡、身份证号等敏感信息。")
                     } else {
                         ToastUtil.showShort("请输入反馈的问题或建议")
@@ -101,10 +101,10 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                     // success toast and closes without calling submit. The typed text is never
                     // handed to the view model. Only variants that reach the final else go through
                     // the permission check and a real submission.
-                    if (unnamed.DeviceCompat.isVariantS() || unnamed.DeviceCompat.isVariantUpperA() || unnamed.DeviceCompat.isVariantC() || unnamed.DeviceCompat.isVariantR()) {
+                    if (DeviceCompat.isVariantS() || DeviceCompat.isVariantUpperA() || DeviceCompat.isVariantC() || DeviceCompat.isVariantR()) {
                         ToastUtil.showShort("感谢您的反馈")
                         onBackPressed()
-                    } else if (unnamed.DeviceCompat.isVariantJ()) {
+                    } else if (DeviceCompat.isVariantJ()) {
                         // Variant J is the only one that requires the contact field. Other
                         // variants accept an empty contact, and the submitting path passes it on
                         // as "".
@@ -118,9 +118,9 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                         // Variants listed here, including X, O, UpperB and UpperC, show "提交成功"
                         // rather than the thanks text used above. This branch is reached only
                         // after the S, UpperA, C, R and J checks above have failed.
-                        if (unnamed.DeviceCompat.isVariantG() || unnamed.DeviceCompat.isVariantH() || unnamed.DeviceCompat.isVariantI() || unnamed.DeviceCompat.isVariantZ() || unnamed.DeviceCompat.isVariantT()
-                            || unnamed.DeviceCompat.isVariantW() || unnamed.DeviceCompat.isVariantV() || unnamed.DeviceCompat.isVariantK() || unnamed.DeviceCompat.isVariantF() || unnamed.DeviceCompat.isVariantY()
-                            || unnamed.DeviceCompat.isVariantE() || unnamed.DeviceCompat.isVariantX() || unnamed.DeviceCompat.isVariantO() || unnamed.DeviceCompat.isVariantUpperB() || unnamed.DeviceCompat.isVariantUpperC()) {
+                        if (DeviceCompat.isVariantG() || DeviceCompat.isVariantH() || DeviceCompat.isVariantI() || DeviceCompat.isVariantZ() || DeviceCompat.isVariantT()
+                            || DeviceCompat.isVariantW() || DeviceCompat.isVariantV() || DeviceCompat.isVariantK() || DeviceCompat.isVariantF() || DeviceCompat.isVariantY()
+                            || DeviceCompat.isVariantE() || DeviceCompat.isVariantX() || DeviceCompat.isVariantO() || DeviceCompat.isVariantUpperB() || DeviceCompat.isVariantUpperC()) {
                             ToastUtil.showShort("提交成功")
                             onBackPressed()
                         } else {
@@ -144,7 +144,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
             // Only variant D wires up the three tip views. They act as a single choice: the first
             // starts selected, and tapping one selects it and clears the other two. The selection
             // is not passed to submit.
-            if (unnamed.DeviceCompat.isVariantD()) {
+            if (DeviceCompat.isVariantD()) {
                 val tv1 = findViewById<View>(R.id.tv_tips_1)
                 val tv2 = findViewById<View>(R.id.tv_tips_2)
                 val tv3 = findViewById<View>(R.id.tv_tips_3)
@@ -185,7 +185,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                 override fun afterTextChanged(p0: Editable?) {
                     p0?.let {
 
-                        if(unnamed.DeviceCompat.isVariantL()){
+                        if(DeviceCompat.isVariantL()){
                             if(it.toString().isNotEmpty()){
                                 //#FF00C0B9
                                 commitBtn.shapeBuilder?.solidColor("#FF00C0B9".toColorInt())
@@ -204,7 +204,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             // no tv_limit view.
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantE()){
+                        }else if(DeviceCompat.isVariantE()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#FF0060FF".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -217,7 +217,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
 
-                        }else if(unnamed.DeviceCompat.isVariantV()){
+                        }else if(DeviceCompat.isVariantV()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#007eff".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -230,7 +230,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/200" }
 
-                        }else if(unnamed.DeviceCompat.isVariantD()){
+                        }else if(DeviceCompat.isVariantD()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#FE2E54".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -242,7 +242,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantC()){
+                        }else if(DeviceCompat.isVariantC()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#6F00FF".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -254,7 +254,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantUpperA()){
+                        }else if(DeviceCompat.isVariantUpperA()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#C480FF".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -266,7 +266,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantJ()){
+                        }else if(DeviceCompat.isVariantJ()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#4695FF".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -278,7 +278,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/200" }
-                        }else if(unnamed.DeviceCompat.isVariantG()){
+                        }else if(DeviceCompat.isVariantG()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#0DB3EA".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -290,7 +290,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantI()){
+                        }else if(DeviceCompat.isVariantI()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#00DB98".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -302,7 +302,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantS() || unnamed.DeviceCompat.isVariantH() || unnamed.DeviceCompat.isVariantUpperA() || unnamed.DeviceCompat.isVariantK() || unnamed.DeviceCompat.isVariantY()){
+                        }else if(DeviceCompat.isVariantS() || DeviceCompat.isVariantH() || DeviceCompat.isVariantUpperA() || DeviceCompat.isVariantK() || DeviceCompat.isVariantY()){
                             if(it.toString().isNotEmpty()){
                                 // This group marks the disabled state with alpha only, not a fill
                                 // colour. Full opacity means enabled, and 0.5 means disabled.
@@ -318,7 +318,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             mDataBinding.root.findViewById<TextView>(R.id.tvSize)?.let { tv ->
                                 tv.text = "${p0.length}/500"
                             }
-                        }else if(unnamed.DeviceCompat.isVariantR()){
+                        }else if(DeviceCompat.isVariantR()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#FFFF4C4C".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -329,7 +329,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                                     ?.applyTo(commitBtn)
                             }
                             (findView(R.id.tv_limit) as TextView).text = "${p0.length}/500"
-                        }else if(unnamed.DeviceCompat.isVariantZ()){
+                        }else if(DeviceCompat.isVariantZ()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#FF3D29".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -341,7 +341,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantT()){
+                        }else if(DeviceCompat.isVariantT()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#6243ff".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -353,7 +353,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/500" }
-                        }else if(unnamed.DeviceCompat.isVariantW()){
+                        }else if(DeviceCompat.isVariantW()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.shapeBuilder?.solidColor("#C800FF".toColorInt())
                                     ?.applyTo(commitBtn)
@@ -365,7 +365,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             }
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)
                                 ?.let { tv -> tv.text = "${p0.length}/200" }
-                        }else if(unnamed.DeviceCompat.isVariantF() || unnamed.DeviceCompat.isVariantX() || unnamed.DeviceCompat.isVariantO()){
+                        }else if(DeviceCompat.isVariantF() || DeviceCompat.isVariantX() || DeviceCompat.isVariantO()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.alpha = 1F
                                 commitBtn.isEnabled = true
@@ -378,7 +378,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)?.let { tv ->
                                 tv.text = "${p0.length}/500"
                             }
-                        }else if(unnamed.DeviceCompat.isVariantUpperB()){
+                        }else if(DeviceCompat.isVariantUpperB()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.alpha = 1F
                                 commitBtn.isEnabled = true
@@ -389,7 +389,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                             mDataBinding.root.findViewById<TextView>(R.id.tv_limit)?.let { tv ->
                                 tv.text = "${p0.length}/500"
                             }
-                        }else if(unnamed.DeviceCompat.isVariantUpperC()){
+                        }else if(DeviceCompat.isVariantUpperC()){
                             if(it.toString().isNotEmpty()){
                                 commitBtn.alpha = 1F
                                 commitBtn.isEnabled = true
