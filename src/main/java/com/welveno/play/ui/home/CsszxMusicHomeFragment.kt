@@ -105,7 +105,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         songs.forEach { song ->
             val id = song.id
             val musicName = song.musicName
-            val name = song.singer
+            val singer = song.singer
             val desc = song.desc
             // A duration that is not a plain integer, for example "3:20" or an empty string,
             // becomes 0 rather than throwing.
@@ -116,7 +116,7 @@ class CsszxMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
             val music = MusicItem.builder()
                 .setMusicId(id)
                 .setTitle(musicName)
-                .setArtist(name)
+                .setArtist(singer)
                 .setAlbum(desc)
                 .setDuration(musicDuration)
                 .autoDuration()

@@ -188,22 +188,22 @@ class CsszyMusicHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, Fragmen
         for (i in list.indices) {
             // getOrNull inside indices never returns null by index, so the null-safe calls only
             // guard null elements.
-            val name = list.getOrNull(i)
+            val song = list.getOrNull(i)
             builder.append(
                 MusicItem.builder()
-                    .setMusicId(name?.id)
-                    .setTitle(name?.musicName)
-                    .setArtist(name?.singer)
-                    .setAlbum(name?.desc)
+                    .setMusicId(song?.id)
+                    .setTitle(song?.musicName)
+                    .setArtist(song?.singer)
+                    .setAlbum(song?.desc)
                     .setDuration(
-                        (name?.duration ?: "").toIntOrNull() ?: 0,
+                        (song?.duration ?: "").toIntOrNull() ?: 0,
                     )
                     .autoDuration()
                     .setPlayCount(
-                        (name?.playCount ?: "").toIntOrNull() ?: 0,
+                        (song?.playCount ?: "").toIntOrNull() ?: 0,
                     )
-                    .setUri(name?.url)
-                    .setIconUri(name?.iconUrl)
+                    .setUri(song?.url)
+                    .setIconUri(song?.iconUrl)
                     .build(),
             )
         }

@@ -96,8 +96,8 @@ class HomeRankingActivity : BusinessBaseActivity<HomeFragmentViewModel, Activity
 
     override fun initDataObserver() {
         // The bottom bar stays hidden until the player reports something playing.
-        playerViewModel.getPlayingMusicItem().observe(this@HomeRankingActivity){ playingInfoCompat->
-            if (playingInfoCompat == null) {
+        playerViewModel.getPlayingMusicItem().observe(this@HomeRankingActivity){ musicItem->
+            if (musicItem == null) {
                 ViewVisibility.gone(mDataBinding.containerLayout)
             } else {
                 ViewVisibility.visible(mDataBinding.containerLayout)

@@ -275,8 +275,8 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
         recentlyList.forEach { bean ->
             val id = bean.id
             val musicName = bean.musicName
-            val musicTitle = bean.singer
-            val musicAuthor = bean.desc
+            val musicSinger = bean.singer
+            val musicDesc = bean.desc
             // Unparseable duration or play count text becomes 0 rather than failing the whole
             // playlist.
             val musicDuration = bean.duration.toIntOrNull() ?: 0
@@ -285,8 +285,8 @@ class RecentlyActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicL
             val musicItem = MusicItem.builder()
                 .setMusicId(id)
                 .setTitle(musicName)
-                .setArtist(musicTitle)
-                .setAlbum(musicAuthor)
+                .setArtist(musicSinger)
+                .setAlbum(musicDesc)
                 .setDuration(musicDuration)
                 .autoDuration()
                 .setPlayCount(bean.playCount.toIntOrNull() ?: 0)

@@ -13,7 +13,7 @@ import unnamed.SheetRepository
  */
 internal suspend fun PlayMusicActivity.addItemToSheet(sheet: SheetEntity, dialog: BottomAddToSheetDialog) {
     // With no current item it returns without a toast and without dismissing the dialog.
-    val currentItem = musicProvider.getPlayingMusicItem() ?: return
+    val currentItem = playerClient.getPlayingMusicItem() ?: return
     val bean = RingtoneBean(
         currentItem.musicId,
         currentItem.uri,

@@ -38,7 +38,7 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
     val playerViewModel: PlayerViewModel by lazy { ViewModelProvider(this)[PlayerViewModel::class.java] }
 
     /** The player; its `getPlayingMusicItem()` is the song playing. */
-    val musicProvider get() = playerViewModel.getPlayerClient()
+    val playerClient get() = playerViewModel.getPlayerClient()
 
     /** The id handed over under "ID", "" when none. */
     var musicId = ""
@@ -57,7 +57,7 @@ class PlayMusicActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayM
 
     fun getPlayerViewModel() = playerViewModel
 
-    fun getMusicPlayer() = musicProvider
+    fun getMusicPlayer() = playerClient
 
     override fun getLayoutId() = R.layout.activity_play_music
 

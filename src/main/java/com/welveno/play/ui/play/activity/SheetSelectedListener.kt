@@ -24,7 +24,7 @@ internal class SheetSelectedListener(
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // With no current item the dialog stays open and no toast appears.
-                val currentItem = activity.musicProvider.getPlayingMusicItem() ?: return@withContext
+                val currentItem = activity.playerClient.getPlayingMusicItem() ?: return@withContext
                 val bean = RingtoneBean(
                     currentItem.musicId,
                     currentItem.uri,

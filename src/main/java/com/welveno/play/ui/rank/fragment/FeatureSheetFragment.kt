@@ -217,7 +217,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
         val mPlaylistBuilder = Playlist.builder()
         list.forEach {
             val songId = it.id
-            val albumName = it.musicName
+            val musicName = it.musicName
             val artist = it.singer
             val description = it.desc
             // A duration or play count that is not a valid integer becomes 0, so one malformed
@@ -228,7 +228,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             val playCount = it.playCount.toIntOrNull() ?: 0
             val music = MusicItem.builder()
                 .setMusicId(songId)
-                .setTitle(albumName)
+                .setTitle(musicName)
                 .setArtist(artist)
                 .setAlbum(description)
                 .setDuration(duration)

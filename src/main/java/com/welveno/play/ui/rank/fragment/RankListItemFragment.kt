@@ -98,7 +98,7 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
         playRankList(id, position, rankAdapter?.data ?: emptyList())
     }
 
-    private fun playRankList(id: String?, i: Int, list: List<RingtoneBean>) {
+    private fun playRankList(id: String?, position: Int, list: List<RingtoneBean>) {
         // The whole visible list becomes the playlist, so playback can move on to neighbouring
         // rows.
         val playlistBuilder = Playlist.Builder()
@@ -128,9 +128,9 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
             )
         }
         val playlist = playlistBuilder.build()
-        // Starts the playlist at the clicked position i; the same index is used for the list and
+        // Starts the playlist at the clicked position; the same index is used for the list and
         // the adapter data.
-        playerViewModel.setPlaylist(playlist, i, true)
+        playerViewModel.setPlaylist(playlist, position, true)
 
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The detail screen gets the clicked id, or an empty string when none was found.
