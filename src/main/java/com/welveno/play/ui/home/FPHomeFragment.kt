@@ -1,6 +1,7 @@
 package com.welveno.play.ui.home
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -160,7 +161,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
         } else {
             rcv.setLayoutManager(LinearLayoutManager(requireContext()))
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .color(0).run {
+                .color(Color.TRANSPARENT).run {
                     if (DeviceCompat.isSelectedStyle() || DeviceCompat.isGridStyle()) {
                         size(DensityUtil.dpToPx(10))
                     } else if (DeviceCompat.isMyMusicStyle()) {
@@ -263,7 +264,7 @@ class FPHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFpHomeB
             rcv.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
             if (rcv.getItemDecorationCount() <= 0) {
                 VerticalDividerItemDecoration.Builder(requireContext())
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .size(DensityUtil.dpToPx(15))
                     .build().also {
                         rcv.addItemDecoration(it)

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.home
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -179,7 +180,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         rankAdapter = HomeRingtoneAdapter()
         rvRank.adapter = rankAdapter
         rvRank.layoutManager = LinearLayoutManager(requireContext())
-        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).color(0)
+        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
         // In full mode rank rows get a 10dp divider; otherwise the divider has the builder's
         // default width.
         if (DeviceCompat.isFullMode()) {
@@ -193,7 +194,7 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         liuxingAdapter = HomeRingtoneAdapter()
         rvLiuxing.adapter = liuxingAdapter
         rvLiuxing.layoutManager = LinearLayoutManager(requireContext())
-        val divider2 = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).color(0)
+        val divider2 = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT)
         if (DeviceCompat.isFullMode()) {
             divider2.size(DensityUtil.dp2px(10))
         }
@@ -242,11 +243,11 @@ class FrHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentFrHomeB
         // The recommended list uses 10dp spacing in full mode and 16dp otherwise.
         val divider = if (DeviceCompat.isFullMode()) {
             com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .size(DensityUtil.dp2px(10))
         } else {
             com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .size(DensityUtil.dp2px(16))
         }
         rvRingtone.addItemDecoration(divider.showLastDivider().build())

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.home
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -131,7 +132,7 @@ class WhxmMusicHomeFragment:AdBaseLazyFragment<HomeFragmentViewModel,FragmentHom
             if (rv.itemDecorationCount<=0){
                 rv.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
-                        .color(0)
+                        .color(Color.TRANSPARENT)
                         .size(DensityUtil.dpToPx(12))
                         .build()
                 )

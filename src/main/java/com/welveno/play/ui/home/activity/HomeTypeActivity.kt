@@ -2,6 +2,7 @@ package com.welveno.play.ui.home.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,7 +143,7 @@ class HomeTypeActivity :
             } else {
                 mustRecyclerView.layoutManager = LinearLayoutManager(this@HomeTypeActivity)
                 mustRecyclerView.addItemDecoration(
-                    HorizontalDividerItemDecoration.Builder(requireContext()).color(0).apply {
+                    HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT).apply {
                         if (DeviceCompat.isCompactStyle()) {
                             // Compact style uses a 10dp setting and the other style uses 24dp,
                             // converted to pixels for the current density.

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.home.activity
 
 import android.content.Intent
+import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welveno.base.base.AdBaseActivity
@@ -89,7 +90,7 @@ class YearHotActivity : AdBaseActivity<PlayListDetailModel, ActivityYearHotBindi
 
             layoutManager = LinearLayoutManager(requireContext())
             val dividerItemDecoration = HorizontalDividerItemDecoration.Builder(requireContext())
-                .color(0)
+                .color(Color.TRANSPARENT)
             dividerItemDecoration.size(DensityUtil.dpToPx(16))
             addItemDecoration(dividerItemDecoration.showLastDivider().build())
             adapter = this@YearHotActivity.adapter

@@ -132,17 +132,17 @@ class SetTimerDialog : DialogFragment() {
             }
             1 -> {
                 // 设置15分钟
-                playerViewModel.startSleepTimer((15 * 60 * 1000).toLong(), SleepTimer.TimeoutAction.PAUSE)
+                playerViewModel.startSleepTimer(15 * 60 * 1000L, SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于15分钟后自动关闭")
             }
             2 -> {
                 // 设置30分钟
-                playerViewModel.startSleepTimer((30 * 60 * 1000).toLong(), SleepTimer.TimeoutAction.PAUSE)
+                playerViewModel.startSleepTimer(30 * 60 * 1000L, SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于30分钟后自动关闭")
             }
             3 -> {
                 // 设置45分钟
-                playerViewModel.startSleepTimer((45 * 60 * 1000).toLong(), SleepTimer.TimeoutAction.PAUSE)
+                playerViewModel.startSleepTimer(45 * 60 * 1000L, SleepTimer.TimeoutAction.PAUSE)
                 ToastUtil.showShort("设置成功，将于45分钟后自动关闭")
             }
         }

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.playlists.activity
 
 import android.content.Intent
+import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +96,7 @@ class WQPlayListDetailActivity : AdBaseActivity<PlayListDetailModel, ActivityPla
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .size(DensityUtil.dp(16)).showLastDivider().build()
             )
             adapter = this@WQPlayListDetailActivity.adapter

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.rank.fragment
 
 import android.content.Intent
+import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welveno.base.base.AdBaseLazyFragment
@@ -139,7 +140,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0).size(spaceSize).build()
+                    .color(Color.TRANSPARENT).size(spaceSize).build()
             )
             adapter = fourthAdapter
         }
@@ -149,7 +150,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0).size(spaceSize).build()
+                    .color(Color.TRANSPARENT).size(spaceSize).build()
             )
             adapter = thirdAdapter
         }
@@ -159,7 +160,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0).size(spaceSize).build()
+                    .color(Color.TRANSPARENT).size(spaceSize).build()
             )
             adapter = secondAdapter
         }
@@ -169,7 +170,7 @@ class FeatureSheetFragment : AdBaseLazyFragment<FeatureSheetFragmentViewModel, F
             layoutManager = LinearLayoutManager(requireContext(), orientation, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0).size(spaceSize).build()
+                    .color(Color.TRANSPARENT).size(spaceSize).build()
             )
             adapter = firstAdapter
         }

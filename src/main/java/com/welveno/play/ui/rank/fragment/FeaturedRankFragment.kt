@@ -1,6 +1,7 @@
 package com.welveno.play.ui.rank.fragment
 
 import android.content.Intent
+import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welveno.base.base.AdBaseLazyFragment
@@ -94,7 +95,7 @@ class FeaturedRankFragment :
                 if (itemDecorationCount <= 0) {
                     addItemDecoration(
                         VerticalDividerItemDecoration.Builder(requireContext())
-                            .color(0)
+                            .color(Color.TRANSPARENT)
                             .size(DensityUtil.dpToPx(15))
                             .build()
                     )
@@ -107,7 +108,7 @@ class FeaturedRankFragment :
                 if (itemDecorationCount <= 0) {
                     addItemDecoration(
                         VerticalDividerItemDecoration.Builder(requireContext())
-                            .color(0)
+                            .color(Color.TRANSPARENT)
                             .size(DensityUtil.dpToPx(15))
                             .build()
                     )
@@ -120,7 +121,7 @@ class FeaturedRankFragment :
                 if (itemDecorationCount <= 0) {
                     addItemDecoration(
                         VerticalDividerItemDecoration.Builder(requireContext())
-                            .color(0)
+                            .color(Color.TRANSPARENT)
                             .size(DensityUtil.dpToPx(15))
                             .build()
                     )

@@ -1,6 +1,7 @@
 package com.welveno.play.ui.rank.fragment
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,13 +59,13 @@ class RankListItemFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentRankLi
             // last row too.
             if (DeviceCompat.isAltStyle()) {
                 rcv.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .size(DensityUtil.dpToPx(10))
                     .showLastDivider()
                     .build())
             } else {
                 rcv.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .size(DensityUtil.dpToPx(5))
                     .showLastDivider()
                     .build())
