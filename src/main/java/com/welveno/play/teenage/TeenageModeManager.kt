@@ -186,11 +186,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
                         // With a pending lock the screen appears only once over the limit;
                         // otherwise it appears whenever the timer is enabled.
                         if (lockPending) {
-                            var status = false
                             if (overLimit && timerEnabled) {
-                                status = true
-                            }
-                            if (status) {
                                 showLockScreen()
                             }
                         } else {
@@ -216,11 +212,7 @@ class TeenageModeManager : DefaultLifecycleObserver {
                                 resetOnTickPending = true
                             }
                         }
-                        var status1 = false
                         if (overLimit && timerEnabled) {
-                            status1 = true
-                        }
-                        if (status1) {
                             showLockScreen()
                         }
                     }

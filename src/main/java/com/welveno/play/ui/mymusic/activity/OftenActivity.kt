@@ -249,7 +249,6 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
     }
 
     private fun playMusicAt(index: Int) {
-        val viewModel = playerViewModel
         val builder = Playlist.builder()
         // The playlist is built in adapter order, so a click position or 0 maps straight onto the
         // same entry.
@@ -273,7 +272,7 @@ class OftenActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMyMusicList
             )
         }
 
-        viewModel.setPlaylist(builder.build(), index, true)
+        playerViewModel.setPlaylist(builder.build(), index, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
